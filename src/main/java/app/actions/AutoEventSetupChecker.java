@@ -1,0 +1,62 @@
+package app.actions;
+
+import android.os.Bundle;
+
+import com.facebook.GraphRequest;
+
+import org.json.JSONObject;
+
+/**
+ * Refreshes the stored auto event setup flag from the Graph API and stamps it with the time given
+ * at construction.
+ */
+public final class AutoEventSetupChecker implements Runnable {
+    public final long timestamp;
+
+    @Override
+    public final void run() {
+        long checkTimestamp = this.timestamp;
+        // Does nothing while CrashShield has flagged AutoEventSetupManager. Any throwable below
+        // goes to CrashShield instead of propagating.
+        if (!crashshield.CrashShield.isCrashing(AutoEventSetupManager.class)) {
+            try {
+                if (AutoEventSetupManager.autoLogSetting.isEnabled()) {
+                    app.listeners2.AppSettingsFetcher settingsFetcher = app.listeners2.AppSettingsFetcher.INSTANCE;
+                    SdkSettings sdkSettings = SdkSettings.INSTANCE;
+                    app.listeners2.AppSettings appSettings = app.listeners2.AppSettingsFetcher.getAppSettings(SdkSettings.getApplicationId(), false);
+                    // Proceeds only with fetched app settings that enable auto event setup and a
+                    // non-null advertiser id. Otherwise the stored setting stays untouched.
+                    if (!(appSettings == null || !appSettings.autoEventSetupEnabled)) {
+                        app.listeners2.AdvertisingIdentifiers identifiers = app.listeners2.AdvertisingIdentifiers.Loader.fetch(SdkSettings.getContext());
+                        String advertiserId = identifiers == null || identifiers.getAdvertiserId() == null ? null : identifiers.getAdvertiserId();
+                        if (advertiserId != null) {
+                            Bundle parameters = new Bundle();
+                            parameters.putString("advertiser_id", advertiserId);
+                            parameters.putString("fields", "auto_event_setup_enabled");
+                            GraphRequest request = GraphRequest.j.h(null, "app", null);
+                            request.m(parameters);
+                            JSONObject response = request.c().b;
+                            // A null response body keeps the old value and timestamp. A missing
+                            // field is stored as false.
+                            if (response != null) {
+                                AutoEventSetupManager.Setting setting = AutoEventSetupManager.autoEventSetupSetting;
+                                setting.value = response.optBoolean("auto_event_setup_enabled", false);
+                                setting.lastUpdated = checkTimestamp;
+                                AutoEventSetupManager.INSTANCE.writeSetting(setting);
+                            }
+                        }
+                    }
+                }
+                // Reached on every path that does not throw, including the early exits. If
+                // anything above throws, the flag is not cleared here.
+                AutoEventSetupManager.isFetching.set(false);
+            } catch (Throwable th) {
+                crashshield.CrashShield.handleThrowable(th, AutoEventSetupManager.class);
+            }
+        }
+    }
+
+    public AutoEventSetupChecker(long timestamp) {
+        this.timestamp = timestamp;
+    }
+}

@@ -1,0 +1,18 @@
+package app.animation;
+
+import android.view.View;
+
+import q9.i_2;
+
+public class FadeCounterRotatePivotBottomLeftAnimator extends y0.a_2 {
+
+    @Override public void a(View view) {
+        float pivotX = view.getPaddingLeft(), pivotY = view.getHeight() - view.getPaddingBottom();
+        // Same pivot as FadeRotatePivotBottomLeftAnimator, but turns 90 degrees counterclockwise.
+        a.j(i_2.o(view, "alpha", 1, 0),
+                i_2.o(view, "rotation", 0, -90),
+                i_2.o(view, "pivotX", pivotX, pivotX),
+                i_2.o(view, "pivotY", pivotY, pivotY)
+        );
+    }
+}

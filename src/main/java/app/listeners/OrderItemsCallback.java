@@ -1,0 +1,24 @@
+package app.listeners;
+
+import com.belrito.base.activity.BelritoBaseActivity;
+import com.belrito.base.adapter.OrderShopifyAdapter;
+import com.belrito.base.service.ResponseCallback;
+
+/**
+ * Switches the add-to-basket result onto the UI thread. The adapter context must be a
+ * BelritoBaseActivity.
+ */
+public final class OrderItemsCallback implements ResponseCallback {
+    public final OrderShopifyAdapter adapter;
+    public final v9.o_2.y7_2 order;
+
+    public OrderItemsCallback(OrderShopifyAdapter adapter, v9.o_2.y7_2 order) {
+        this.adapter = adapter;
+        this.order = order;
+    }
+
+    @Override
+    public final void onResponse(boolean success, Object[] results) {
+        ((BelritoBaseActivity)adapter.context).runOnUiThread(new OrderItemsResultRunnable(adapter, success, results, order));
+    }
+}

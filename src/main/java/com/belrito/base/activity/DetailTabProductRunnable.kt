@@ -1,0 +1,22 @@
+package com.belrito.base.activity
+
+import android.view.View
+import com.belrito.base.util.RealmQueries
+import io.realm.m0_2
+
+class DetailTabProductRunnable(val detailActivity: DetailTabDescriptionActivity, val success: Boolean, val handle: String?) : Runnable {
+
+    override fun run() {
+        var detailActivity = this.detailActivity
+        var success = this.success
+        var handle = this.handle
+        var REQUEST_CODE = DetailTabDescriptionActivity.REQUEST_CODE;
+        detailActivity.progressView().visibility = View.GONE
+        if (success) {
+            val item = RealmQueries.getProductByHandle(m0_2.V(), handle)
+            // Throws if no stored product matches the handle, even after success.
+            detailActivity.openProduct(item!!)
+        }
+    }
+
+}

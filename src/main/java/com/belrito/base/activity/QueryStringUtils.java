@@ -1,0 +1,16 @@
+package com.belrito.base.activity;
+
+import com.belrito.base.util.RealmQueries;
+
+public final class QueryStringUtils {
+    public static String appendShopId(StringBuilder stringBuilder) {
+        stringBuilder.append(RealmQueries.findShopInfo(io.realm.m0_2.V()).getShopId());
+        return stringBuilder.toString();
+    }
+
+    public static void appendDelimitedPair(StringBuilder stringBuilder, char delim, v9.o_2.i8_2 query, String key, String val) {
+        stringBuilder.append(delim);
+        query.b(key);
+        query.b(val);
+    }
+}

@@ -1,0 +1,216 @@
+package com.belrito.base.model;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+import java.util.Date;
+
+/**
+ * Realm entity for store-wide settings keyed by settingId; accessors are named by the proxy
+ * interface, not by field, so pair getter and setter by the field they touch.
+ */
+public class AppSettings extends RealmObject implements io.realm.s2_2 {
+
+    @PrimaryKey
+    public String settingId;
+    public String locale;
+    public String timezone;
+    public String storeName;
+    public String storeCode;
+    public String contactEmail;
+    public String phone;
+    public String address;
+    public String storeUrl;
+    public String logoUrl;
+    public Date createDate;
+    /**
+     * Link to another Realm object; null means no plan is attached.
+     */
+    public PriceRange plan;
+    public Date updateDate;
+    public Boolean active;
+    public String faviconUrl;
+    public String footerText;
+    public String currency;
+
+    // Accessors of the Realm proxy interface
+    @Override
+    public void F8(String timezone) {
+        this.timezone = timezone;
+    }
+
+    @Override
+    public void Gc(String currency) {
+        this.currency = currency;
+    }
+
+    @Override
+    public void K0(PriceRange plan) {
+        this.plan = plan;
+    }
+
+    @Override
+    public String O3() {
+        return faviconUrl;
+    }
+
+    @Override
+    public void P6(String logoUrl) {
+        this.logoUrl = logoUrl;
+    }
+
+    @Override
+    public void Pc(String storeCode) {
+        this.storeCode = storeCode;
+    }
+
+    @Override
+    public String S0() {
+        return storeName;
+    }
+
+    @Override
+    public void V5(String faviconUrl) {
+        this.faviconUrl = faviconUrl;
+    }
+
+    @Override
+    public void Zd(String footerText) {
+        this.footerText = footerText;
+    }
+
+    @Override
+    public String a() {
+        return settingId;
+    }
+
+    @Override
+    public void b(String settingId) {
+        this.settingId = settingId;
+    }
+
+    /**
+     * Returns phone, not a generic code; c and d map to phone here.
+     */
+    @Override
+    public String c() {
+        return phone;
+    }
+
+    @Override
+    public void c7(String storeUrl) {
+        this.storeUrl = storeUrl;
+    }
+
+    @Override
+    public void d(String phone) {
+        this.phone = phone;
+    }
+
+    @Override
+    public void f1(String contactEmail) {
+        this.contactEmail = contactEmail;
+    }
+
+    @Override
+    public Date i() {
+        return createDate;
+    }
+
+    @Override
+    public Date j() {
+        return updateDate;
+    }
+
+    @Override
+    public void k(Date updateDate) {
+        this.updateDate = updateDate;
+    }
+
+    @Override
+    public String k7() {
+        return timezone;
+    }
+
+    @Override
+    public Boolean l() {
+        return active;
+    }
+
+    @Override
+    public void m(Date createDate) {
+        this.createDate = createDate;
+    }
+
+    @Override
+    public String m5() {
+        return logoUrl;
+    }
+
+    @Override
+    public void o(Boolean active) {
+        this.active = active;
+    }
+
+    @Override
+    public void o1(String storeName) {
+        this.storeName = storeName;
+    }
+
+    @Override
+    public String p9() {
+        return storeCode;
+    }
+
+    /**
+     * q returns address and r sets it; these short names match other models but touch different
+     * fields.
+     */
+    @Override
+    public String q() {
+        return address;
+    }
+
+    @Override
+    public PriceRange q0() {
+        return plan;
+    }
+
+    @Override
+    public void r(String address) {
+        this.address = address;
+    }
+
+    @Override
+    public String r5() {
+        return currency;
+    }
+
+    /**
+     * s6 and Zd form the getter and setter pair for footerText.
+     */
+    @Override
+    public String s6() {
+        return footerText;
+    }
+
+    @Override
+    public String t1() {
+        return contactEmail;
+    }
+
+    @Override
+    public void t3(String locale) {
+        this.locale = locale;
+    }
+
+    @Override
+    public String va() {
+        return storeUrl;
+    }
+
+    @Override
+    public String x9() {
+        return locale;
+    }
+}

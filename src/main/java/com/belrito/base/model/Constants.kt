@@ -1,0 +1,8 @@
+package com.belrito.base.model
+
+object Constants {
+    /**
+     * Mutable and nullable despite the name; starts as empty string, and callers may overwrite it.
+     */
+    var DEFAULT_TEXT: String? = ""
+}

@@ -1,0 +1,61 @@
+package com.belrito.base.model;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.l6_2;
+
+/**
+ * Realm entity keyed by a boxed Integer, so unlike int keys the id can be null before assignment.
+ */
+public class IndexedItem extends RealmObject implements l6_2 {
+
+    @PrimaryKey
+    public Integer recordId;
+    public String title;
+    public String subtitle;
+    public String imageUrl;
+
+    // Accessors of the Realm proxy interface
+    @Override
+    public Integer a() {
+        return recordId;
+    }
+
+    @Override
+    public void e(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public String f() {
+        return title;
+    }
+
+    @Override
+    public void g(String title) {
+        this.title = title;
+    }
+
+    /**
+     * Changing the key of an already managed object is rejected by Realm.
+     */
+    @Override
+    public void gc(Integer recordId) {
+        this.recordId = recordId;
+    }
+
+    @Override
+    public String h() {
+        return subtitle;
+    }
+
+    @Override
+    public void w(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public String x() {
+        return imageUrl;
+    }
+}

@@ -1,0 +1,46 @@
+package com.belrito.base.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Gson fills the private fields through the serialized names; name and type have no getters.
+ */
+class MetafieldDefinition : Serializable {
+    @SerializedName("nameSpace")
+    private var nameSpace: String? = null
+
+    @SerializedName("key")
+    private var key: String? = null
+
+    @SerializedName("name")
+    private var name: String? = null
+
+    @SerializedName("type")
+    private var type: String? = null
+
+    @SerializedName("source")
+    private var source: String? = null
+
+    /**
+     * JSON "default" maps here because default is a Kotlin keyword.
+     */
+    @SerializedName("default")
+    private var defaultValue: String? = null
+
+    fun getNameSpace(): String? {
+        return nameSpace
+    }
+
+    fun getKey(): String? {
+        return key
+    }
+
+    fun getSource(): String? {
+        return source
+    }
+
+    fun getDefaultValue(): String? {
+        return defaultValue
+    }
+}

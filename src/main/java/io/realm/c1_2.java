@@ -1,0 +1,10 @@
+package io.realm;
+
+import javax.annotation.Nullable;
+
+/**
+ * changes may be null, so listeners must check it before use.
+ */
+public interface c1_2<T extends y0_2> {
+  void a(T object, @Nullable e0_2 changes);
+}

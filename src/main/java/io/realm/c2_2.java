@@ -1,0 +1,16 @@
+package io.realm;
+
+import com.belrito.base.model.FlagHolder;
+import com.belrito.base.model.SwitchSetting;
+
+/**
+ * Ld/za, Rb/q8 and u0/P0 pair up as getter and setter by type.
+ */
+public interface c2_2 {
+  public FlagHolder Ld();
+  public void P0(boolean value);
+  public w0_2<SwitchSetting> Rb();
+  public void q8(w0_2<SwitchSetting> value);
+  public boolean u0();
+  public void za(FlagHolder value);
+}

@@ -1,0 +1,21 @@
+package io.realm;
+
+import com.belrito.base.model.KeyValueEntry;
+import com.belrito.base.model.NamedRecord;
+
+/**
+ * Accessors for a model's persisted list fields.
+ */
+public interface v5_2 {
+
+    /**
+     * Lists hold KeyValueEntry or NamedRecord; each element type has one getter and one setter.
+     */
+    w0_2<KeyValueEntry> B0();
+
+    void R(w0_2<NamedRecord> value);
+
+    w0_2<NamedRecord> V();
+
+    void l1(w0_2<KeyValueEntry> value);
+}
