@@ -31,7 +31,7 @@ class DeferredActionRunnable2(val target: Any, val action: Int) : Runnable {
                             val apiInstance = io.swagger.client.api.ApplicationConfigEndpointsApi(apiClient)
                             // The token is set on the shared client, so later calls through it use
                             // it as well.
-                            apiClient.l(accessToken)
+                            apiClient.setAccessToken(accessToken)
                             val body = io.swagger.client.model.CustomerInfoRequestDto()
                             // Email and phone are added only when non-empty; a user with neither
                             // sends an empty body.
