@@ -1,0 +1,8 @@
+// Resource ids of the app (aapt generates com.belrito.R); each field is the R field of the same name.
+package app.res;
+
+import com.belrito.R;
+
+public final class IdRes {
+    public static final int tabLayout = R.id.tabLayout;
+}
