@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A class that will hold the state of a proxy object.
  */
-public final class ProxyState<E extends y0_2> {
+public class ProxyState<E extends y0_2> {
     public io.realm.internal.c_2<OsObject.a_2> g = new io.realm.internal.c_2<>();
 
     /**
@@ -62,5 +62,59 @@ public final class ProxyState<E extends y0_2> {
         if (((ma.j_2) value).Mb().d != d) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
+    }
+
+    // The same state under the names that the named-style proxies use (realm, row, acceptDefaultValue,
+    // excludeFields, underConstruction and their Kotlin accessor forms).
+    public BaseRealm realm;
+    public ma.l_2 row;
+    public boolean acceptDefaultValue;
+    public boolean allowChanges;
+    public boolean underConstruction = true;
+    public List<String> excludeFields;
+
+    public BaseRealm getRealm$realm() {
+        return realm;
+    }
+
+    public void setRealm$realm(BaseRealm realm) {
+        this.realm = realm;
+    }
+
+    public ma.l_2 getRow$realm() {
+        return row;
+    }
+
+    public void setRow$realm(ma.l_2 row) {
+        this.row = row;
+    }
+
+    public boolean getAcceptDefaultValue$realm() {
+        return acceptDefaultValue;
+    }
+
+    public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) {
+        this.acceptDefaultValue = acceptDefaultValue;
+    }
+
+    public void setExcludeFields$realm(List<String> excludeFields) {
+        this.excludeFields = excludeFields;
+    }
+
+    public boolean isUnderConstruction() {
+        return underConstruction;
+    }
+
+    public void setConstructionFinished() {
+        underConstruction = false;
+        excludeFields = null;
+    }
+
+    public void finishConstruction() {
+        setConstructionFinished();
+    }
+
+    public void checkValidObject(y0_2 value) {
+        a(value);
     }
 }

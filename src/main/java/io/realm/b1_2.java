@@ -9,13 +9,13 @@ public abstract class b1_2 implements y0_2 {
 
     @SuppressWarnings("unchecked")
     public static <E extends y0_2> boolean Me(@Nullable E realmObject) {
-        // A proxy is live only while its backing row exists and is valid; a plain unmanaged object
-        // counts as valid whenever it is non-null.
+        // A proxy is live only while its backing row exists and is valid; a plain object counts as
+        // valid whenever it is non-null and the store has not deleted it.
         if (realmObject instanceof ma.j_2) {
             ma.l_2 row = ((ma.j_2) realmObject).Mb().c;
             return row != null && row.isValid();
         } else {
-            return realmObject != null;
+            return realmObject != null && !RealmStore.isDeleted(realmObject);
         }
     }
 

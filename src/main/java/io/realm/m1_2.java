@@ -12,4 +12,9 @@ public final class m1_2 {
         list.T(position, row.getObjectKey());
         return offset + count;
     }
+
+    // The proxies call this step as a(...).
+    public static int a(realmproxy.Row row, OsList list, int position, int offset, int count) {
+        return insertAndSum(row, list, position, offset, count);
+    }
 }

@@ -1,0 +1,16 @@
+package com.belrito.base.model;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+import java.util.Date;
+
+/**
+ * Realm model File2: the fields that its proxy's columns and its
+ * callers name, each with the accessors that they call.
+ */
+public class File2 extends RealmObject {
+
+
+}

@@ -1,0 +1,70 @@
+// Stands in for the interface that Realm's annotation processor generates for the model Menu (its
+// persisted fields' accessors, under the tree's names).
+package io.realm;
+
+import io.realm.RealmList;
+import java.util.Date;
+import com.belrito.base.model.*;
+
+public interface t4_2 {
+    Integer A();
+    void B(Integer sortOrder);
+    RealmList B7();
+    Boolean Bd();
+    boolean C5();
+    void C8(ItemDocument icon);
+    String Cb();
+    void E0(String slug);
+    ItemDocument G1();
+    String H1();
+    String Ha();
+    String O0();
+    void O6(String link);
+    void R1(String extra1);
+    String S2();
+    String T0();
+    void Tb(Boolean enabled);
+    String U0();
+    ItemDocument U9();
+    String V1();
+    void X(boolean visible);
+    Boolean Y0();
+    void Z0(Boolean featured);
+    String Z6();
+    String a();
+    boolean a0();
+    String a5();
+    void a9(ItemDocument image);
+    String ae();
+    void b(String menuId);
+    void b1(String extra4);
+    void b4(String extra3);
+    String cd();
+    String d2();
+    void e(String name);
+    void e9(String subtitle);
+    String f();
+    void f2(String note);
+    void g(String type);
+    String h();
+    void h1(RealmList children);
+    void h6(String caption);
+    Date i();
+    Date j();
+    void k(Date updateDate);
+    void kc(String extra2);
+    Boolean l();
+    void m(Date createDate);
+    String n();
+    void n3(RealmList items);
+    void o(Boolean active);
+    void o2(boolean selected);
+    void p(String url);
+    String p0();
+    void r1(String parentMenuId);
+    void r3(String tag);
+    void uc(String title);
+    void v0(String tagline);
+    RealmList y0();
+    void zd(String description);
+}

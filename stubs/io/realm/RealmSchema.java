@@ -1,0 +1,50 @@
+// Stand-in for Realm Java's io.realm.RealmSchema (f1_2 is the tree's obfuscated copy of its base): tables and
+// column keys of the generated proxies. The in-memory store does not use it; it exists for the proxies.
+package io.realm;
+
+import io.realm.internal.Table;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class RealmSchema extends f1_2 {
+    public final ma.b_2 columnIndices;
+    final BaseRealm baseRealm;
+
+    RealmSchema(BaseRealm realm) {
+        super(realm instanceof a_2 ? (a_2) realm : null, new ma.b_2());
+        this.baseRealm = realm;
+        this.columnIndices = g;
+    }
+
+    public Table getTable(Class<? extends y0_2> clazz) {
+        return g(clazz);
+    }
+
+    public Table getTable(String className) {
+        return h(className);
+    }
+
+    public void checkColumnInfo() {
+        a();
+    }
+
+    public io.realm.internal.ColumnInfo getColumnInfo(Class<? extends y0_2> clazz) {
+        return g.a(clazz);
+    }
+
+    @Override
+    public d1_2 c(String className) {
+        throw new UnsupportedOperationException("This schema is immutable: " + className);
+    }
+
+    @Override
+    public d1_2 d(String className) {
+        return null;
+    }
+
+    @Override
+    public Set<d1_2> e() {
+        return new LinkedHashSet<>();
+    }
+}

@@ -1,0 +1,181 @@
+// Stand-in for Realm Java's io.realm.Realm under the tree's obfuscated name m0_2 (V = getDefaultInstance,
+// I = isInTransaction, h = commitTransaction, O = copyToRealm, T = copyToRealmOrUpdate). Realm extends it, so
+// both names reach the same in-memory object store (RealmStore).
+package io.realm;
+
+import io.realm.internal.OsSharedRealm;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+public class m0_2 extends a_2 {
+
+    m0_2(RealmConfiguration configuration) {
+        super(configuration);
+    }
+
+    public m0_2(OsSharedRealm sharedRealm) {
+        super(sharedRealm);
+    }
+
+    public static m0_2 V() {
+        return Realm.getDefaultInstance();
+    }
+
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
+        return new RealmQuery<>(this, clazz);
+    }
+
+    public boolean I() {
+        return isInTransaction();
+    }
+
+    public void h() {
+        commitTransaction();
+    }
+
+    public void executeTransaction(Realm.Transaction transaction) {
+        if (transaction == null) {
+            throw new IllegalArgumentException("Transaction should not be null");
+        }
+        beginTransaction();
+        try {
+            transaction.execute((Realm) this);
+        } catch (RuntimeException e) {
+            if (isInTransaction()) {
+                cancelTransaction();
+            }
+            throw e;
+        }
+        commitTransaction();
+    }
+
+    private void checkObject(Object object) {
+        if (object == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
+        }
+    }
+
+    /** Stores a copy of the object and of the objects it links to; a primary key that is already stored throws. */
+    public <E extends y0_2> E copyToRealm(E object, ImportFlag... flags) {
+        checkIfValid();
+        checkIfInTransaction();
+        checkObject(object);
+        return store.copyIn(object, false, RealmStore.identityMap());
+    }
+
+    public <E extends y0_2> List<E> copyToRealm(Iterable<E> objects, ImportFlag... flags) {
+        List<E> out = new ArrayList<>();
+        for (E e : objects) {
+            out.add(copyToRealm(e));
+        }
+        return out;
+    }
+
+    /** Stores a copy of the object, or overwrites the stored object with the same @PrimaryKey value. */
+    public <E extends y0_2> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
+        checkIfValid();
+        checkIfInTransaction();
+        checkObject(object);
+        if (RealmStore.primaryKey(object.getClass()) == null) {
+            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
+        }
+        return store.copyIn(object, true, RealmStore.identityMap());
+    }
+
+    public <E extends y0_2> List<E> copyToRealmOrUpdate(Iterable<E> objects, ImportFlag... flags) {
+        List<E> out = new ArrayList<>();
+        for (E e : objects) {
+            out.add(copyToRealmOrUpdate(e));
+        }
+        return out;
+    }
+
+    public <E extends y0_2> E O(E object) {
+        return copyToRealm(object);
+    }
+
+    public <E extends y0_2> E T(E object) {
+        return copyToRealmOrUpdate(object);
+    }
+
+    public <E extends y0_2> List<E> T(Iterable<E> objects) {
+        return copyToRealmOrUpdate(objects);
+    }
+
+    public void insert(y0_2 object) {
+        copyToRealm(object);
+    }
+
+    public void insert(Collection<? extends y0_2> objects) {
+        for (y0_2 o : objects) {
+            copyToRealm(o);
+        }
+    }
+
+    /** Like copyToRealmOrUpdate; an object without a primary key is added. */
+    public void insertOrUpdate(y0_2 object) {
+        checkIfValid();
+        checkIfInTransaction();
+        checkObject(object);
+        store.copyIn(object, true, RealmStore.identityMap());
+    }
+
+    public void insertOrUpdate(Collection<? extends y0_2> objects) {
+        for (y0_2 o : objects) {
+            insertOrUpdate(o);
+        }
+    }
+
+    public <E extends y0_2> E createObject(Class<E> clazz) {
+        checkIfValid();
+        checkIfInTransaction();
+        return store.copyIn(RealmStore.newInstance(clazz), false, RealmStore.identityMap());
+    }
+
+    public <E extends y0_2> E createObject(Class<E> clazz, Object primaryKeyValue) {
+        checkIfValid();
+        checkIfInTransaction();
+        E object = RealmStore.newInstance(clazz);
+        RealmStore.set(object, RealmStore.primaryKey(clazz), primaryKeyValue);
+        return store.copyIn(object, false, RealmStore.identityMap());
+    }
+
+    /** An unmanaged (detached) copy of a stored object, down to maxDepth levels of links. */
+    public <E extends y0_2> E copyFromRealm(E object, int maxDepth) {
+        checkIfValid();
+        return RealmStore.detach(object, 0, maxDepth, RealmStore.identityMap());
+    }
+
+    public <E extends y0_2> E copyFromRealm(E object) {
+        return copyFromRealm(object, Integer.MAX_VALUE);
+    }
+
+    public <E extends y0_2> List<E> copyFromRealm(Iterable<E> objects, int maxDepth) {
+        checkIfValid();
+        List<E> out = new ArrayList<>();
+        Map<Object, Object> done = RealmStore.identityMap();
+        for (E e : objects) {
+            out.add(RealmStore.detach(e, 0, maxDepth, done));
+        }
+        return out;
+    }
+
+    public <E extends y0_2> List<E> copyFromRealm(Iterable<E> objects) {
+        return copyFromRealm(objects, Integer.MAX_VALUE);
+    }
+
+    /** Realm.Transaction under its obfuscated name (a = execute), as the tree's io.realm.b_2 names it. */
+    public interface a_2 {
+        void a(m0_2 realm);
+    }
+
+    public void delete(Class<? extends y0_2> clazz) {
+        checkIfValid();
+        checkIfInTransaction();
+        store.deleteAll(clazz);
+    }
+}

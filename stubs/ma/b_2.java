@@ -1,0 +1,28 @@
+// Stand-in for Realm Java's io.realm.internal.ColumnIndices under the tree's obfuscated name ma.b_2: the
+// ColumnInfo of each model class (a = getColumnInfo). The generated proxies that would fill it are compiled
+// but not run by the in-memory store, so a class without one is reported.
+package ma;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class b_2 {
+    private final Map<Class<?>, c_2> infos = new HashMap<>();
+
+    public c_2 a(Class<? extends io.realm.y0_2> clazz) {
+        c_2 info = infos.get(clazz);
+        if (info == null) {
+            throw new io.realm.exceptions.RealmException(
+                    "No column info for " + clazz.getName() + ": proxies are not run by this Realm stand-in.");
+        }
+        return info;
+    }
+
+    public c_2 getColumnInfo(Class<? extends io.realm.y0_2> clazz) {
+        return a(clazz);
+    }
+
+    public void put(Class<? extends io.realm.y0_2> clazz, c_2 info) {
+        infos.put(clazz, info);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Realm Java's io.realm.internal.RealmObjectProxy as the tree's models see it (realmproxy.ManagedObject):
+// a model's constructor calls injectObjectContext when it is a generated proxy.
+package realmproxy;
+
+public interface ManagedObject {
+    void injectObjectContext();
+}
