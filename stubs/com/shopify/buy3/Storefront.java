@@ -1,0 +1,1062 @@
+// Stand-in for Shopify's Mobile Buy SDK (com.shopify.buy3.Storefront, the classes generated from the Storefront
+// API schema): query builders that write GraphQL text, response classes that read the JSON answer through typed
+// getters, inputs and enums. Only the types and members that the tree calls. The tree names this class under
+// many aliases (storefront.OrderModels, schema.OrderModels, graph.Storefront, ...): each is an empty subclass, so
+// nested types are reachable as Alias.X from Java; Kotlin files import this class under the alias name.
+package com.shopify.buy3;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import graphql.AbstractQuery;
+import graphql.AbstractResponse;
+import graphql.GraphOperation;
+import graphql.GraphQuery;
+import graphql.ID;
+import graphql.Input;
+import graphql.Query;
+
+@SuppressWarnings({"unused", "rawtypes", "unchecked"})
+public class Storefront {
+    static { AbstractResponse.schemaClass = Storefront.class; }
+
+    /** "query @directives {...}" with the selection written by the definition. */
+    public static QueryRootQuery query(List<?> directives, QueryRootQueryDefinition definition) {
+        StringBuilder b = new StringBuilder("query");
+        if (directives != null) for (Object d : directives) b.append(' ').append(d);
+        b.append('{');
+        QueryRootQuery q = new RootQuery(b);
+        definition.define(q);
+        b.append('}');
+        return q;
+    }
+
+    public static QueryRootQuery query(QueryRootQueryDefinition definition) { return query(null, definition); }
+
+    /** "mutation @directives {...}" with the selection written by the definition. */
+    public static MutationQuery mutation(List<?> directives, MutationQueryDefinition definition) {
+        StringBuilder b = new StringBuilder("mutation");
+        if (directives != null) for (Object d : directives) b.append(' ').append(d);
+        b.append('{');
+        MutationQuery q = new MutationQuery(b);
+        definition.define(q);
+        b.append('}');
+        return q;
+    }
+
+    public static MutationQuery mutation(MutationQueryDefinition definition) { return mutation(null, definition); }
+
+    public static MutationQuery buildMutation(List<?> directives, MutationQueryDefinition definition) { return mutation(directives, definition); }
+
+    public static class QueryRootQuery extends GraphQuery<QueryRootQuery> {
+        public QueryRootQuery(StringBuilder b) { super(b); }
+        @Override public Class<? extends AbstractResponse> responseClass() { return QueryRoot.class; }
+    }
+
+    public static class RootQuery extends QueryRootQuery {
+        public RootQuery(StringBuilder b) { super(b); }
+    }
+
+    public static class MutationQuery extends GraphQuery<MutationQuery> {
+        public MutationQuery(StringBuilder b) { super(b); }
+        @Override public Class<? extends AbstractResponse> responseClass() { return Mutation.class; }
+
+        /** Appends "cart(id:"...")" with the selection of the definition. */
+        public MutationQuery appendCartQuery(graphql.ProductIdQuery id, List<?> unused, CartQueryDefinition definition) {
+            startField("cart");
+            builder.append("(id:");
+            AbstractQuery.appendQuotedString(builder, id.value);
+            builder.append("){");
+            definition.buildCheckoutQuery(new CartQuery(builder));
+            builder.append('}');
+            return this;
+        }
+    }
+
+
+    public static class ProductQuery extends Query<ProductQuery> {
+        public ProductQuery(StringBuilder b) { super(b); }
+        public interface ArgumentsDefinition {}
+    }
+
+
+    public static class ProductVariantQuery extends Query<ProductVariantQuery> {
+        public ProductVariantQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class CollectionQuery extends Query<CollectionQuery> {
+        public CollectionQuery(StringBuilder b) { super(b); }
+        /** Appends "products(...)" fields selected by the definition. */
+        public CollectionQuery withDefinition(ProductConnectionQueryDefinition definition) {
+            startField("products");
+            builder.append("(first:250){");
+            definition.appendPageInfoAndFilters(new ProductConnectionQuery(builder));
+            builder.append('}');
+            return this;
+        }
+
+        public class ProductsArguments extends Arguments {
+            public ProductsArguments(StringBuilder b) { super(b); }
+            public ProductsArguments first(Integer v) { startArgument("first"); builder.append(v); return this; }
+            public ProductsArguments last(Integer v) { startArgument("last"); builder.append(v); return this; }
+            public ProductsArguments after(String v) { startArgument("after"); AbstractQuery.appendQuotedString(builder, v); return this; }
+            public ProductsArguments reverse(Boolean v) { startArgument("reverse"); builder.append(v); return this; }
+            public ProductsArguments sortKey(ProductCollectionSortKeys v) { startArgument("sortKey"); builder.append(v.name()); return this; }
+        }
+    }
+
+
+    public static class ImageQuery extends Query<ImageQuery> {
+        public ImageQuery(StringBuilder b) { super(b); }
+        /** url with no arguments. */
+        public ImageQuery selectUrl() { startField("url"); return this; }
+
+        public class TransformArguments extends Arguments {
+            public TransformArguments(StringBuilder b) { super(b); }
+            public TransformArguments transform(ImageTransformInput value) { startArgument("transform"); value.appendTo(builder); return this; }
+        }
+
+        public class UrlArguments extends TransformArguments {
+            public UrlArguments(StringBuilder b) { super(b); }
+        }
+    }
+
+
+    public static class MailingAddressQuery extends Query<MailingAddressQuery> {
+        public MailingAddressQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class CustomerQuery extends Query<CustomerQuery> {
+        public CustomerQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class MetafieldQuery extends Query<MetafieldQuery> {
+        public MetafieldQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class MediaQuery extends Query<MediaQuery> {
+        public MediaQuery(StringBuilder b) { super(b); }
+        { startField("__typename"); }
+    }
+
+
+    public static class NodeQuery extends Query<NodeQuery> {
+        public NodeQuery(StringBuilder b) { super(b); }
+        { startField("__typename"); }
+        /** "... on Type{" then the definition's fields and "}". */
+        public NodeQuery onFragment(NodeQueryDefinition definition) { definition.define(this); return this; }
+    }
+
+
+    public static class ProductOptionQuery extends Query<ProductOptionQuery> {
+        public ProductOptionQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class ProductConnectionQuery extends Query<ProductConnectionQuery> {
+        public ProductConnectionQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class CartQuery extends Query<CartQuery> {
+        public CartQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class AppliedGiftCardQuery extends Query<AppliedGiftCardQuery> {
+        public AppliedGiftCardQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class DeliveryAddressQuery extends Query<DeliveryAddressQuery> {
+        public DeliveryAddressQuery(StringBuilder b) { super(b); }
+        { startField("__typename"); }
+    }
+
+
+    public static class CartLineQuery extends Query<CartLineQuery> {
+        public CartLineQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class MerchandiseQuery extends Query<MerchandiseQuery> {
+        public MerchandiseQuery(StringBuilder b) { super(b); }
+        { startField("__typename"); }
+    }
+
+
+    public static class CartCostQuery extends Query<CartCostQuery> {
+        public CartCostQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class DiscountAllocationQuery extends Query<DiscountAllocationQuery> {
+        public DiscountAllocationQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class CartBuyerIdentityUpdatePayloadQuery extends Query<CartBuyerIdentityUpdatePayloadQuery> {
+        public CartBuyerIdentityUpdatePayloadQuery(StringBuilder b) { super(b); }
+        /** cart{...} selected by the definition. */
+        public CartBuyerIdentityUpdatePayloadQuery appendCart(CartQueryDefinition definition) {
+            startField("cart");
+            builder.append('{');
+            definition.buildCheckoutQuery(new CartQuery(builder));
+            builder.append('}');
+            return this;
+        }
+    }
+
+
+    public static class VideoQuery extends Query<VideoQuery> {
+        public VideoQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class Model3dQuery extends Query<Model3dQuery> {
+        public Model3dQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class ExternalVideoQuery extends Query<ExternalVideoQuery> {
+        public ExternalVideoQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class MediaImageQuery extends Query<MediaImageQuery> {
+        public MediaImageQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class OrderQuery extends Query<OrderQuery> {
+        public OrderQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class OrderLineItemQuery extends Query<OrderLineItemQuery> {
+        public OrderLineItemQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class DiscountApplicationQuery extends Query<DiscountApplicationQuery> {
+        public DiscountApplicationQuery(StringBuilder b) { super(b); }
+        { startField("__typename"); }
+    }
+
+
+    public static class PricingValueQuery extends Query<PricingValueQuery> {
+        public PricingValueQuery(StringBuilder b) { super(b); }
+        { startField("__typename"); }
+    }
+
+
+    public static class PageQuery extends Query<PageQuery> {
+        public PageQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class BlogQuery extends Query<BlogQuery> {
+        public BlogQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class ArticleQuery extends Query<ArticleQuery> {
+        public ArticleQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class LocalizationQuery extends Query<LocalizationQuery> {
+        public LocalizationQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class CountryQuery extends Query<CountryQuery> {
+        public CountryQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class ShopQuery extends Query<ShopQuery> {
+        public ShopQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class MenuQuery extends Query<MenuQuery> {
+        public MenuQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class MenuItemQuery extends Query<MenuItemQuery> {
+        public MenuItemQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class CollectionConnectionQuery extends Query<CollectionConnectionQuery> {
+        public CollectionConnectionQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class CustomerAccessTokenQuery extends Query<CustomerAccessTokenQuery> {
+        public CustomerAccessTokenQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public static class AddressQuery extends MailingAddressQuery {
+        public AddressQuery(StringBuilder b) { super(b); }
+    }
+
+
+    public interface ProductQueryDefinition {
+        default void appendProductFields(ProductQuery query) { define(query); }
+        default void define(ProductQuery query) { appendProductFields(query); }
+    }
+
+
+    public interface ProductVariantQueryDefinition {
+        default void appendSchema(ProductVariantQuery query) { define(query); }
+        default void define(ProductVariantQuery query) { appendSchema(query); }
+    }
+
+
+    public interface CollectionQueryDefinition {
+        void define(CollectionQuery query);
+    }
+
+
+    public interface ImageQueryDefinition {
+        default void appendImageFields(ImageQuery query) { define(query); }
+        default void define(ImageQuery query) { appendImageFields(query); }
+    }
+
+
+    public interface MailingAddressQueryDefinition {
+        void define(MailingAddressQuery query);
+    }
+
+
+    public interface CustomerQueryDefinition {
+        default void define(CustomerQuery query) { buildCustomerQuery(query); }
+        default void buildCustomerQuery(CustomerQuery query) { buildQuery(query); }
+        default void buildQuery(CustomerQuery query) { define(query); }
+    }
+
+
+    public interface MediaQueryDefinition {
+        default void appendSchema(MediaQuery query) { define(query); }
+        default void define(MediaQuery query) { appendSchema(query); }
+    }
+
+
+    public interface NodeQueryDefinition {
+        default void define(NodeQuery query) { configure(query); }
+        default void configure(NodeQuery query) { define(query); }
+    }
+
+
+    public interface ProductConnectionQueryDefinition {
+        default void appendPageInfoAndFilters(ProductConnectionQuery query) { define(query); }
+        default void define(ProductConnectionQuery query) { appendPageInfoAndFilters(query); }
+    }
+
+
+    public interface CartQueryDefinition {
+        default void buildCheckoutQuery(CartQuery query) { define(query); }
+        default void define(CartQuery query) { buildCheckoutQuery(query); }
+    }
+
+
+    public interface DiscountAllocationQueryDefinition {
+        default void writeSchema(DiscountAllocationQuery query) { define(query); }
+        default void define(DiscountAllocationQuery query) { writeSchema(query); }
+    }
+
+
+    public interface QueryRootQueryDefinition {
+        void define(QueryRootQuery query);
+    }
+
+
+    public interface MutationQueryDefinition {
+        void define(MutationQuery query);
+    }
+
+
+    public interface PageQueryDefinition {
+        void define(PageQuery query);
+    }
+
+
+    /** The tree's other name of QueryRootQueryDefinition. */
+    public interface RootQueryDefinition extends QueryRootQueryDefinition {
+        void buildNodeQuery(RootQuery query);
+
+        @Override default void define(QueryRootQuery query) { buildNodeQuery((RootQuery) query); }
+    }
+
+    public interface FieldDefinition {}
+
+    public interface ConnectionQueryDefinition {}
+
+    public interface SelectionDefinition {}
+
+    /** A metafield to select: {namespace:"...",key:"..."}. */
+    public static class MetafieldIdentifier extends Input {
+        public MetafieldIdentifier(String namespace, String key) { put("namespace", namespace); put("key", key); }
+    }
+
+    public static class ImageTransformInput extends Input {
+        public Integer maxWidth;
+        public Integer maxHeight;
+        public Boolean preferredContentType;
+
+        @Override public void appendTo(StringBuilder b) { put("maxWidth", maxWidth); put("maxHeight", maxHeight); super.appendTo(b); }
+    }
+
+    public static class CartBuyerIdentityInput extends Input {
+        public CartBuyerIdentityInput setEmail(String v) { put("email", v); return this; }
+        public CartBuyerIdentityInput setPhone(String v) { put("phone", v); return this; }
+        public CartBuyerIdentityInput setCountryCode(CountryCode v) { put("countryCode", v); return this; }
+        public CartBuyerIdentityInput setCustomerAccessToken(String v) { put("customerAccessToken", v); return this; }
+    }
+
+    public enum CountryCode { AD, AE, AT, AU, BE, CA, CH, DE, DK, ES, FI, FR, GB, IE, IT, JP, NL, NO, NZ, PL, PT, SE, TR, US, UNKNOWN_VALUE }
+
+    public enum CurrencyCode { AUD, CAD, CHF, DKK, EUR, GBP, JPY, NOK, NZD, PLN, SEK, TRY, USD, UNKNOWN_VALUE }
+
+    public enum ProductCollectionSortKeys { BEST_SELLING, COLLECTION_DEFAULT, CREATED, ID, MANUAL, PRICE, RELEVANCE, TITLE, UNKNOWN_VALUE }
+
+    public enum ProductSortKeys { BEST_SELLING, CREATED_AT, ID, PRICE, PRODUCT_TYPE, RELEVANCE, TITLE, UPDATED_AT, VENDOR, UNKNOWN_VALUE }
+
+    public enum SearchSortKeys { PRICE, RELEVANCE, UNKNOWN_VALUE }
+
+    public enum SearchableField { AUTHOR, BODY, PRODUCT_TYPE, TAG, TITLE, VARIANTS_BARCODE, VARIANTS_SKU, VARIANTS_TITLE, VENDOR, UNKNOWN_VALUE }
+
+    public enum PredictiveSearchType { COLLECTION, PRODUCT, PAGE, ARTICLE, QUERY, UNKNOWN_VALUE }
+
+    /** The tree's names of the sort-key enums. */
+    public static final class SelectionItem { public static final ProductCollectionSortKeys COLLECTION_DEFAULT = ProductCollectionSortKeys.COLLECTION_DEFAULT; }
+
+
+    /** A Storefront object with an id (product, collection, variant, page, ...). */
+    public interface Node { ID getId(); Object get(String field); }
+
+    public interface Media extends Node {}
+
+    public static class DiscountAllocationSchema extends DiscountAllocationQuery {
+        public DiscountAllocationSchema(StringBuilder b) { super(b); }
+    }
+
+
+    public static class QueryRoot extends AbstractResponse implements GraphOperation<QueryRoot> {
+        public QueryRoot(JsonObject json) { super(json); }
+        public Shop getShop() { return (Shop) get("shop"); }
+        public Localization getLocalization() { return (Localization) get("localization"); }
+        public Product getProduct() { return (Product) get("product"); }
+        public ProductConnection getProducts() { return (ProductConnection) get("products"); }
+        public Collection getCollection() { return (Collection) get("collection"); }
+        public CollectionConnection getCollections() { return (CollectionConnection) get("collections"); }
+        public Node getNode() { return (Node) get("node"); }
+        public List<Node> getNodes() { return (List<Node>) get("nodes"); }
+        public Customer getCustomer() { return (Customer) get("customer"); }
+        public Cart getCart() { return (Cart) get("cart"); }
+        public Page getPage() { return (Page) get("page"); }
+        public Blog getBlog() { return (Blog) get("blog"); }
+        public Menu getMenu() { return (Menu) get("menu"); }
+        public List<Product> getProductRecommendations() { return (List<Product>) get("productRecommendations"); }
+        public ProductConnection getSearch() { return (ProductConnection) get("search"); }
+    }
+
+    public static class Mutation extends AbstractResponse implements GraphOperation<Mutation> {
+        public Mutation(JsonObject json) { super(json); }
+        public CartPayload getCartCreate() { return (CartPayload) get("cartCreate"); }
+        public CartPayload getCartLinesAdd() { return (CartPayload) get("cartLinesAdd"); }
+        public CartPayload getCartLinesUpdate() { return (CartPayload) get("cartLinesUpdate"); }
+        public CartPayload getCartLinesRemove() { return (CartPayload) get("cartLinesRemove"); }
+        public CartPayload getCartBuyerIdentityUpdate() { return (CartPayload) get("cartBuyerIdentityUpdate"); }
+        public CartPayload getCartDiscountCodesUpdate() { return (CartPayload) get("cartDiscountCodesUpdate"); }
+        public CartPayload getCartNoteUpdate() { return (CartPayload) get("cartNoteUpdate"); }
+        public Cart getCart() { return (Cart) get("cart"); }
+        public CustomerPayload getCustomerCreate() { return (CustomerPayload) get("customerCreate"); }
+        public CustomerPayload getCustomerAccessTokenCreate() { return (CustomerPayload) get("customerAccessTokenCreate"); }
+        public CustomerPayload getCustomerRecover() { return (CustomerPayload) get("customerRecover"); }
+        public CustomerPayload getCustomerUpdate() { return (CustomerPayload) get("customerUpdate"); }
+        public CustomerPayload getCustomerAddressCreate() { return (CustomerPayload) get("customerAddressCreate"); }
+        public CustomerPayload getCustomerAddressUpdate() { return (CustomerPayload) get("customerAddressUpdate"); }
+        public CustomerPayload getCustomerAddressDelete() { return (CustomerPayload) get("customerAddressDelete"); }
+        public CustomerPayload getCustomerDefaultAddressUpdate() { return (CustomerPayload) get("customerDefaultAddressUpdate"); }
+    }
+
+    public static class Shop extends AbstractResponse {
+        public Shop(JsonObject json) { super(json); }
+        public String getName() { return (String) get("name"); }
+        public String getDescription() { return (String) get("description"); }
+        public Domain getPrimaryDomain() { return (Domain) get("primaryDomain"); }
+        public AbstractResponse.Generic getPaymentSettings() { return (AbstractResponse.Generic) get("paymentSettings"); }
+    }
+
+    public static class Domain extends AbstractResponse {
+        public Domain(JsonObject json) { super(json); }
+        public String getHost() { return (String) get("host"); }
+        public String getUrl() { return (String) get("url"); }
+    }
+
+    public static class Localization extends AbstractResponse {
+        public Localization(JsonObject json) { super(json); }
+        public List<Country> getAvailableCountries() { return (List<Country>) get("availableCountries"); }
+        public Country getCountry() { return (Country) get("country"); }
+        public Language getLanguage() { return (Language) get("language"); }
+        public List<Language> getAvailableLanguages() { return (List<Language>) get("availableLanguages"); }
+    }
+
+    public static class Country extends AbstractResponse {
+        public Country(JsonObject json) { super(json); }
+        public CountryCode getIsoCode() { return (CountryCode) get("isoCode"); }
+        public String getName() { return (String) get("name"); }
+        public Currency getCurrency() { return (Currency) get("currency"); }
+        public List<Language> getAvailableLanguages() { return (List<Language>) get("availableLanguages"); }
+    }
+
+    public static class Currency extends AbstractResponse {
+        public Currency(JsonObject json) { super(json); }
+        public CurrencyCode getIsoCode() { return (CurrencyCode) get("isoCode"); }
+        public String getName() { return (String) get("name"); }
+        public String getSymbol() { return (String) get("symbol"); }
+    }
+
+    public static class Language extends AbstractResponse {
+        public Language(JsonObject json) { super(json); }
+        public String getIsoCode() { return (String) get("isoCode"); }
+        public String getName() { return (String) get("name"); }
+        public String getEndonymName() { return (String) get("endonymName"); }
+    }
+
+    public static class MoneyV2 extends AbstractResponse {
+        public MoneyV2(JsonObject json) { super(json); }
+        public String getAmount() { return (String) get("amount"); }
+        public CurrencyCode getCurrencyCode() { return (CurrencyCode) get("currencyCode"); }
+    }
+
+    public static class Product extends AbstractResponse implements Node {
+        public Product(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getTitle() { return (String) get("title"); }
+        public String getHandle() { return (String) get("handle"); }
+        public String getDescription() { return (String) get("description"); }
+        public String getDescriptionHtml() { return (String) get("descriptionHtml"); }
+        public String getVendor() { return (String) get("vendor"); }
+        public String getProductType() { return (String) get("productType"); }
+        public List<String> getTags() { return (List<String>) get("tags"); }
+        public Boolean getAvailableForSale() { return (Boolean) get("availableForSale"); }
+        public String getOnlineStoreUrl() { return (String) get("onlineStoreUrl"); }
+        public PriceRange getPriceRange() { return (PriceRange) get("priceRange"); }
+        public PriceRange getCompareAtPriceRange() { return (PriceRange) get("compareAtPriceRange"); }
+        public Image getFeaturedImage() { return (Image) get("featuredImage"); }
+        public ImageConnection getImages() { return (ImageConnection) get("images"); }
+        public MediaConnection getMedia() { return (MediaConnection) get("media"); }
+        public ProductVariantConnection getVariants() { return (ProductVariantConnection) get("variants"); }
+        public List<ProductOption> getOptions() { return (List<ProductOption>) get("options"); }
+        public List<Metafield> getMetafields() { return (List<Metafield>) get("metafields"); }
+        public CollectionConnection getCollections() { return (CollectionConnection) get("collections"); }
+    }
+
+    public static class PriceRange extends AbstractResponse {
+        public PriceRange(JsonObject json) { super(json); }
+        public MoneyV2 getMinVariantPrice() { return (MoneyV2) get("minVariantPrice"); }
+        public MoneyV2 getMaxVariantPrice() { return (MoneyV2) get("maxVariantPrice"); }
+    }
+
+    public static class ProductOption extends AbstractResponse {
+        public ProductOption(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getName() { return (String) get("name"); }
+        public List<String> getValues() { return (List<String>) get("values"); }
+    }
+
+    public static class ProductVariant extends AbstractResponse implements Node {
+        public ProductVariant(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getTitle() { return (String) get("title"); }
+        public String getSku() { return (String) get("sku"); }
+        public Boolean getAvailableForSale() { return (Boolean) get("availableForSale"); }
+        public Integer getQuantityAvailable() { return (Integer) get("quantityAvailable"); }
+        public MoneyV2 getPrice() { return (MoneyV2) get("price"); }
+        public MoneyV2 getCompareAtPrice() { return (MoneyV2) get("compareAtPrice"); }
+        public Image getImage() { return (Image) get("image"); }
+        public List<SelectedOption> getSelectedOptions() { return (List<SelectedOption>) get("selectedOptions"); }
+        public Product getProduct() { return (Product) get("product"); }
+    }
+
+    public static class SelectedOption extends AbstractResponse {
+        public SelectedOption(JsonObject json) { super(json); }
+        public String getName() { return (String) get("name"); }
+        public String getValue() { return (String) get("value"); }
+    }
+
+    public static class Image extends AbstractResponse {
+        public Image(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getUrl() { return (String) get("url"); }
+        public String getAltText() { return (String) get("altText"); }
+        public Integer getWidth() { return (Integer) get("width"); }
+        public Integer getHeight() { return (Integer) get("height"); }
+    }
+
+    public static class Metafield extends AbstractResponse implements Node {
+        public Metafield(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getNamespace() { return (String) get("namespace"); }
+        public String getKey() { return (String) get("key"); }
+        public String getValue() { return (String) get("value"); }
+        public String getType() { return (String) get("type"); }
+        public String getDescription() { return (String) get("description"); }
+    }
+
+    public static class MediaImage extends AbstractResponse implements Node, Media {
+        public MediaImage(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getMediaContentType() { return (String) get("mediaContentType"); }
+        public Image getImage() { return (Image) get("image"); }
+        public Image getPreviewImage() { return (Image) get("previewImage"); }
+    }
+
+    public static class Video extends AbstractResponse implements Node, Media {
+        public Video(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getMediaContentType() { return (String) get("mediaContentType"); }
+        public List<AbstractResponse.Generic> getSources() { return (List<AbstractResponse.Generic>) get("sources"); }
+        public Image getPreviewImage() { return (Image) get("previewImage"); }
+    }
+
+    public static class ExternalVideo extends AbstractResponse implements Node, Media {
+        public ExternalVideo(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getMediaContentType() { return (String) get("mediaContentType"); }
+        public String getEmbedUrl() { return (String) get("embedUrl"); }
+        public Image getPreviewImage() { return (Image) get("previewImage"); }
+    }
+
+    public static class Model3d extends AbstractResponse implements Node, Media {
+        public Model3d(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getMediaContentType() { return (String) get("mediaContentType"); }
+        public List<AbstractResponse.Generic> getSources() { return (List<AbstractResponse.Generic>) get("sources"); }
+        public Image getPreviewImage() { return (Image) get("previewImage"); }
+    }
+
+    public static class Collection extends AbstractResponse implements Node {
+        public Collection(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getTitle() { return (String) get("title"); }
+        public String getHandle() { return (String) get("handle"); }
+        public String getDescription() { return (String) get("description"); }
+        public Image getImage() { return (Image) get("image"); }
+        public ProductConnection getProducts() { return (ProductConnection) get("products"); }
+    }
+
+    public static class Page extends AbstractResponse implements Node {
+        public Page(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getTitle() { return (String) get("title"); }
+        public String getHandle() { return (String) get("handle"); }
+        public String getBody() { return (String) get("body"); }
+        public String getBodySummary() { return (String) get("bodySummary"); }
+        public String getOnlineStoreUrl() { return (String) get("onlineStoreUrl"); }
+    }
+
+    public static class Blog extends AbstractResponse implements Node {
+        public Blog(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getTitle() { return (String) get("title"); }
+        public String getHandle() { return (String) get("handle"); }
+        public ArticleConnection getArticles() { return (ArticleConnection) get("articles"); }
+    }
+
+    public static class Article extends AbstractResponse implements Node {
+        public Article(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getTitle() { return (String) get("title"); }
+        public String getHandle() { return (String) get("handle"); }
+        public String getContent() { return (String) get("content"); }
+        public String getContentHtml() { return (String) get("contentHtml"); }
+        public String getExcerpt() { return (String) get("excerpt"); }
+        public Image getImage() { return (Image) get("image"); }
+        public String getPublishedAt() { return (String) get("publishedAt"); }
+    }
+
+    public static class Menu extends AbstractResponse implements Node {
+        public Menu(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getHandle() { return (String) get("handle"); }
+        public String getTitle() { return (String) get("title"); }
+        public List<MenuItem> getItems() { return (List<MenuItem>) get("items"); }
+    }
+
+    public static class MenuItem extends AbstractResponse {
+        public MenuItem(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getTitle() { return (String) get("title"); }
+        public String getType() { return (String) get("type"); }
+        public String getUrl() { return (String) get("url"); }
+        public ID getResourceId() { return (ID) get("resourceId"); }
+        public List<MenuItem> getItems() { return (List<MenuItem>) get("items"); }
+    }
+
+    public static class PageInfo extends AbstractResponse {
+        public PageInfo(JsonObject json) { super(json); }
+        public Boolean getHasNextPage() { return (Boolean) get("hasNextPage"); }
+        public Boolean getHasPreviousPage() { return (Boolean) get("hasPreviousPage"); }
+        public String getEndCursor() { return (String) get("endCursor"); }
+        public String getStartCursor() { return (String) get("startCursor"); }
+    }
+
+    public static class Filter extends AbstractResponse {
+        public Filter(JsonObject json) { super(json); }
+        public String getId() { return (String) get("id"); }
+        public String getLabel() { return (String) get("label"); }
+        public String getType() { return (String) get("type"); }
+        public List<FilterValue> getValues() { return (List<FilterValue>) get("values"); }
+    }
+
+    public static class FilterValue extends AbstractResponse {
+        public FilterValue(JsonObject json) { super(json); }
+        public String getId() { return (String) get("id"); }
+        public String getLabel() { return (String) get("label"); }
+        public Integer getCount() { return (Integer) get("count"); }
+        public String getInput() { return (String) get("input"); }
+    }
+
+    public static class Customer extends AbstractResponse implements Node {
+        public Customer(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getEmail() { return (String) get("email"); }
+        public String getFirstName() { return (String) get("firstName"); }
+        public String getLastName() { return (String) get("lastName"); }
+        public String getDisplayName() { return (String) get("displayName"); }
+        public String getPhone() { return (String) get("phone"); }
+        public Boolean getAcceptsMarketing() { return (Boolean) get("acceptsMarketing"); }
+        public MailingAddress getDefaultAddress() { return (MailingAddress) get("defaultAddress"); }
+        public MailingAddressConnection getAddresses() { return (MailingAddressConnection) get("addresses"); }
+        public OrderConnection getOrders() { return (OrderConnection) get("orders"); }
+    }
+
+    public static class MailingAddress extends AbstractResponse implements Node {
+        public MailingAddress(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getAddress1() { return (String) get("address1"); }
+        public String getAddress2() { return (String) get("address2"); }
+        public String getCity() { return (String) get("city"); }
+        public String getCompany() { return (String) get("company"); }
+        public String getCountry() { return (String) get("country"); }
+        public CountryCode getCountryCodeV2() { return (CountryCode) get("countryCodeV2"); }
+        public String getFirstName() { return (String) get("firstName"); }
+        public String getLastName() { return (String) get("lastName"); }
+        public String getName() { return (String) get("name"); }
+        public String getPhone() { return (String) get("phone"); }
+        public String getProvince() { return (String) get("province"); }
+        public String getProvinceCode() { return (String) get("provinceCode"); }
+        public String getZip() { return (String) get("zip"); }
+        public String getFormattedArea() { return (String) get("formattedArea"); }
+    }
+
+    public static class Order extends AbstractResponse implements Node {
+        public Order(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getName() { return (String) get("name"); }
+        public Integer getOrderNumber() { return (Integer) get("orderNumber"); }
+        public String getProcessedAt() { return (String) get("processedAt"); }
+        public String getStatusUrl() { return (String) get("statusUrl"); }
+        public String getFinancialStatus() { return (String) get("financialStatus"); }
+        public String getFulfillmentStatus() { return (String) get("fulfillmentStatus"); }
+        public CurrencyCode getCurrencyCode() { return (CurrencyCode) get("currencyCode"); }
+        public MoneyV2 getTotalPrice() { return (MoneyV2) get("totalPrice"); }
+        public MoneyV2 getSubtotalPrice() { return (MoneyV2) get("subtotalPrice"); }
+        public MoneyV2 getTotalShippingPrice() { return (MoneyV2) get("totalShippingPrice"); }
+        public MoneyV2 getTotalTax() { return (MoneyV2) get("totalTax"); }
+        public MailingAddress getShippingAddress() { return (MailingAddress) get("shippingAddress"); }
+        public OrderLineItemConnection getLineItems() { return (OrderLineItemConnection) get("lineItems"); }
+        public List<Fulfillment> getSuccessfulFulfillments() { return (List<Fulfillment>) get("successfulFulfillments"); }
+        public DiscountApplicationConnection getDiscountApplications() { return (DiscountApplicationConnection) get("discountApplications"); }
+    }
+
+    public static class Fulfillment extends AbstractResponse {
+        public Fulfillment(JsonObject json) { super(json); }
+        public String getTrackingCompany() { return (String) get("trackingCompany"); }
+        public List<FulfillmentTrackingInfo> getTrackingInfo() { return (List<FulfillmentTrackingInfo>) get("trackingInfo"); }
+    }
+
+    public static class FulfillmentTrackingInfo extends AbstractResponse {
+        public FulfillmentTrackingInfo(JsonObject json) { super(json); }
+        public String getNumber() { return (String) get("number"); }
+        public String getUrl() { return (String) get("url"); }
+    }
+
+    public static class OrderLineItem extends AbstractResponse {
+        public OrderLineItem(JsonObject json) { super(json); }
+        public String getTitle() { return (String) get("title"); }
+        public Integer getQuantity() { return (Integer) get("quantity"); }
+        public ProductVariant getVariant() { return (ProductVariant) get("variant"); }
+        public MoneyV2 getOriginalTotalPrice() { return (MoneyV2) get("originalTotalPrice"); }
+        public MoneyV2 getDiscountedTotalPrice() { return (MoneyV2) get("discountedTotalPrice"); }
+    }
+
+    public static class Cart extends AbstractResponse implements Node {
+        public Cart(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getCheckoutUrl() { return (String) get("checkoutUrl"); }
+        public String getUpdatedAt() { return (String) get("updatedAt"); }
+        public String getNote() { return (String) get("note"); }
+        public Integer getTotalQuantity() { return (Integer) get("totalQuantity"); }
+        public CartCost getCost() { return (CartCost) get("cost"); }
+        public BaseCartLineConnection getLines() { return (BaseCartLineConnection) get("lines"); }
+        public CartBuyerIdentity getBuyerIdentity() { return (CartBuyerIdentity) get("buyerIdentity"); }
+        public List<CartDiscountCode> getDiscountCodes() { return (List<CartDiscountCode>) get("discountCodes"); }
+        public List<AppliedGiftCard> getAppliedGiftCards() { return (List<AppliedGiftCard>) get("appliedGiftCards"); }
+        public List<CartDiscountAllocation> getDiscountAllocations() { return (List<CartDiscountAllocation>) get("discountAllocations"); }
+        public AbstractResponse.Generic getDeliveryGroups() { return (AbstractResponse.Generic) get("deliveryGroups"); }
+    }
+
+    public static class CartCost extends AbstractResponse {
+        public CartCost(JsonObject json) { super(json); }
+        public MoneyV2 getTotalAmount() { return (MoneyV2) get("totalAmount"); }
+        public MoneyV2 getSubtotalAmount() { return (MoneyV2) get("subtotalAmount"); }
+        public MoneyV2 getCheckoutChargeAmount() { return (MoneyV2) get("checkoutChargeAmount"); }
+        public MoneyV2 getTotalTaxAmount() { return (MoneyV2) get("totalTaxAmount"); }
+        public MoneyV2 getTotalDutyAmount() { return (MoneyV2) get("totalDutyAmount"); }
+    }
+
+    public static class CartLine extends AbstractResponse implements Node {
+        public CartLine(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public Integer getQuantity() { return (Integer) get("quantity"); }
+        public ProductVariant getMerchandise() { return (ProductVariant) get("merchandise"); }
+        public AbstractResponse.Generic getCost() { return (AbstractResponse.Generic) get("cost"); }
+    }
+
+    public static class CartBuyerIdentity extends AbstractResponse {
+        public CartBuyerIdentity(JsonObject json) { super(json); }
+        public String getEmail() { return (String) get("email"); }
+        public String getPhone() { return (String) get("phone"); }
+        public CountryCode getCountryCode() { return (CountryCode) get("countryCode"); }
+        public Customer getCustomer() { return (Customer) get("customer"); }
+        public List<MailingAddress> getDeliveryAddressPreferences() { return (List<MailingAddress>) get("deliveryAddressPreferences"); }
+    }
+
+    public static class CartDiscountCode extends AbstractResponse {
+        public CartDiscountCode(JsonObject json) { super(json); }
+        public String getCode() { return (String) get("code"); }
+        public Boolean getApplicable() { return (Boolean) get("applicable"); }
+    }
+
+    public static class AppliedGiftCard extends AbstractResponse {
+        public AppliedGiftCard(JsonObject json) { super(json); }
+        public ID getId() { return (ID) get("id"); }
+        public String getLastCharacters() { return (String) get("lastCharacters"); }
+        public MoneyV2 getAmountUsed() { return (MoneyV2) get("amountUsed"); }
+        public MoneyV2 getBalance() { return (MoneyV2) get("balance"); }
+        public MoneyV2 getPresentmentAmountUsed() { return (MoneyV2) get("presentmentAmountUsed"); }
+    }
+
+    public static class CartDiscountAllocation extends AbstractResponse {
+        public CartDiscountAllocation(JsonObject json) { super(json); }
+        public MoneyV2 getDiscountedAmount() { return (MoneyV2) get("discountedAmount"); }
+        public String getCode() { return (String) get("code"); }
+        public String getTitle() { return (String) get("title"); }
+        public String getTargetType() { return (String) get("targetType"); }
+    }
+
+    public static class DiscountApplication extends AbstractResponse {
+        public DiscountApplication(JsonObject json) { super(json); }
+        public String getTargetType() { return (String) get("targetType"); }
+        public AbstractResponse.Generic getValue() { return (AbstractResponse.Generic) get("value"); }
+        public String getCode() { return (String) get("code"); }
+        public String getTitle() { return (String) get("title"); }
+    }
+
+    public static class CartPayload extends AbstractResponse {
+        public CartPayload(JsonObject json) { super(json); }
+        public Cart getCart() { return (Cart) get("cart"); }
+        public List<UserError> getUserErrors() { return (List<UserError>) get("userErrors"); }
+        public List<UserError> getWarnings() { return (List<UserError>) get("warnings"); }
+    }
+
+    public static class CustomerPayload extends AbstractResponse {
+        public CustomerPayload(JsonObject json) { super(json); }
+        public Customer getCustomer() { return (Customer) get("customer"); }
+        public CustomerAccessToken getCustomerAccessToken() { return (CustomerAccessToken) get("customerAccessToken"); }
+        public MailingAddress getCustomerAddress() { return (MailingAddress) get("customerAddress"); }
+        public String getDeletedCustomerAddressId() { return (String) get("deletedCustomerAddressId"); }
+        public List<UserError> getCustomerUserErrors() { return (List<UserError>) get("customerUserErrors"); }
+        public List<UserError> getUserErrors() { return (List<UserError>) get("userErrors"); }
+    }
+
+    public static class CustomerAccessToken extends AbstractResponse {
+        public CustomerAccessToken(JsonObject json) { super(json); }
+        public String getAccessToken() { return (String) get("accessToken"); }
+        public String getExpiresAt() { return (String) get("expiresAt"); }
+    }
+
+    public static class UserError extends AbstractResponse {
+        public UserError(JsonObject json) { super(json); }
+        public List<String> getField() { return (List<String>) get("field"); }
+        public String getMessage() { return (String) get("message"); }
+        public String getCode() { return (String) get("code"); }
+    }
+
+    public static class ProductConnection extends AbstractResponse {
+        public ProductConnection(JsonObject json) { super(json); }
+        public List<ProductEdge> getEdges() { return (List<ProductEdge>) get("edges"); }
+        public List<Product> getNodes() { return (List<Product>) get("nodes"); }
+        public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
+        public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+    }
+
+    public static class ProductEdge extends AbstractResponse {
+        public ProductEdge(JsonObject json) { super(json); }
+        public Product getNode() { return (Product) get("node"); }
+        public String getCursor() { return (String) get("cursor"); }
+    }
+
+    public static class CollectionConnection extends AbstractResponse {
+        public CollectionConnection(JsonObject json) { super(json); }
+        public List<CollectionEdge> getEdges() { return (List<CollectionEdge>) get("edges"); }
+        public List<Collection> getNodes() { return (List<Collection>) get("nodes"); }
+        public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
+        public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+    }
+
+    public static class CollectionEdge extends AbstractResponse {
+        public CollectionEdge(JsonObject json) { super(json); }
+        public Collection getNode() { return (Collection) get("node"); }
+        public String getCursor() { return (String) get("cursor"); }
+    }
+
+    public static class ImageConnection extends AbstractResponse {
+        public ImageConnection(JsonObject json) { super(json); }
+        public List<ImageEdge> getEdges() { return (List<ImageEdge>) get("edges"); }
+        public List<Image> getNodes() { return (List<Image>) get("nodes"); }
+        public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
+        public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+    }
+
+    public static class ImageEdge extends AbstractResponse {
+        public ImageEdge(JsonObject json) { super(json); }
+        public Image getNode() { return (Image) get("node"); }
+        public String getCursor() { return (String) get("cursor"); }
+    }
+
+    public static class MediaConnection extends AbstractResponse {
+        public MediaConnection(JsonObject json) { super(json); }
+        public List<MediaEdge> getEdges() { return (List<MediaEdge>) get("edges"); }
+        public List<Media> getNodes() { return (List<Media>) get("nodes"); }
+        public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
+        public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+    }
+
+    public static class MediaEdge extends AbstractResponse {
+        public MediaEdge(JsonObject json) { super(json); }
+        public Media getNode() { return (Media) get("node"); }
+        public String getCursor() { return (String) get("cursor"); }
+    }
+
+    public static class ProductVariantConnection extends AbstractResponse {
+        public ProductVariantConnection(JsonObject json) { super(json); }
+        public List<ProductVariantEdge> getEdges() { return (List<ProductVariantEdge>) get("edges"); }
+        public List<ProductVariant> getNodes() { return (List<ProductVariant>) get("nodes"); }
+        public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
+        public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+    }
+
+    public static class ProductVariantEdge extends AbstractResponse {
+        public ProductVariantEdge(JsonObject json) { super(json); }
+        public ProductVariant getNode() { return (ProductVariant) get("node"); }
+        public String getCursor() { return (String) get("cursor"); }
+    }
+
+    public static class MailingAddressConnection extends AbstractResponse {
+        public MailingAddressConnection(JsonObject json) { super(json); }
+        public List<MailingAddressEdge> getEdges() { return (List<MailingAddressEdge>) get("edges"); }
+        public List<MailingAddress> getNodes() { return (List<MailingAddress>) get("nodes"); }
+        public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
+        public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+    }
+
+    public static class MailingAddressEdge extends AbstractResponse {
+        public MailingAddressEdge(JsonObject json) { super(json); }
+        public MailingAddress getNode() { return (MailingAddress) get("node"); }
+        public String getCursor() { return (String) get("cursor"); }
+    }
+
+    public static class OrderConnection extends AbstractResponse {
+        public OrderConnection(JsonObject json) { super(json); }
+        public List<OrderEdge> getEdges() { return (List<OrderEdge>) get("edges"); }
+        public List<Order> getNodes() { return (List<Order>) get("nodes"); }
+        public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
+        public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+    }
+
+    public static class OrderEdge extends AbstractResponse {
+        public OrderEdge(JsonObject json) { super(json); }
+        public Order getNode() { return (Order) get("node"); }
+        public String getCursor() { return (String) get("cursor"); }
+    }
+
+    public static class OrderLineItemConnection extends AbstractResponse {
+        public OrderLineItemConnection(JsonObject json) { super(json); }
+        public List<OrderLineItemEdge> getEdges() { return (List<OrderLineItemEdge>) get("edges"); }
+        public List<OrderLineItem> getNodes() { return (List<OrderLineItem>) get("nodes"); }
+        public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
+        public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+    }
+
+    public static class OrderLineItemEdge extends AbstractResponse {
+        public OrderLineItemEdge(JsonObject json) { super(json); }
+        public OrderLineItem getNode() { return (OrderLineItem) get("node"); }
+        public String getCursor() { return (String) get("cursor"); }
+    }
+
+    public static class BaseCartLineConnection extends AbstractResponse {
+        public BaseCartLineConnection(JsonObject json) { super(json); }
+        public List<CartLineEdge> getEdges() { return (List<CartLineEdge>) get("edges"); }
+        public List<CartLine> getNodes() { return (List<CartLine>) get("nodes"); }
+        public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
+        public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+    }
+
+    public static class CartLineEdge extends AbstractResponse {
+        public CartLineEdge(JsonObject json) { super(json); }
+        public CartLine getNode() { return (CartLine) get("node"); }
+        public String getCursor() { return (String) get("cursor"); }
+    }
+
+    public static class ArticleConnection extends AbstractResponse {
+        public ArticleConnection(JsonObject json) { super(json); }
+        public List<ArticleEdge> getEdges() { return (List<ArticleEdge>) get("edges"); }
+        public List<Article> getNodes() { return (List<Article>) get("nodes"); }
+        public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
+        public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+    }
+
+    public static class ArticleEdge extends AbstractResponse {
+        public ArticleEdge(JsonObject json) { super(json); }
+        public Article getNode() { return (Article) get("node"); }
+        public String getCursor() { return (String) get("cursor"); }
+    }
+
+    public static class DiscountApplicationConnection extends AbstractResponse {
+        public DiscountApplicationConnection(JsonObject json) { super(json); }
+        public List<DiscountApplicationEdge> getEdges() { return (List<DiscountApplicationEdge>) get("edges"); }
+        public List<DiscountApplication> getNodes() { return (List<DiscountApplication>) get("nodes"); }
+        public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
+        public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+    }
+
+    public static class DiscountApplicationEdge extends AbstractResponse {
+        public DiscountApplicationEdge(JsonObject json) { super(json); }
+        public DiscountApplication getNode() { return (DiscountApplication) get("node"); }
+        public String getCursor() { return (String) get("cursor"); }
+    }
+}

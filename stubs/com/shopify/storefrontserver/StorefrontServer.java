@@ -1,0 +1,569 @@
+// Stand-in for Shopify's Storefront GraphQL API (the server the app's GraphClient talks to): a small local HTTP
+// server on 127.0.0.1 that executes the app's queries and mutations with graphql-java over its own schema file
+// (storefront.graphqls) and catalog data file (catalog.json): shop, localization, menus, collections, products,
+// pages, blogs, customers with addresses and orders, carts, and the customer and cart mutations. Carts, customers
+// and tokens live in memory for the life of the server. The app is pointed at it through its shop domain setting
+// ("http://127.0.0.1:PORT"). Run alone: java com.shopify.storefrontserver.StorefrontServer [port].
+package com.shopify.storefrontserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import graphql.ExecutionInput;
+import graphql.ExecutionResult;
+import graphql.GraphQL;
+import graphql.GraphQLError;
+import graphql.GraphqlErrorBuilder;
+import graphql.schema.Coercing;
+import graphql.schema.DataFetcher;
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.GraphQLList;
+import graphql.schema.GraphQLNamedType;
+import graphql.schema.GraphQLNonNull;
+import graphql.schema.GraphQLObjectType;
+import graphql.schema.GraphQLScalarType;
+import graphql.schema.GraphQLSchema;
+import graphql.schema.GraphQLType;
+import graphql.schema.TypeResolver;
+import graphql.schema.idl.FieldWiringEnvironment;
+import graphql.schema.idl.InterfaceWiringEnvironment;
+import graphql.schema.idl.RuntimeWiring;
+import graphql.schema.idl.SchemaGenerator;
+import graphql.schema.idl.SchemaParser;
+import graphql.schema.idl.UnionWiringEnvironment;
+import graphql.schema.idl.WiringFactory;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public class StorefrontServer {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final GraphQL graphql;
+    private final String accessToken;
+    private final Map<String, Object> data;
+    /** Every object of the data with a gid, by gid. */
+    private final Map<String, Map<String, Object>> nodes = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> tokens = new ConcurrentHashMap<>();
+    private final List<String> recoveryEmails = Collections.synchronizedList(new ArrayList<>());
+    private int sequence = 5000;
+
+    /** Listens on 127.0.0.1:port (0 = any free port); accessToken, when not null, must be sent by every request. */
+    public StorefrontServer(int port, String accessToken) throws IOException {
+        this.accessToken = accessToken;
+        this.data = (Map<String, Object>) plain(JsonParser.parseString(read("catalog.json")));
+        index(data);
+        linkCatalog();
+        this.graphql = GraphQL.newGraphQL(schema()).build();
+        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public int getPort() { return http.getAddress().getPort(); }
+
+    /** The shop domain setting that points the app at this server. */
+    public String getShopDomain() { return "http://127.0.0.1:" + getPort(); }
+
+    /** Emails that asked for a password reset (customerRecover). */
+    public List<String> getRecoveryEmails() { return recoveryEmails; }
+
+    public void stop() { http.stop(0); }
+
+    public static void main(String[] args) throws IOException {
+        StorefrontServer s = new StorefrontServer(args.length > 0 ? Integer.parseInt(args[0]) : 0, null);
+        System.out.println("Storefront stand-in at " + s.getShopDomain() + "/api/2024-10/graphql");
+    }
+
+    // ---- HTTP
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (!"POST".equals(ex.getRequestMethod()) || !path.matches("/api/[^/]+/graphql(\\.json)?")) {
+                send(ex, 404, "{\"errors\":[{\"message\":\"Not found\"}]}");
+                return;
+            }
+            String token = ex.getRequestHeaders().getFirst("X-Shopify-Storefront-Access-Token");
+            if (accessToken != null && !accessToken.equals(token)) {
+                send(ex, 401, "{\"errors\":[{\"message\":\"Unauthorized\"}]}");
+                return;
+            }
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            String query = body;
+            Map<String, Object> variables = new HashMap<>();
+            if (type.startsWith("application/json")) {
+                JsonObject o = JsonParser.parseString(body).getAsJsonObject();
+                query = o.get("query").getAsString();
+                if (o.has("variables") && o.get("variables").isJsonObject()) variables = (Map<String, Object>) plain(o.get("variables"));
+            }
+            ExecutionResult result;
+            synchronized (this) {
+                result = graphql.execute(ExecutionInput.newExecutionInput().query(query).variables(variables).build());
+            }
+            send(ex, 200, GSON.toJson(result.toSpecification()));
+        } catch (RuntimeException e) {
+            send(ex, 400, "{\"errors\":[{\"message\":" + GSON.toJson(String.valueOf(e.getMessage())) + "}]}");
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String json) throws IOException {
+        byte[] b = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b);
+        }
+    }
+
+    // ---- data
+
+    private static String read(String name) throws IOException {
+        try (InputStream in = StorefrontServer.class.getResourceAsStream(name)) {
+            if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        // Run from the project folder without the resources on the classpath.
+        return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/com/shopify/storefrontserver", name)), StandardCharsets.UTF_8);
+    }
+
+    /** JSON as plain maps, lists, strings, numbers and booleans. */
+    private static Object plain(JsonElement e) {
+        if (e == null || e.isJsonNull()) return null;
+        if (e.isJsonObject()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) m.put(x.getKey(), plain(x.getValue()));
+            return m;
+        }
+        if (e.isJsonArray()) {
+            List<Object> l = new ArrayList<>();
+            for (JsonElement x : e.getAsJsonArray()) l.add(plain(x));
+            return l;
+        }
+        if (e.getAsJsonPrimitive().isBoolean()) return e.getAsBoolean();
+        if (e.getAsJsonPrimitive().isNumber()) {
+            double d = e.getAsDouble();
+            return d == Math.rint(d) && Math.abs(d) < Integer.MAX_VALUE ? (Object) (int) d : (Object) d;
+        }
+        return e.getAsString();
+    }
+
+    private void index(Object o) {
+        if (o instanceof Map) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            Object id = m.get("id");
+            if (id instanceof String && ((String) id).startsWith("gid://")) nodes.put((String) id, m);
+            for (Object v : m.values()) index(v);
+        } else if (o instanceof List) {
+            for (Object v : (List) o) index(v);
+        }
+    }
+
+    /** Links variants to their product and products to their collections. */
+    private void linkCatalog() {
+        for (Map<String, Object> p : list(data.get("products"))) {
+            for (Map<String, Object> v : list(p.get("variants"))) v.put("product", p.get("id"));
+            p.put("collections", new ArrayList<>());
+        }
+        for (Map<String, Object> c : list(data.get("collections"))) {
+            for (Object pid : (List) c.get("products")) ((List) nodes.get(pid).get("collections")).add(c.get("id"));
+        }
+        for (Map<String, Object> b : list(data.get("blogs"))) {
+            for (Map<String, Object> a : list(b.get("articles"))) a.put("blog", b.get("id"));
+        }
+    }
+
+    private static List<Map<String, Object>> list(Object o) { return o == null ? new ArrayList<>() : (List<Map<String, Object>>) o; }
+
+    private synchronized String newId(String type) { return "gid://shopify/" + type + "/" + (++sequence); }
+
+    private static String typeOf(String gid) {
+        String[] p = gid.split("/");
+        return p.length > 3 ? p[3] : null;
+    }
+
+    // ---- schema and wiring
+
+    private GraphQLSchema schema() throws IOException {
+        RuntimeWiring.Builder w = RuntimeWiring.newRuntimeWiring().wiringFactory(new Wiring());
+        for (String s : new String[]{"URL", "DateTime", "Decimal", "HTML", "JSON"}) w.scalar(scalar(s));
+        w.type("QueryRoot", t -> t.dataFetchers(queryFetchers()));
+        w.type("Mutation", t -> t.dataFetchers(new Mutations(this).fetchers()));
+        w.type("Image", t -> t.dataFetcher("url", env -> url(env)).dataFetcher("src", env -> url(env))
+                .dataFetcher("originalSrc", env -> url(env)).dataFetcher("transformedSrc", env -> url(env)));
+        for (String owner : new String[]{"ProductVariant", "Collection"}) {
+            w.type(owner, t -> t.dataFetcher("metafields", this::metafields).dataFetcher("metafield", this::metafield));
+        }
+        w.type("Product", t -> t.dataFetcher("metafields", this::metafields).dataFetcher("metafield", this::metafield)
+                .dataFetcher("options", env -> ((Map) env.getSource()).get("options")));
+        w.type("Country", t -> t.dataFetcher("availableLanguages", env -> languages((List) ((Map) env.getSource()).get("languages"))));
+        w.type("MailingAddress", t -> t.dataFetcher("formatted", env -> formatted(env.getSource()))
+                .dataFetcher("formattedArea", env -> formattedArea(env.getSource()))
+                .dataFetcher("name", env -> {
+                    Map a = env.getSource();
+                    return (String.valueOf(a.getOrDefault("firstName", "")) + " " + String.valueOf(a.getOrDefault("lastName", ""))).replace("null", "").trim();
+                }));
+        w.type("Customer", t -> t.dataFetcher("displayName", env -> {
+            Map c = env.getSource();
+            return c.get("firstName") != null ? (c.get("firstName") + " " + c.getOrDefault("lastName", "")).trim() : c.get("email");
+        }).dataFetcher("numberOfOrders", env -> String.valueOf(list(((Map) env.getSource()).get("orders")).size()))
+                .dataFetcher("metafield", env -> null));
+        w.type("Menu", t -> t.dataFetcher("itemsCount", env -> list(((Map) env.getSource()).get("items")).size()));
+        return new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(read("storefront.graphqls")), w.build());
+    }
+
+    private static GraphQLScalarType scalar(String name) {
+        return GraphQLScalarType.newScalar().name(name).coercing(new Coercing<Object, Object>() {
+            @Override public Object serialize(Object v) { return "JSON".equals(name) && !(v instanceof String) ? v : String.valueOf(v); }
+            @Override public Object parseValue(Object v) { return v; }
+            @Override public Object parseLiteral(Object v) {
+                return v instanceof graphql.language.StringValue ? ((graphql.language.StringValue) v).getValue() : String.valueOf(v);
+            }
+        }).build();
+    }
+
+    /** Default fetching: a map's field; gids are looked up; lists become connections where the schema says so. */
+    private class Wiring implements WiringFactory {
+        @Override public DataFetcher getDefaultDataFetcher(FieldWiringEnvironment env) { return StorefrontServer.this::fetch; }
+
+        @Override public boolean providesTypeResolver(InterfaceWiringEnvironment env) { return true; }
+        @Override public TypeResolver getTypeResolver(InterfaceWiringEnvironment env) { return StorefrontServer.this::resolveType; }
+        @Override public boolean providesTypeResolver(UnionWiringEnvironment env) { return true; }
+        @Override public TypeResolver getTypeResolver(UnionWiringEnvironment env) { return StorefrontServer.this::resolveType; }
+    }
+
+    private GraphQLObjectType resolveType(graphql.TypeResolutionEnvironment env) {
+        Map<String, Object> m = env.getObject();
+        String name = (String) m.get("__typename");
+        if (name == null && m.get("id") instanceof String) name = typeOf((String) m.get("id"));
+        if (name == null) name = m.containsKey("amount") ? "MoneyV2" : m.containsKey("percentage") ? "PricingPercentageValue" : "MailingAddress";
+        return env.getSchema().getObjectType(name);
+    }
+
+    Object fetch(DataFetchingEnvironment env) {
+        Object source = env.getSource();
+        if (!(source instanceof Map)) return null;
+        Object v = ((Map) source).get(env.getField().getName());
+        return shape(v, env.getFieldType(), env.getArguments());
+    }
+
+    /** Makes a stored value fit the field's type: gid strings become their objects, lists become connections. */
+    Object shape(Object v, GraphQLType type, Map<String, Object> args) {
+        GraphQLType t = type instanceof GraphQLNonNull ? ((GraphQLNonNull) type).getWrappedType() : type;
+        if (t instanceof GraphQLList) {
+            if (!(v instanceof List)) return v;
+            GraphQLType item = ((GraphQLList) t).getWrappedType();
+            List<Object> out = new ArrayList<>();
+            for (Object x : (List) v) out.add(shape(x, item, Collections.emptyMap()));
+            Object first = args.get("first");
+            return first instanceof Integer && out.size() > (Integer) first ? out.subList(0, (Integer) first) : out;
+        }
+        String name = ((GraphQLNamedType) t).getName();
+        if (v instanceof String && !(t instanceof GraphQLScalarType) && !(t instanceof graphql.schema.GraphQLEnumType)) return nodes.get(v);
+        if (name.endsWith("Connection") && (v instanceof List || v == null)) {
+            List<Object> items = new ArrayList<>();
+            if (v != null) for (Object x : (List) v) items.add(x instanceof String ? nodes.get(x) : x);
+            return connection(items, args);
+        }
+        return v;
+    }
+
+    /** edges, nodes and pageInfo of a list, after the sort, query, reverse, after, first and last arguments. */
+    Map<String, Object> connection(List<Object> all, Map<String, Object> args) {
+        List<Object> items = new ArrayList<>(all);
+        Object q = args.get("query");
+        if (q instanceof String && !((String) q).isEmpty()) items.removeIf(x -> !matches((Map) x, (String) q));
+        Object sort = args.get("sortKey");
+        if (sort != null) items.sort(comparator(String.valueOf(sort)));
+        if (Boolean.TRUE.equals(args.get("reverse"))) Collections.reverse(items);
+        int from = args.get("after") != null ? Integer.parseInt((String) args.get("after")) + 1 : 0;
+        int to = items.size();
+        if (args.get("first") instanceof Integer) to = Math.min(to, from + (Integer) args.get("first"));
+        if (args.get("last") instanceof Integer) from = Math.max(from, to - (Integer) args.get("last"));
+        from = Math.min(from, to);
+        List<Object> edges = new ArrayList<>();
+        for (int i = from; i < to; i++) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("cursor", String.valueOf(i));
+            e.put("node", items.get(i));
+            edges.add(e);
+        }
+        Map<String, Object> pageInfo = new LinkedHashMap<>();
+        pageInfo.put("hasNextPage", to < items.size());
+        pageInfo.put("hasPreviousPage", from > 0);
+        pageInfo.put("startCursor", from < to ? String.valueOf(from) : null);
+        pageInfo.put("endCursor", from < to ? String.valueOf(to - 1) : null);
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("edges", edges);
+        c.put("nodes", new ArrayList<>(items.subList(from, to)));
+        c.put("pageInfo", pageInfo);
+        c.put("filters", filters(items));
+        c.put("productFilters", filters(items));
+        c.put("totalCount", items.size());
+        return c;
+    }
+
+    private static Comparator<Object> comparator(String key) {
+        switch (key) {
+            case "TITLE": return Comparator.comparing(x -> String.valueOf(((Map) x).get("title")).toLowerCase(Locale.ROOT));
+            case "PRICE": return Comparator.comparingDouble(x -> minPrice((Map) x));
+            case "CREATED": case "CREATED_AT": return Comparator.comparing(x -> String.valueOf(((Map) x).get("createdAt")));
+            case "UPDATED_AT": return Comparator.comparing(x -> String.valueOf(((Map) x).get("updatedAt")));
+            case "ID": return Comparator.comparingInt(x -> Integer.parseInt(String.valueOf(((Map) x).get("id")).replaceAll(".*/", "")));
+            case "VENDOR": return Comparator.comparing(x -> String.valueOf(((Map) x).get("vendor")));
+            case "PRODUCT_TYPE": return Comparator.comparing(x -> String.valueOf(((Map) x).get("productType")));
+            default: return (a, b) -> 0;
+        }
+    }
+
+    private static double minPrice(Map p) {
+        Map range = (Map) p.get("priceRange");
+        return range == null ? 0 : Double.parseDouble(String.valueOf(((Map) range.get("minVariantPrice")).get("amount")));
+    }
+
+    /** Search syntax: words match title, description, vendor, type or tags; field:value matches that field. */
+    static boolean matches(Map item, String query) {
+        for (String token : query.toLowerCase(Locale.ROOT).replace("\"", "").split("\\s+(and\\s+)?")) {
+            if (token.isEmpty() || token.equals("or")) continue;
+            String field = null, word = token;
+            int colon = token.indexOf(':');
+            if (colon > 0) { field = token.substring(0, colon); word = token.substring(colon + 1); }
+            String hay;
+            if ("tag".equals(field)) hay = String.valueOf(item.get("tags"));
+            else if ("product_type".equals(field)) hay = String.valueOf(item.get("productType"));
+            else if ("vendor".equals(field)) hay = String.valueOf(item.get("vendor"));
+            else if ("title".equals(field)) hay = String.valueOf(item.get("title"));
+            else if ("id".equals(field)) hay = String.valueOf(item.get("id"));
+            else if ("handle".equals(field)) hay = String.valueOf(item.get("handle"));
+            else if ("available_for_sale".equals(field)) hay = String.valueOf(item.get("availableForSale"));
+            else hay = item.get("title") + " " + item.get("description") + " " + item.get("vendor") + " " + item.get("productType") + " " + item.get("tags") + " " + item.get("content");
+            if (!hay.toLowerCase(Locale.ROOT).contains(word.replace("*", ""))) return false;
+        }
+        return true;
+    }
+
+    /** Vendor, type and availability filters with their counts over a list of products. */
+    private static List<Object> filters(List<Object> items) {
+        List<Object> out = new ArrayList<>();
+        String[][] specs = {{"filter.p.vendor", "Vendor", "vendor", "productVendor"}, {"filter.p.product_type", "Product type", "productType", "productType"}};
+        for (String[] s : specs) {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Object x : items) if (x instanceof Map && ((Map) x).get(s[2]) != null) counts.merge(String.valueOf(((Map) x).get(s[2])), 1, Integer::sum);
+            if (counts.isEmpty()) continue;
+            List<Object> values = new ArrayList<>();
+            for (Map.Entry<String, Integer> c : counts.entrySet()) {
+                values.add(Map.of("id", s[0] + "." + c.getKey(), "label", c.getKey(), "count", c.getValue(), "input", "{\"" + s[3] + "\":\"" + c.getKey() + "\"}"));
+            }
+            out.add(Map.of("id", s[0], "label", s[1], "type", "LIST", "values", values));
+        }
+        return out;
+    }
+
+    private static Object url(DataFetchingEnvironment env) { return ((Map) env.getSource()).get("url"); }
+
+    private Object metafields(DataFetchingEnvironment env) {
+        List<Map<String, Object>> all = list(((Map) env.getSource()).get("metafields"));
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> id : (List<Map<String, Object>>) (List) env.getArgumentOrDefault("identifiers", Collections.emptyList())) {
+            Object found = null;
+            for (Map<String, Object> m : all) {
+                if (m.get("key").equals(id.get("key")) && (id.get("namespace") == null || m.get("namespace").equals(id.get("namespace")))) found = m;
+            }
+            out.add(found);
+        }
+        return out;
+    }
+
+    private Object metafield(DataFetchingEnvironment env) {
+        for (Map<String, Object> m : list(((Map) env.getSource()).get("metafields"))) {
+            if (m.get("key").equals(env.getArgument("key")) && (env.getArgument("namespace") == null || m.get("namespace").equals(env.getArgument("namespace")))) return m;
+        }
+        return null;
+    }
+
+    private List<Object> languages(List codes) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> l : list(data.get("languages"))) if (codes == null || codes.contains(l.get("isoCode"))) out.add(l);
+        return out;
+    }
+
+    private static List<String> formatted(Map a) {
+        List<String> out = new ArrayList<>();
+        for (String k : new String[]{"address1", "address2"}) if (a.get(k) != null) out.add((String) a.get(k));
+        out.add(formattedArea(a));
+        return out;
+    }
+
+    private static String formattedArea(Map a) {
+        StringBuilder b = new StringBuilder();
+        for (String k : new String[]{"city", "province", "zip", "country"}) {
+            if (a.get(k) == null) continue;
+            if (b.length() > 0) b.append(k.equals("zip") ? " " : ", ");
+            b.append(a.get(k));
+        }
+        return b.toString();
+    }
+
+    // ---- query root
+
+    private Map<String, DataFetcher> queryFetchers() {
+        Map<String, DataFetcher> f = new HashMap<>();
+        f.put("shop", env -> data.get("shop"));
+        f.put("localization", this::localization);
+        f.put("product", env -> byIdOrHandle(data.get("products"), env));
+        f.put("products", env -> connection(new ArrayList<>(list(data.get("products"))), env.getArguments()));
+        f.put("productRecommendations", env -> {
+            Map<String, Object> p = nodes.get(env.getArgument("productId"));
+            List<Object> out = new ArrayList<>();
+            if (p == null) return out;
+            for (Map<String, Object> o : list(data.get("products"))) {
+                if (o != p && (o.get("productType").equals(p.get("productType")) || o.get("vendor").equals(p.get("vendor")))) out.add(o);
+            }
+            return out;
+        });
+        f.put("collection", env -> byIdOrHandle(data.get("collections"), env));
+        f.put("collections", env -> connection(new ArrayList<>(list(data.get("collections"))), env.getArguments()));
+        f.put("node", env -> nodes.get(env.getArgument("id")));
+        f.put("nodes", env -> {
+            List<Object> out = new ArrayList<>();
+            for (Object id : (List) env.getArgument("ids")) out.add(nodes.get(id));
+            return out;
+        });
+        f.put("customer", env -> tokens.get(env.getArgument("customerAccessToken")));
+        f.put("cart", env -> {
+            Map<String, Object> c = nodes.get(env.getArgument("id"));
+            return c != null && "Cart".equals(typeOf((String) c.get("id"))) ? c : null;
+        });
+        f.put("page", env -> byIdOrHandle(data.get("pages"), env));
+        f.put("pages", env -> connection(new ArrayList<>(list(data.get("pages"))), env.getArguments()));
+        f.put("blog", env -> byIdOrHandle(data.get("blogs"), env));
+        f.put("blogs", env -> connection(new ArrayList<>(list(data.get("blogs"))), env.getArguments()));
+        f.put("article", env -> nodes.get(env.getArgument("id")));
+        f.put("menu", env -> byIdOrHandle(data.get("menus"), env));
+        f.put("search", env -> {
+            List<Object> all = new ArrayList<>(list(data.get("products")));
+            List types = env.getArgument("types");
+            if (types == null || types.contains("PAGE")) all.addAll(list(data.get("pages")));
+            if (types == null || types.contains("ARTICLE")) for (Map<String, Object> b : list(data.get("blogs"))) all.addAll(list(b.get("articles")));
+            if (types != null && !types.contains("PRODUCT")) all.removeIf(x -> "Product".equals(typeOf((String) ((Map) x).get("id"))));
+            Map<String, Object> args = new HashMap<>(env.getArguments());
+            if ("PRICE".equals(String.valueOf(args.get("sortKey")))) args.put("sortKey", "PRICE"); else args.remove("sortKey");
+            return connection(all, args);
+        });
+        f.put("predictiveSearch", env -> {
+            String q = env.getArgument("query");
+            int limit = env.getArgumentOrDefault("limit", 10);
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("products", matching(data.get("products"), q, limit));
+            r.put("collections", matching(data.get("collections"), q, limit));
+            r.put("pages", matching(data.get("pages"), q, limit));
+            List<Object> articles = new ArrayList<>();
+            for (Map<String, Object> b : list(data.get("blogs"))) articles.addAll(matching(b.get("articles"), q, limit));
+            r.put("articles", articles);
+            List<Object> queries = new ArrayList<>();
+            for (Object p : (List) r.get("products")) {
+                String title = String.valueOf(((Map) p).get("title")).toLowerCase(Locale.ROOT);
+                queries.add(Map.of("text", title, "styledText", title.replace(q.toLowerCase(Locale.ROOT), "<mark>" + q.toLowerCase(Locale.ROOT) + "</mark>")));
+            }
+            r.put("queries", queries);
+            return r;
+        });
+        return f;
+    }
+
+    private static List<Object> matching(Object items, String q, int limit) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> x : list(items)) if (out.size() < limit && matches(x, q)) out.add(x);
+        return out;
+    }
+
+    private static Object byIdOrHandle(Object items, DataFetchingEnvironment env) {
+        for (Map<String, Object> x : list(items)) {
+            if (x.get("id").equals(env.getArgument("id")) || (env.getArgument("handle") != null && env.getArgument("handle").equals(x.get("handle")))) return x;
+        }
+        return null;
+    }
+
+    /** The countries, with the country (and its language) chosen by @inContext, else the shop's default. */
+    private Object localization(DataFetchingEnvironment env) {
+        String country = (String) data.get("defaultCountry"), language = null;
+        graphql.language.OperationDefinition op = env.getOperationDefinition();
+        for (graphql.language.Directive d : op.getDirectives()) {
+            if (!d.getName().equals("inContext")) continue;
+            for (graphql.language.Argument a : d.getArguments()) {
+                Object v = a.getValue() instanceof graphql.language.EnumValue ? ((graphql.language.EnumValue) a.getValue()).getName()
+                        : a.getValue() instanceof graphql.language.StringValue ? ((graphql.language.StringValue) a.getValue()).getValue() : null;
+                if (a.getName().equals("country") && v != null) country = (String) v;
+                if (a.getName().equals("language") && v != null) language = (String) v;
+            }
+        }
+        Map<String, Object> current = null;
+        for (Map<String, Object> c : list(data.get("countries"))) if (c.get("isoCode").equals(country)) current = c;
+        if (current == null) current = list(data.get("countries")).get(0);
+        if (language == null) language = (String) ((List) current.get("languages")).get(0);
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("availableCountries", data.get("countries"));
+        l.put("availableLanguages", data.get("languages"));
+        l.put("country", current);
+        l.put("market", current.get("market"));
+        for (Object lang : languages(List.of(language))) l.put("language", lang);
+        return l;
+    }
+
+    // ---- the mutations' state changes
+
+    Map<String, Object> node(Object id) { return id == null ? null : nodes.get(String.valueOf(id)); }
+
+    void put(Map<String, Object> object) { nodes.put((String) object.get("id"), object); }
+
+    String id(String type) { return newId(type); }
+
+    Map<String, Object> customerByEmail(String email) {
+        for (Map<String, Object> c : list(data.get("customers"))) if (String.valueOf(c.get("email")).equalsIgnoreCase(email)) return c;
+        return null;
+    }
+
+    void addCustomer(Map<String, Object> c) { ((List) data.get("customers")).add(c); put(c); }
+
+    Map<String, Object> customerByToken(String token) { return tokens.get(token); }
+
+    String createToken(Map<String, Object> customer) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, customer);
+        return token;
+    }
+
+    void recover(String email) { recoveryEmails.add(email); }
+
+    Double discountPercentage(String code) {
+        for (Map<String, Object> d : list(data.get("discountCodes"))) if (String.valueOf(d.get("code")).equalsIgnoreCase(code)) return ((Number) d.get("percentage")).doubleValue();
+        return null;
+    }
+
+    String shopCurrency() { return String.valueOf(((Map) ((Map) data.get("shop")).get("paymentSettings")).get("currencyCode")); }
+
+    String checkoutBase() { return getShopDomain(); }
+
+    static GraphQLError error(String message) { return GraphqlErrorBuilder.newError().message(message).build(); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Shopify's Mobile Buy SDK: the Storefront schema class under the tree's name schema.OrderModels.
+package schema;
+
+public class OrderModels extends com.shopify.buy3.Storefront {}
