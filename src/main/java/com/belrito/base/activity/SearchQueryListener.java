@@ -11,7 +11,6 @@ import com.belrito.base.model.Integration;
 import com.belrito.base.service.IntegrationSearchService;
 import com.belrito.base.service.PredictiveSearchCallback;
 import com.belrito.base.service.PredictiveSearchDefinition;
-import com.belrito.base.service.SearchErrorListener;
 import com.belrito.base.service.SearchJsonRequest;
 import com.belrito.base.util.CommonFunctions;
 
@@ -58,7 +57,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
                 HashMap params = c.a_2.b("siteId", Integration.getSearchSpringSiteId(), "query", query);
                 params.put("suggestionCount", 4);
                 JSONObject jSONObject = new JSONObject(params);
-                SearchJsonRequest request = new SearchJsonRequest(1, url, jSONObject, new l3.c0_2(responseCallback, url), new SearchErrorListener(url, responseCallback));
+                SearchJsonRequest request = new SearchJsonRequest(1, url, jSONObject, new l3.c0_2(responseCallback, url), new SearchCallbackAdapter(url, responseCallback));
                 IntegrationSearchService.getRequestQueue().cancelAll(k3.d_2.l);
                 IntegrationSearchService.getRequestQueue().add(request);
             } else if (Integration.isBoostSearchEnabled()) {

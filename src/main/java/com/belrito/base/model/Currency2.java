@@ -110,5 +110,22 @@ public class Currency2 {
         public double getValue() {
             return value;
         }
+
+        // The names the price rounding reads: the range bounds, the rounded value and the count.
+        public double getMin() {
+            return getLow();
+        }
+
+        public double getMax() {
+            return getHigh();
+        }
+
+        public double getRoundedValue() {
+            return getValue();
+        }
+
+        public Integer getCount() {
+            return getSignificantDigits();
+        }
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson-mapped title in English and in its original language, tagged with a language code. The
  * setters return this so calls can chain.
  */
-public class LocalizedTitle {
+public class LocalizedTitle implements Language {
 
     @SerializedName("lang_code")
     private String langCode;

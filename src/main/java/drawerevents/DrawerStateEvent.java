@@ -1,0 +1,5 @@
+package drawerevents;
+
+/** Posted when the drawer opens or closes. */
+public class DrawerStateEvent {
+}

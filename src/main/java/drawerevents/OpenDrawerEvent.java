@@ -1,0 +1,5 @@
+package drawerevents;
+
+/** Asks the drawer home to open its drawer. */
+public class OpenDrawerEvent {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Posted when a request needs the visitor to log in. */
+public class AuthRequiredEvent {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Posted when the search filter's categories have been loaded. */
+public class CategoriesLoadedEvent {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Posted when a product list must reload. */
+public class ListRefreshEvent {
+}

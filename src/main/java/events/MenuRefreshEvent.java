@@ -1,0 +1,5 @@
+package events;
+
+/** Posted to reload the drawer menu. */
+public class MenuRefreshEvent {
+}

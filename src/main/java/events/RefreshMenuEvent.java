@@ -1,0 +1,5 @@
+package events;
+
+/** Posted to reload the tab bar's menu. */
+public class RefreshMenuEvent {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Posted when the selected variant of the shown product is cleared. */
+public class VariantDeselectEvent {
+}
