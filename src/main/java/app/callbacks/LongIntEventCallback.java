@@ -24,6 +24,6 @@ public final class LongIntEventCallback implements ListenerSet.Event {
         AnalyticsListener.EventTime time = this.eventTime;
         long position = this.positionMs;
         int n = this.value;
-        ((AnalyticsListener) obj).f(time, position, n);
+        ((AnalyticsListener) obj).onVideoFrameProcessingOffset(time, position, n);
     }
 }

@@ -30,7 +30,7 @@ public final class PlayerStateEventCallback implements ListenerSet.Event {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         // Two listener calls in fixed order. The int goes second in the first call and last in the
         // second.
-        analyticsListener.l(eventTime2, state2);
-        analyticsListener.U(eventTime2, old, newPos, state2);
+        analyticsListener.onPositionDiscontinuity(eventTime2, state2);
+        analyticsListener.onPositionDiscontinuity(eventTime2, old, newPos, state2);
     }
 }

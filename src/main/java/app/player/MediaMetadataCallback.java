@@ -16,6 +16,6 @@ public final class MediaMetadataCallback implements ListenerQueue.ListenerAction
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.c_2) obj).f0(state.playbackParameters);
+        ((Player.Listener) obj).onPlaybackParametersChanged(state.playbackParameters);
     }
 }

@@ -18,6 +18,6 @@ public final class RepeatModeCallback implements ListenerQueue.ListenerAction {
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.c_2) obj).b0(state.playWhenReady, mode);
+        ((Player.Listener) obj).onPlayWhenReadyChanged(state.playWhenReady, mode);
     }
 }

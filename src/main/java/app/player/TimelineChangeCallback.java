@@ -9,16 +9,16 @@ import util.ListenerQueue;
  * values.
  */
 public final class TimelineChangeCallback implements ListenerQueue.ListenerAction {
-    public final com.google.android.exoplayer2.p_2 timeline;
+    public final com.google.android.exoplayer2.MediaItem timeline;
     public final int reason;
 
-    public TimelineChangeCallback(com.google.android.exoplayer2.p_2 timeline, int reason) {
+    public TimelineChangeCallback(com.google.android.exoplayer2.MediaItem timeline, int reason) {
         this.timeline = timeline;
         this.reason = reason;
     }
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.c_2) obj).S(timeline, reason);
+        ((Player.Listener) obj).onMediaItemTransition(timeline, reason);
     }
 }

@@ -18,6 +18,6 @@ public final class TrackSelectionCallback implements ListenerQueue.ListenerActio
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.c_2) obj).t(source.timeline, reason);
+        ((Player.Listener) obj).onTimelineChanged(source.timeline, reason);
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in: an R8 outline helper (string concatenation).
+package android.support.v4.media;
+
+public final class g_2 {
+    public static String a(String prefix, Object value) {
+        return prefix + value;
+    }
+}

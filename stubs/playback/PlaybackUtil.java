@@ -1,0 +1,8 @@
+// Stand-in: renamed ExoPlayer Util (SDK_INT), handed on to com.google.android.exoplayer2.util.Util.
+package playback;
+
+import com.google.android.exoplayer2.util.Util;
+
+public final class PlaybackUtil {
+    public static final int SDK_INT = Util.SDK_INT;
+}
