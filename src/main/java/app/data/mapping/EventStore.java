@@ -13,4 +13,12 @@ public interface EventStore {
     void flush();
 
     health.HealthReport getTransport();
+
+    /**
+     * One step run against the store's database or a cursor of it; the step's class decides the
+     * result.
+     */
+    interface RecommendationCallback {
+        Object apply(Object obj);
+    }
 }

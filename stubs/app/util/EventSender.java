@@ -1,0 +1,15 @@
+// Stand-in for the Facebook SDK's AppEventStore (renamed app.util.EventSender in this build). Facebook's app-event
+// service is not rebuilt: persisted events are kept in memory for this process.
+package app.util;
+
+public final class EventSender {
+    public static final EventSender INSTANCE = new EventSender();
+    public static final EventCollection persisted = new EventCollection();
+
+    private EventSender() {
+    }
+
+    public static synchronized void persistEvents(EventCollection collection) {
+        persisted.addAll(collection);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a kotlin-reflect descriptor type (renamed nc.TypeParameter in this build; kotlin-reflect serves it only under
+// other names). The tree uses it as a type only.
+package nc;
+
+public interface TypeParameter {
+}
