@@ -10,9 +10,5 @@ public final class g_2 {
     /** The text followed by the value. */
     public static String a(String text, Object value) {
         return text + value;
-// Stand-in: an R8 outline helper (string concatenation).
-
-    public static String a(String prefix, Object value) {
-        return prefix + value;
     }
 }

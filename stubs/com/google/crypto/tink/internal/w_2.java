@@ -9,13 +9,5 @@ public final class w_2 {
     public static RealmException a(BaseRealm realm, String message) {
         realm.checkIfValid();
         return new RealmException(message);
-// Stand-in for an obfuscated helper of this build (com.google.crypto.tink.internal.w_2; not a served name) that the
-// Realm proxies throw from a primary-key setter: the error for changing a primary key of a stored object.
-
-    private w_2() {
-    }
-
-    public static RuntimeException a(Object realm, String message) {
-        return new IllegalStateException(message);
     }
 }
