@@ -11,8 +11,4 @@ public final class g_2 {
     public static String a(String text, Object value) {
         return text + value;
     }
-
-    public static StringBuilder b(String first, String second) {
-        return new StringBuilder(first).append(second);
-    }
 }
