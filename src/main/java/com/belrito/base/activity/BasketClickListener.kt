@@ -9,7 +9,7 @@ import com.belrito.theme8.activity.Theme8MainActivity
 import com.belrito.theme8.activity.Theme8MainTabbarActivity
 import com.belrito.theme8.fragment.Theme8CategoryFragment
 import events.ProfileRefreshEvent
-import tasks.DelayedProfileTask
+import app.fragment.callbacks.EventPostRunnable
 
 class BasketClickListener(val target: Any, val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -37,7 +37,7 @@ class BasketClickListener(val target: Any, val type: Int) : View.OnClickListener
                 } else if (f8category.getActivity() is CommonProfileDetailActivity) {
                     // The profile task runs 50 ms later, after this activity has started
                     // finishing.
-                    Handler().postDelayed(DelayedProfileTask.INSTANCE, 50)
+                    Handler().postDelayed(EventPostRunnable.INSTANCE, 50)
                     f8category.getActivity()!!.finish()
                 } else if (f8category.getActivity() is Theme8MainTabbarActivity) {
                     // Tabbar hosts are refreshed through an event rather than a direct call.

@@ -37,6 +37,17 @@ public class AlertDialogBuilder {
         builder = shown;
     }
 
+    /** The dialog this builder holds, under whichever of its names a caller set it. */
+    public BelritoAlertDialogBuilder current() {
+        BelritoAlertDialogBuilder[] names = {dialog, dialogBuilder, dialogHolder, holder, builder};
+        for (BelritoAlertDialogBuilder shown : names) {
+            if (shown != null) {
+                return shown;
+            }
+        }
+        return null;
+    }
+
     /** Shows a dialog with one button that closes it and then runs action (when not null). */
     public BelritoAlertDialogBuilder showDialog(int iconRes, String title, String message, String buttonTitle,
                                                 Runnable action, boolean cancelable) {
@@ -129,8 +140,9 @@ public class AlertDialogBuilder {
 
     /** Shows the dialog this builder holds, if any. */
     public AlertDialogBuilder show() {
-        if (dialog != null) {
-            dialog.show();
+        BelritoAlertDialogBuilder shown = current();
+        if (shown != null) {
+            shown.show();
         }
         return this;
     }

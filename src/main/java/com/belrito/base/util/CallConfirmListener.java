@@ -19,8 +19,8 @@ public class CallConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (builder.dialog != null) {
-            builder.dialog.dismiss();
+        if (builder.current() != null) {
+            builder.current().dismiss();
         }
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
         if (!(builder.context instanceof Activity)) {

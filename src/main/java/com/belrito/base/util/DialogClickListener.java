@@ -14,8 +14,8 @@ public class DialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (builder.dialog != null) {
-            builder.dialog.dismiss();
+        if (builder.current() != null) {
+            builder.current().dismiss();
         }
         if (action != null) {
             action.run();

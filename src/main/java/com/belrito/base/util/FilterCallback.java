@@ -1,0 +1,8 @@
+package com.belrito.base.util;
+
+import java.util.List;
+
+/** Receives the products of an applied filter: items, page, count, whether more follow, filters, total. */
+public interface FilterCallback {
+    void onFiltersApplied(List products, String page, Integer count, Boolean hasMore, List filters, int total);
+}
