@@ -42,7 +42,7 @@ public class GraphResponse<T> {
             JsonElement d = root.get("data");
             T data = d == null || d.isJsonNull() ? null : (T) AbstractResponse.convert(d, dataClass);
             if (data == null && errors.isEmpty()) throw new GraphError.ParseError("No data and no errors in the response", null);
-            return new GraphResponse<>(data, errors);
+            return new v9.g_2<>(data, errors);
         } catch (RuntimeException x) {
             throw new GraphError.ParseError("Failed to parse GraphQL response", x);
         }

@@ -19,6 +19,8 @@ public abstract class AbstractQuery<T extends AbstractQuery<T>> {
 
     public void addField(String name) { startField(name); }
 
+    public void appendField(String name) { startField(name); }
+
     /** Opens "... on Type{"; the caller closes it. */
     public void startInlineFragment(String type) {
         startField("... on ");
@@ -52,12 +54,15 @@ public abstract class AbstractQuery<T extends AbstractQuery<T>> {
     public class Arguments {
         public final StringBuilder builder;
         public boolean firstArgument = true;
+        /** The same as firstArgument, under the tree's other name. */
+        public boolean first = true;
 
         public Arguments(StringBuilder builder) { this.builder = builder; }
 
         protected void startArgument(String name) {
             builder.append(firstArgument ? '(' : ',');
             firstArgument = false;
+            first = false;
             builder.append(name).append(':');
         }
 

@@ -22,6 +22,16 @@ public abstract class AbstractResponse {
 
     public final JsonObject json;
     private final Map<String, Object> values = new HashMap<>();
+    /** The fields as a map (a.get(field) is get(field)), under the tree's obfuscated name. */
+    public final Map<String, Object> a = new java.util.AbstractMap<String, Object>() {
+        @Override public Object get(Object field) { return AbstractResponse.this.get((String) field); }
+
+        @Override public java.util.Set<Map.Entry<String, Object>> entrySet() {
+            Map<String, Object> all = new java.util.LinkedHashMap<>();
+            for (String k : json.keySet()) all.put(k, AbstractResponse.this.get(k));
+            return all.entrySet();
+        }
+    };
 
     protected AbstractResponse(JsonObject json) { this.json = json == null ? new JsonObject() : json; }
 
@@ -40,6 +50,11 @@ public abstract class AbstractResponse {
         values.put(field, v);
         return v;
     }
+
+    /** get, under the tree's other names. */
+    public Object getAttribute(String field) { return get(field); }
+
+    public Object j(String field) { return get(field); }
 
     public String getGraphQlTypeName() {
         JsonElement t = json.get("__typename");
@@ -75,7 +90,7 @@ public abstract class AbstractResponse {
             }
         }
         JsonPrimitive p = (JsonPrimitive) e;
-        if (raw != Object.class && raw.isAssignableFrom(schema.Identifier.class)) return new schema.Identifier(p.getAsString());
+        if (raw != Object.class && raw.isAssignableFrom(y9.e_2.class)) return new y9.e_2(p.getAsString());
         if (raw.isEnum()) {
             for (Object k : raw.getEnumConstants()) if (((Enum) k).name().equals(p.getAsString())) return k;
             return Enum.valueOf((Class) raw, "UNKNOWN_VALUE");

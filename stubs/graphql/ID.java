@@ -3,8 +3,15 @@ package graphql;
 
 public class ID {
     public final String value;
+    /** The same as value, under the tree's other names. */
+    public final String id;
+    public final String a;
 
-    public ID(String value) { this.value = value; }
+    public ID(String value) {
+        this.value = value;
+        this.id = value;
+        this.a = value;
+    }
 
     public String getValue() { return value; }
 

@@ -8,7 +8,17 @@ import java.util.Map;
 public abstract class Input {
     protected final Map<String, Object> fields = new LinkedHashMap<>();
 
-    protected void put(String name, Object value) { fields.put(name, value); }
+    /** A FormField is written only when defined (its value may then be null). */
+    protected void put(String name, Object value) {
+        if (value instanceof fields.FormField) {
+            fields.FormField<?> f = (fields.FormField<?>) value;
+            if (f.defined) this.fields.put(name, f.value == null ? NULL : f.value); else this.fields.remove(name);
+        } else {
+            this.fields.put(name, value);
+        }
+    }
+
+    private static final Object NULL = new Object();
 
     public void appendTo(StringBuilder b) {
         b.append('{');
@@ -16,7 +26,7 @@ public abstract class Input {
         for (Map.Entry<String, Object> e : fields.entrySet()) {
             if (e.getValue() == null) continue;
             b.append(sep).append(e.getKey()).append(':');
-            appendValue(b, e.getValue());
+            if (e.getValue() == NULL) b.append("null"); else appendValue(b, e.getValue());
             sep = ",";
         }
         b.append('}');

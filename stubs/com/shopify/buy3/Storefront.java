@@ -26,7 +26,7 @@ public class Storefront {
         StringBuilder b = new StringBuilder("query");
         if (directives != null) for (Object d : directives) b.append(' ').append(d);
         b.append('{');
-        QueryRootQuery q = new RootQuery(b);
+        QueryRootQuery q = new ha_2(b);
         definition.define(q);
         b.append('}');
         return q;
@@ -39,7 +39,7 @@ public class Storefront {
         StringBuilder b = new StringBuilder("mutation");
         if (directives != null) for (Object d : directives) b.append(' ').append(d);
         b.append('{');
-        MutationQuery q = new MutationQuery(b);
+        MutationQuery q = new t7_2(b);
         definition.define(q);
         b.append('}');
         return q;
@@ -49,6 +49,11 @@ public class Storefront {
 
     public static MutationQuery buildMutation(List<?> directives, MutationQueryDefinition definition) { return mutation(directives, definition); }
 
+    /** The selection builder under the tree's name OrderModels.QueryBuilder (see graphql.Query). */
+    public abstract static class QueryBuilder<T extends QueryBuilder<T>> extends query.QueryBuilder<T> {
+        protected QueryBuilder(StringBuilder b) { super(b); }
+    }
+
     public static class QueryRootQuery extends GraphQuery<QueryRootQuery> {
         public QueryRootQuery(StringBuilder b) { super(b); }
         @Override public Class<? extends AbstractResponse> responseClass() { return QueryRoot.class; }
@@ -56,6 +61,111 @@ public class Storefront {
 
     public static class RootQuery extends QueryRootQuery {
         public RootQuery(StringBuilder b) { super(b); }
+    }
+
+    /** QueryRootQuery under the tree's other name, with its argument list. */
+    public static class RootSelection extends RootQuery {
+        public RootSelection(StringBuilder b) { super(b); }
+
+        public class ArgumentList extends Arguments {
+            public ArgumentList(StringBuilder b) { super(b); }
+
+            public ArgumentList addArgument(String name) { startArgument(name); return this; }
+
+            public boolean isFirst() { return firstArgument; }
+        }
+    }
+
+    /** QueryRootQuery under the tree's obfuscated name; query(...) makes instances of this class. */
+    public static class ha_2 extends RootSelection {
+        /** The query text, and b(field) to start a field, under the tree's obfuscated names. */
+        public final StringBuilder a;
+
+        public ha_2(StringBuilder b) { super(b); a = b; }
+
+        public ha_2 b(String field) { startField(field); return this; }
+
+        /** The argument list of the last field. */
+        public class c_2 extends y9.b_2 {
+            public c_2(StringBuilder b) { super(b); }
+        }
+
+        /** customer(customerAccessToken:"..."){...} with the definition's fields. */
+        public ha_2 d(String customerAccessToken, CustomerQueryDefinition definition) {
+            startField("customer");
+            builder.append("(customerAccessToken:");
+            AbstractQuery.appendQuotedString(builder, customerAccessToken);
+            builder.append("){");
+            definition.define(new CustomerQuery(builder));
+            builder.append('}');
+            return this;
+        }
+    }
+
+    /** QueryRootQueryDefinition under the tree's obfuscated name. */
+    public interface ia_2 {
+        void c(ha_2 query);
+    }
+
+    /** query(directives, definition) under the tree's obfuscated name. */
+    public static ha_2 b(List<?> directives, ia_2 definition) {
+        return (ha_2) query(directives, q -> definition.c((ha_2) q));
+    }
+
+    /** MutationQuery under the tree's obfuscated name: a is its text, b(field) starts a field. */
+    public static class t7_2 extends MutationQuery {
+        public final StringBuilder a;
+
+        public t7_2(StringBuilder b) { super(b); a = b; }
+
+        public t7_2 b(String field) { startField(field); return this; }
+    }
+
+    /** CartLineInput, under the tree's obfuscated name: a(text) writes it. */
+    public static class n1_2 extends Input {
+        public n1_2(ID merchandiseId, Integer quantity) { put("merchandiseId", merchandiseId.value); put("quantity", quantity); }
+
+        public void a(StringBuilder b) { appendTo(b); }
+    }
+
+    /** The selection of a cart mutation's payload (cart, userErrors, ...), under the tree's obfuscated name. */
+    public static class r1_2 extends Query<r1_2> {
+        public r1_2(StringBuilder b) { super(b); }
+    }
+
+    /** The definition of that payload selection, under the tree's obfuscated name. */
+    public interface s1_2 {
+        void a(r1_2 payload);
+    }
+
+    /** A product selection constructed by the tree under an obfuscated name. */
+    public static class o9_2 extends ProductQuery {
+        public o9_2(StringBuilder b) { super(b); }
+    }
+
+    /** @inContext(country:..,language:..): the buyer's country and language of a query. */
+    public static class InContextDirective extends y9.c_2 {
+        public final CountryCode country;
+        public final LanguageCode language;
+
+        public InContextDirective(CountryCode country, LanguageCode language) {
+            this.country = country;
+            this.language = language;
+        }
+
+        @Override public String toString() {
+            StringBuilder b = new StringBuilder("@inContext(");
+            if (country != null) b.append("country:").append(country.name());
+            if (language != null) b.append(country != null ? "," : "").append("language:").append(language.name());
+            return b.append(')').toString();
+        }
+    }
+
+    public enum LanguageCode { DE, EN, ES, FR, IT, NL, PT, TR, UNKNOWN_VALUE }
+
+    /** MutationQueryDefinition under the tree's obfuscated name. */
+    public interface u7_2 {
+        void b(t7_2 mutation);
     }
 
     public static class MutationQuery extends GraphQuery<MutationQuery> {
@@ -78,6 +188,8 @@ public class Storefront {
     public static class ProductQuery extends Query<ProductQuery> {
         public ProductQuery(StringBuilder b) { super(b); }
         public interface ArgumentsDefinition {}
+
+        public interface MediaSchema extends MediaQueryDefinition {}
     }
 
 
@@ -103,7 +215,7 @@ public class Storefront {
             public ProductsArguments last(Integer v) { startArgument("last"); builder.append(v); return this; }
             public ProductsArguments after(String v) { startArgument("after"); AbstractQuery.appendQuotedString(builder, v); return this; }
             public ProductsArguments reverse(Boolean v) { startArgument("reverse"); builder.append(v); return this; }
-            public ProductsArguments sortKey(ProductCollectionSortKeys v) { startArgument("sortKey"); builder.append(v.name()); return this; }
+            public ProductsArguments sortKey(SelectionItem v) { startArgument("sortKey"); builder.append(v.name()); return this; }
         }
     }
 
@@ -112,6 +224,11 @@ public class Storefront {
         public ImageQuery(StringBuilder b) { super(b); }
         /** url with no arguments. */
         public ImageQuery selectUrl() { startField("url"); return this; }
+
+        public ImageQuery url() { return selectUrl(); }
+
+        /** The fields an image selection starts with: its url. */
+        public ImageQuery addDefaultFields() { return selectUrl(); }
 
         public class TransformArguments extends Arguments {
             public TransformArguments(StringBuilder b) { super(b); }
@@ -126,10 +243,24 @@ public class Storefront {
 
     public static class MailingAddressQuery extends Query<MailingAddressQuery> {
         public MailingAddressQuery(StringBuilder b) { super(b); }
+
+        public MailingAddressQuery selectId() { startField("id"); return this; }
+
+        public MailingAddressQuery id() { return selectId(); }
+
+        /** The fields an address selection starts with: its id. */
+        public MailingAddressQuery addDefaultFields() { return selectId(); }
     }
 
 
-    public static class CustomerQuery extends Query<CustomerQuery> {
+    /** CustomerQuery under the tree's other name. */
+    public static class RequestedFields extends Query<RequestedFields> {
+        public RequestedFields(StringBuilder b) { super(b); }
+
+        public RequestedFields add(String field) { startField(field); return this; }
+    }
+
+    public static class CustomerQuery extends RequestedFields {
         public CustomerQuery(StringBuilder b) { super(b); }
     }
 
@@ -145,9 +276,15 @@ public class Storefront {
     }
 
 
-    public static class NodeQuery extends Query<NodeQuery> {
-        public NodeQuery(StringBuilder b) { super(b); }
+    /** NodeQuery under the tree's other name; the selection of an interface starts with __typename. */
+    public static class NodeSelection extends Query<NodeSelection> {
+        public NodeSelection(StringBuilder b) { super(b); }
         { startField("__typename"); }
+    }
+
+    public static class NodeQuery extends NodeSelection {
+        public NodeQuery(StringBuilder b) { super(b); }
+
         /** "... on Type{" then the definition's fields and "}". */
         public NodeQuery onFragment(NodeQueryDefinition definition) { definition.define(this); return this; }
     }
@@ -390,7 +527,40 @@ public class Storefront {
     }
 
 
+    public interface RootSelectionDefinition extends QueryRootQueryDefinition {
+        void defineRoot(RootSelection root);
+
+        @Override default void define(QueryRootQuery query) { defineRoot((RootSelection) query); }
+    }
+
+    public interface NodeSelectionDefinition extends NodeQueryDefinition {
+        void defineNode(NodeSelection node);
+
+        @Override default void define(NodeQuery query) { defineNode(query); }
+    }
+
+    /** Selections constructed by the tree under other names. */
+    public static class BlogSelection extends BlogQuery {
+        public BlogSelection(StringBuilder b) { super(b); }
+    }
+
+    public static class ProductSelection extends ProductQuery {
+        public ProductSelection(StringBuilder b) { super(b); }
+    }
+
     /** The tree's other name of QueryRootQueryDefinition. */
+    /** CustomerQueryDefinition under the tree's other name. */
+    public interface FieldsProvider extends CustomerQueryDefinition {
+        void addRequestedFields(RequestedFields fields);
+
+        @Override default void define(CustomerQuery query) { addRequestedFields(query); }
+    }
+
+    /** Callback interfaces of the tree's that name no method of their own. */
+    public interface SendPolicyListener {}
+
+    public interface Listener {}
+
     public interface RootQueryDefinition extends QueryRootQueryDefinition {
         void buildNodeQuery(RootQuery query);
 
@@ -416,6 +586,30 @@ public class Storefront {
         @Override public void appendTo(StringBuilder b) { put("maxWidth", maxWidth); put("maxHeight", maxHeight); super.appendTo(b); }
     }
 
+    /** CustomerUpdateInput, under the tree's name: only the defined fields are written. */
+    public static class ProfileInput extends Input {
+        public fields.FormField<String> firstName, lastName, phone, email, password;
+        public fields.FormField<Boolean> acceptsMarketing;
+
+        @Override public void appendTo(StringBuilder b) {
+            put("firstName", firstName); put("lastName", lastName); put("phone", phone);
+            put("email", email); put("password", password); put("acceptsMarketing", acceptsMarketing);
+            super.appendTo(b);
+        }
+    }
+
+    /** MailingAddressInput, under the tree's name: only the defined fields are written. */
+    public static class ShippingFormData extends Input {
+        public fields.FormField<String> addressLine1, addressLine2, city, company, countryCode, firstName, lastName, phone, province, zip;
+
+        @Override public void appendTo(StringBuilder b) {
+            put("address1", addressLine1); put("address2", addressLine2); put("city", city); put("company", company);
+            put("country", countryCode); put("firstName", firstName); put("lastName", lastName); put("phone", phone);
+            put("province", province); put("zip", zip);
+            super.appendTo(b);
+        }
+    }
+
     public static class CartBuyerIdentityInput extends Input {
         public CartBuyerIdentityInput setEmail(String v) { put("email", v); return this; }
         public CartBuyerIdentityInput setPhone(String v) { put("phone", v); return this; }
@@ -427,18 +621,22 @@ public class Storefront {
 
     public enum CurrencyCode { AUD, CAD, CHF, DKK, EUR, GBP, JPY, NOK, NZD, PLN, SEK, TRY, USD, UNKNOWN_VALUE }
 
-    public enum ProductCollectionSortKeys { BEST_SELLING, COLLECTION_DEFAULT, CREATED, ID, MANUAL, PRICE, RELEVANCE, TITLE, UNKNOWN_VALUE }
+    /** ProductCollectionSortKeys, under the tree's name. */
+    public enum SelectionItem { BEST_SELLING, COLLECTION_DEFAULT, CREATED, ID, MANUAL, PRICE, RELEVANCE, TITLE, UNKNOWN_VALUE }
 
-    public enum ProductSortKeys { BEST_SELLING, CREATED_AT, ID, PRICE, PRODUCT_TYPE, RELEVANCE, TITLE, UPDATED_AT, VENDOR, UNKNOWN_VALUE }
+    /** ProductSortKeys, under the tree's name. */
+    public enum ProductSortOrder { BEST_SELLING, CREATED_AT, ID, PRICE, PRODUCT_TYPE, RELEVANCE, TITLE, UPDATED_AT, VENDOR, UNKNOWN_VALUE }
 
-    public enum SearchSortKeys { PRICE, RELEVANCE, UNKNOWN_VALUE }
+    /** SearchSortKeys, under the tree's name. */
+    public enum SearchSortOrder { PRICE, RELEVANCE, UNKNOWN_VALUE }
 
-    public enum SearchableField { AUTHOR, BODY, PRODUCT_TYPE, TAG, TITLE, VARIANTS_BARCODE, VARIANTS_SKU, VARIANTS_TITLE, VENDOR, UNKNOWN_VALUE }
+    /** SearchableField, under the tree's obfuscated name. */
+    public enum va_2 { AUTHOR, BODY, PRODUCT_TYPE, TAG, TITLE, VARIANTS_BARCODE, VARIANTS_SKU, VARIANTS_TITLE, VENDOR, UNKNOWN_VALUE }
 
-    public enum PredictiveSearchType { COLLECTION, PRODUCT, PAGE, ARTICLE, QUERY, UNKNOWN_VALUE }
+    /** PredictiveSearchType, under the tree's obfuscated name. */
+    public enum u8_2 { COLLECTION, PRODUCT, PAGE, ARTICLE, QUERY, UNKNOWN_VALUE }
 
-    /** The tree's names of the sort-key enums. */
-    public static final class SelectionItem { public static final ProductCollectionSortKeys COLLECTION_DEFAULT = ProductCollectionSortKeys.COLLECTION_DEFAULT; }
+    public enum FilterType { BOOLEAN, LIST, PRICE_RANGE, UNKNOWN_VALUE }
 
 
     /** A Storefront object with an id (product, collection, variant, page, ...). */
@@ -446,9 +644,10 @@ public class Storefront {
 
     public interface Media extends Node {}
 
-    public static class DiscountAllocationSchema extends DiscountAllocationQuery {
-        public DiscountAllocationSchema(StringBuilder b) { super(b); }
-    }
+    /** Definition interfaces under the tree's other names. */
+    public interface DiscountAllocationSchema extends DiscountAllocationQueryDefinition {}
+
+    public interface VariantSchema extends ProductVariantQueryDefinition {}
 
 
     public static class QueryRoot extends AbstractResponse implements GraphOperation<QueryRoot> {
@@ -466,8 +665,29 @@ public class Storefront {
         public Page getPage() { return (Page) get("page"); }
         public Blog getBlog() { return (Blog) get("blog"); }
         public Menu getMenu() { return (Menu) get("menu"); }
+        public t8_2 getPredictiveSearch() { return (t8_2) get("predictiveSearch"); }
         public List<Product> getProductRecommendations() { return (List<Product>) get("productRecommendations"); }
         public ProductConnection getSearch() { return (ProductConnection) get("search"); }
+    }
+
+    /** PredictiveSearchResult, under the tree's obfuscated name t8_2 (its subclass). */
+    public static class PredictiveSearchResult extends AbstractResponse {
+        public PredictiveSearchResult(JsonObject json) { super(json); }
+        public List<Product> getProducts() { return (List<Product>) get("products"); }
+        public List<Collection> getCollections() { return (List<Collection>) get("collections"); }
+        public List<Page> getPages() { return (List<Page>) get("pages"); }
+        public List<Article> getArticles() { return (List<Article>) get("articles"); }
+        public List<SearchQuerySuggestion> getQueries() { return (List<SearchQuerySuggestion>) get("queries"); }
+    }
+
+    public static class t8_2 extends PredictiveSearchResult {
+        public t8_2(JsonObject json) { super(json); }
+    }
+
+    public static class SearchQuerySuggestion extends AbstractResponse {
+        public SearchQuerySuggestion(JsonObject json) { super(json); }
+        public String getText() { return (String) get("text"); }
+        public String getStyledText() { return (String) get("styledText"); }
     }
 
     public static class Mutation extends AbstractResponse implements GraphOperation<Mutation> {
@@ -536,12 +756,15 @@ public class Storefront {
 
     public static class MoneyV2 extends AbstractResponse {
         public MoneyV2(JsonObject json) { super(json); }
+        public String s() { return getAmount(); }
         public String getAmount() { return (String) get("amount"); }
         public CurrencyCode getCurrencyCode() { return (CurrencyCode) get("currencyCode"); }
     }
 
     public static class Product extends AbstractResponse implements Node {
         public Product(JsonObject json) { super(json); }
+        /** The vendor, under the tree's obfuscated name. */
+        public String A() { return getVendor(); }
         public ID getId() { return (ID) get("id"); }
         public String getTitle() { return (String) get("title"); }
         public String getHandle() { return (String) get("handle"); }
@@ -576,8 +799,9 @@ public class Storefront {
         public List<String> getValues() { return (List<String>) get("values"); }
     }
 
-    public static class ProductVariant extends AbstractResponse implements Node {
-        public ProductVariant(JsonObject json) { super(json); }
+    /** Obfuscated name of the class below, used by the tree. */
+    public static class s9 extends AbstractResponse {
+        public s9(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public String getTitle() { return (String) get("title"); }
         public String getSku() { return (String) get("sku"); }
@@ -588,6 +812,18 @@ public class Storefront {
         public Image getImage() { return (Image) get("image"); }
         public List<SelectedOption> getSelectedOptions() { return (List<SelectedOption>) get("selectedOptions"); }
         public Product getProduct() { return (Product) get("product"); }
+        public Product w() { return (Product) get("product"); }
+        public String x() { return (String) get("title"); }
+        public MoneyV2 v() { return (MoneyV2) get("price"); }
+        public MoneyV2 t() { return (MoneyV2) get("compareAtPrice"); }
+    }
+
+    public static class CartProductNode extends s9 {
+        public CartProductNode(JsonObject json) { super(json); }
+    }
+
+    public static class ProductVariant extends CartProductNode implements Node {
+        public ProductVariant(JsonObject json) { super(json); }
     }
 
     public static class SelectedOption extends AbstractResponse {
@@ -647,14 +883,18 @@ public class Storefront {
         public Image getPreviewImage() { return (Image) get("previewImage"); }
     }
 
-    public static class Collection extends AbstractResponse implements Node {
-        public Collection(JsonObject json) { super(json); }
+    public static class CollectionNode extends AbstractResponse {
+        public CollectionNode(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public String getTitle() { return (String) get("title"); }
         public String getHandle() { return (String) get("handle"); }
         public String getDescription() { return (String) get("description"); }
         public Image getImage() { return (Image) get("image"); }
         public ProductConnection getProducts() { return (ProductConnection) get("products"); }
+    }
+
+    public static class Collection extends CollectionNode implements Node {
+        public Collection(JsonObject json) { super(json); }
     }
 
     public static class Page extends AbstractResponse implements Node {
@@ -713,20 +953,30 @@ public class Storefront {
         public String getStartCursor() { return (String) get("startCursor"); }
     }
 
-    public static class Filter extends AbstractResponse {
-        public Filter(JsonObject json) { super(json); }
+    public static class Facet extends AbstractResponse {
+        public Facet(JsonObject json) { super(json); }
         public String getId() { return (String) get("id"); }
         public String getLabel() { return (String) get("label"); }
-        public String getType() { return (String) get("type"); }
+        public FilterType getType() { return (FilterType) get("type"); }
         public List<FilterValue> getValues() { return (List<FilterValue>) get("values"); }
+        public String getKey() { return getId(); }
     }
 
-    public static class FilterValue extends AbstractResponse {
-        public FilterValue(JsonObject json) { super(json); }
+    public static class Filter extends Facet {
+        public Filter(JsonObject json) { super(json); }
+    }
+
+    public static class FacetValue extends AbstractResponse {
+        public FacetValue(JsonObject json) { super(json); }
         public String getId() { return (String) get("id"); }
         public String getLabel() { return (String) get("label"); }
         public Integer getCount() { return (Integer) get("count"); }
         public String getInput() { return (String) get("input"); }
+        public String getRawValue() { return (String) get("input"); }
+    }
+
+    public static class FilterValue extends FacetValue {
+        public FilterValue(JsonObject json) { super(json); }
     }
 
     public static class Customer extends AbstractResponse implements Node {
@@ -743,8 +993,8 @@ public class Storefront {
         public OrderConnection getOrders() { return (OrderConnection) get("orders"); }
     }
 
-    public static class MailingAddress extends AbstractResponse implements Node {
-        public MailingAddress(JsonObject json) { super(json); }
+    public static class Address extends AbstractResponse {
+        public Address(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public String getAddress1() { return (String) get("address1"); }
         public String getAddress2() { return (String) get("address2"); }
@@ -760,10 +1010,20 @@ public class Storefront {
         public String getProvinceCode() { return (String) get("provinceCode"); }
         public String getZip() { return (String) get("zip"); }
         public String getFormattedArea() { return (String) get("formattedArea"); }
+        public String getRegion() { return (String) get("province"); }
     }
 
-    public static class Order extends AbstractResponse implements Node {
-        public Order(JsonObject json) { super(json); }
+    public static class CustomerNode extends Address {
+        public CustomerNode(JsonObject json) { super(json); }
+    }
+
+    public static class MailingAddress extends CustomerNode implements Node {
+        public MailingAddress(JsonObject json) { super(json); }
+    }
+
+    /** Obfuscated name of the class below, used by the tree. */
+    public static class y7_2 extends AbstractResponse {
+        public y7_2(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public String getName() { return (String) get("name"); }
         public Integer getOrderNumber() { return (Integer) get("orderNumber"); }
@@ -780,22 +1040,45 @@ public class Storefront {
         public OrderLineItemConnection getLineItems() { return (OrderLineItemConnection) get("lineItems"); }
         public List<Fulfillment> getSuccessfulFulfillments() { return (List<Fulfillment>) get("successfulFulfillments"); }
         public DiscountApplicationConnection getDiscountApplications() { return (DiscountApplicationConnection) get("discountApplications"); }
+        public OrderLineItemConnection u() { return (OrderLineItemConnection) get("lineItems"); }
     }
 
-    public static class Fulfillment extends AbstractResponse {
-        public Fulfillment(JsonObject json) { super(json); }
+    public static class OrderNode extends y7_2 {
+        public OrderNode(JsonObject json) { super(json); }
+    }
+
+    public static class Order extends OrderNode implements Node {
+        public Order(JsonObject json) { super(json); }
+    }
+
+    /** Obfuscated name of the class below, used by the tree. */
+    public static class g5_2 extends AbstractResponse {
+        public g5_2(JsonObject json) { super(json); }
         public String getTrackingCompany() { return (String) get("trackingCompany"); }
         public List<FulfillmentTrackingInfo> getTrackingInfo() { return (List<FulfillmentTrackingInfo>) get("trackingInfo"); }
+        public List<FulfillmentTrackingInfo> s() { return (List<FulfillmentTrackingInfo>) get("trackingInfo"); }
     }
 
-    public static class FulfillmentTrackingInfo extends AbstractResponse {
-        public FulfillmentTrackingInfo(JsonObject json) { super(json); }
+    public static class Fulfillment extends g5_2 {
+        public Fulfillment(JsonObject json) { super(json); }
+    }
+
+    /** Obfuscated name of the class below, used by the tree. */
+    public static class k5_2 extends AbstractResponse {
+        public k5_2(JsonObject json) { super(json); }
         public String getNumber() { return (String) get("number"); }
         public String getUrl() { return (String) get("url"); }
+        public String s() { return (String) get("url"); }
+    }
+
+    public static class FulfillmentTrackingInfo extends k5_2 {
+        public FulfillmentTrackingInfo(JsonObject json) { super(json); }
     }
 
     public static class OrderLineItem extends AbstractResponse {
         public OrderLineItem(JsonObject json) { super(json); }
+        public ProductVariant u() { return getVariant(); }
+        public Integer g() { return getQuantity(); }
         public String getTitle() { return (String) get("title"); }
         public Integer getQuantity() { return (Integer) get("quantity"); }
         public ProductVariant getVariant() { return (ProductVariant) get("variant"); }
@@ -803,8 +1086,8 @@ public class Storefront {
         public MoneyV2 getDiscountedTotalPrice() { return (MoneyV2) get("discountedTotalPrice"); }
     }
 
-    public static class Cart extends AbstractResponse implements Node {
-        public Cart(JsonObject json) { super(json); }
+    public static class CheckoutNode extends AbstractResponse {
+        public CheckoutNode(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public String getCheckoutUrl() { return (String) get("checkoutUrl"); }
         public String getUpdatedAt() { return (String) get("updatedAt"); }
@@ -819,6 +1102,10 @@ public class Storefront {
         public AbstractResponse.Generic getDeliveryGroups() { return (AbstractResponse.Generic) get("deliveryGroups"); }
     }
 
+    public static class Cart extends CheckoutNode implements Node {
+        public Cart(JsonObject json) { super(json); }
+    }
+
     public static class CartCost extends AbstractResponse {
         public CartCost(JsonObject json) { super(json); }
         public MoneyV2 getTotalAmount() { return (MoneyV2) get("totalAmount"); }
@@ -828,12 +1115,24 @@ public class Storefront {
         public MoneyV2 getTotalDutyAmount() { return (MoneyV2) get("totalDutyAmount"); }
     }
 
-    public static class CartLine extends AbstractResponse implements Node {
-        public CartLine(JsonObject json) { super(json); }
+    /** Obfuscated name of the class below, used by the tree. */
+    public static class n_2 extends AbstractResponse {
+        public n_2(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public Integer getQuantity() { return (Integer) get("quantity"); }
         public ProductVariant getMerchandise() { return (ProductVariant) get("merchandise"); }
         public AbstractResponse.Generic getCost() { return (AbstractResponse.Generic) get("cost"); }
+        /** The merchandise of the line (a ProductVariant). */
+        public ProductVariant getNode() { return (ProductVariant) get("merchandise"); }
+        public ProductVariant i() { return (ProductVariant) get("merchandise"); }
+    }
+
+    public static class CartEdge extends n_2 {
+        public CartEdge(JsonObject json) { super(json); }
+    }
+
+    public static class CartLine extends CartEdge implements Node {
+        public CartLine(JsonObject json) { super(json); }
     }
 
     public static class CartBuyerIdentity extends AbstractResponse {
@@ -990,12 +1289,24 @@ public class Storefront {
         public String getCursor() { return (String) get("cursor"); }
     }
 
-    public static class OrderConnection extends AbstractResponse {
-        public OrderConnection(JsonObject json) { super(json); }
+    /** Obfuscated name of the class below, used by the tree. */
+    public static class a8_2 extends AbstractResponse {
+        public a8_2(JsonObject json) { super(json); }
         public List<OrderEdge> getEdges() { return (List<OrderEdge>) get("edges"); }
         public List<Order> getNodes() { return (List<Order>) get("nodes"); }
         public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
         public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+        public List<OrderEdge> getOrderEdges() { return (List<OrderEdge>) get("edges"); }
+        public List<OrderEdge> getOrders() { return getOrderEdges(); }
+        public List<OrderEdge> s() { return (List<OrderEdge>) get("edges"); }
+    }
+
+    public static class OrderSource extends a8_2 {
+        public OrderSource(JsonObject json) { super(json); }
+    }
+
+    public static class OrderConnection extends OrderSource {
+        public OrderConnection(JsonObject json) { super(json); }
     }
 
     public static class OrderEdge extends AbstractResponse {
@@ -1006,16 +1317,31 @@ public class Storefront {
 
     public static class OrderLineItemConnection extends AbstractResponse {
         public OrderLineItemConnection(JsonObject json) { super(json); }
+        public List<OrderLineItemEdge> s() { return getEdges(); }
         public List<OrderLineItemEdge> getEdges() { return (List<OrderLineItemEdge>) get("edges"); }
         public List<OrderLineItem> getNodes() { return (List<OrderLineItem>) get("nodes"); }
         public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
         public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
     }
 
-    public static class OrderLineItemEdge extends AbstractResponse {
-        public OrderLineItemEdge(JsonObject json) { super(json); }
+    /** Obfuscated name of the class below, used by the tree. */
+    public static class g8_2 extends AbstractResponse {
+        public g8_2(JsonObject json) { super(json); }
         public OrderLineItem getNode() { return (OrderLineItem) get("node"); }
         public String getCursor() { return (String) get("cursor"); }
+        public OrderLineItem s() { return (OrderLineItem) get("node"); }
+    }
+
+    public static class LineItemEdge extends g8_2 {
+        public LineItemEdge(JsonObject json) { super(json); }
+    }
+
+    public static class OrderLineEdge extends LineItemEdge {
+        public OrderLineEdge(JsonObject json) { super(json); }
+    }
+
+    public static class OrderLineItemEdge extends OrderLineEdge {
+        public OrderLineItemEdge(JsonObject json) { super(json); }
     }
 
     public static class BaseCartLineConnection extends AbstractResponse {

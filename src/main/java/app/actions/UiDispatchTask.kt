@@ -11,7 +11,7 @@ import com.belrito.base.model.Constants
 import com.belrito.base.model.CountryAddressFormat
 import com.belrito.base.util.RealmQueries
 import io.realm.m0_2
-import schema.OrderModels.ShippingFormData
+import com.shopify.buy3.Storefront.ShippingFormData
 
 /** Runs one of several deferred callbacks, selected by [kind]. */
 class UiDispatchTask(

@@ -53,7 +53,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.Objects
 import org.json.JSONArray
-import v9.o_2
+import com.shopify.buy3.Storefront as o_2
 
 // Runs one of several deferred actions, selected by kind, on the given target and argument.
 class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmField val kind: Int) : Runnable {

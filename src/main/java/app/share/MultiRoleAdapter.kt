@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.listeners2.InternalUtils
 import app.mediautil.Checks
 import app.mediautil.ValueConsumer
-import app.orders.OrderModels
+import com.shopify.buy3.Storefront as OrderModels
 import app.persistence.EventStore
 import app.trackselection.TrackPicker
 import com.facebook.FacebookException

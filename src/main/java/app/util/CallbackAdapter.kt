@@ -19,7 +19,7 @@ import install.InstallTracker
 import install.InstallTrackerCallback
 import java.io.File
 import listutils.ListSorting
-import models.OrderModels
+import com.shopify.buy3.Storefront as OrderModels
 import org.json.JSONArray
 import policy.SendPolicy
 import sdk.SdkSettings

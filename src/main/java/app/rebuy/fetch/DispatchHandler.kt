@@ -13,7 +13,7 @@ import graphql.GraphId
 import graphql.QueryStrings
 import app.chat.callbacks.ImageOrderTask
 import playback.PlaybackSnapshot
-import storefront.Schema
+import com.shopify.buy3.Storefront as Schema
 import sync.Guard
 import app.fragment.callbacks.WarningDialogRunnable
 

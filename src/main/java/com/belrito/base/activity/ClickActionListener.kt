@@ -14,7 +14,7 @@ import com.belrito.base.util.CommonFunctions
 import com.belrito.base.util.RealmQueries
 import fields.FormField
 import io.realm.m0_2
-import models.OrderModels
+import com.shopify.buy3.Storefront as OrderModels
 import app.callbacks.RequestParams
 import requests.RequestTask
 import app.search.FilterItem

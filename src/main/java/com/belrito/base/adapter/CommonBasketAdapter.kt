@@ -35,7 +35,7 @@ import com.belrito.base.view.ShopneyProgressBar
 import io.realm.Realm
 import app.task.RequestTags
 import t.h_2
-import v9.o_2
+import com.shopify.buy3.Storefront as o_2
 import app.listeners.BasketAmountClickListener
 import app.listeners.BasketClickListener
 import app.listeners.BasketDecrementListener

@@ -1,0 +1,9 @@
+// Stand-in for an R8 "outline" helper of the Shopify Storefront query code (appends several GraphQL tokens at
+// once), under the obfuscated name that the tree calls.
+package androidx.appcompat.view.menu;
+
+public final class b_2 {
+    private b_2() {}
+
+    public static void c(StringBuilder b, char c1, String s, char c2, char c3) { b.append(c1).append(s).append(c2).append(c3); }
+}

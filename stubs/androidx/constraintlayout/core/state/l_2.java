@@ -1,0 +1,9 @@
+// Stand-in for an R8 "outline" helper of the Shopify Storefront query code (appends several GraphQL tokens at
+// once), under the obfuscated name that the tree calls.
+package androidx.constraintlayout.core.state;
+
+public final class l_2 {
+    private l_2() {}
+
+    public static void c(StringBuilder b, String s1, char c1, String s2, char c2) { b.append(s1).append(c1).append(s2).append(c2); }
+}

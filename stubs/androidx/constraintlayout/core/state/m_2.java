@@ -1,0 +1,10 @@
+// Stand-in for an R8 "outline" helper of the Shopify Storefront query code (appends several GraphQL tokens at
+// once), under the obfuscated name that the tree calls.
+package androidx.constraintlayout.core.state;
+
+public final class m_2 {
+    private m_2() {}
+
+    /** Selects four fields. */
+    public static void a(graphql.AbstractQuery<?> q, String f1, String f2, String f3, String f4) { q.startField(f1); q.startField(f2); q.startField(f3); q.startField(f4); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an R8 "outline" helper of the Shopify Storefront query code (appends several GraphQL tokens at
+// once), under the obfuscated name that the tree calls.
+package o1;
+
+public final class v_2 {
+    private v_2() {}
+
+    public static void b(StringBuilder b, String s1, char c1, char c2, String s2) { b.append(s1).append(c1).append(c2).append(s2); }
+}
