@@ -7,10 +7,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class b_2 {
-    private final Map<Class<?>, c_2> infos = new HashMap<>();
+    private final Map<Class<?>, io.realm.internal.ColumnInfo> infos = new HashMap<>();
 
-    public c_2 a(Class<? extends io.realm.y0_2> clazz) {
-        c_2 info = infos.get(clazz);
+    /** Typed by the caller, as the proxies each name their own ColumnInfo class. */
+    @SuppressWarnings("unchecked")
+    public <T extends io.realm.internal.ColumnInfo> T a(Class<?> clazz) {
+        T info = (T) infos.get(clazz);
         if (info == null) {
             throw new io.realm.exceptions.RealmException(
                     "No column info for " + clazz.getName() + ": proxies are not run by this Realm stand-in.");
@@ -18,11 +20,11 @@ public final class b_2 {
         return info;
     }
 
-    public c_2 getColumnInfo(Class<? extends io.realm.y0_2> clazz) {
+    public <T extends io.realm.internal.ColumnInfo> T getColumnInfo(Class<?> clazz) {
         return a(clazz);
     }
 
-    public void put(Class<? extends io.realm.y0_2> clazz, c_2 info) {
+    public void put(Class<? extends io.realm.y0_2> clazz, io.realm.internal.ColumnInfo info) {
         infos.put(clazz, info);
     }
 }

@@ -15,6 +15,10 @@ public abstract class ColumnInfo extends io.realm.internal.ColumnInfo {
     public void copy(ColumnInfo src, ColumnInfo dst) {
     }
 
+    public void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+        copy(src, dst);
+    }
+
     public void b(ColumnInfo src, ColumnInfo dst) {
         copy(src, dst);
     }

@@ -62,6 +62,10 @@ public abstract class BaseRealm implements Closeable {
         return getPath();
     }
 
+    public <E extends y0_2> E get(Class<E> clazz, long rowKey, boolean acceptDefaultValue, List<String> excludeFields) {
+        return j(clazz, rowKey, acceptDefaultValue, excludeFields);
+    }
+
     /** A proxy of a stored row (BaseRealm.get). The store does not create proxies. */
     public <E extends y0_2> E j(Class<E> clazz, long rowKey, boolean acceptDefaultValue, List<String> excludeFields) {
         throw new UnsupportedOperationException("Proxies are not run by this Realm stand-in.");
@@ -91,6 +95,10 @@ public abstract class BaseRealm implements Closeable {
 
     public RealmSchema getSchema() {
         return schema;
+    }
+
+    public io.realm.internal.Table getTable(Class<? extends y0_2> clazz) {
+        return schema.getTable(clazz);
     }
 
     public long getVersion() {
@@ -208,6 +216,10 @@ public abstract class BaseRealm implements Closeable {
 
         public List<String> getExcludeFields() {
             return excludeFields;
+        }
+
+        public List<String> getExcludedFields() {
+            return excludedFields;
         }
 
         public void clear() {

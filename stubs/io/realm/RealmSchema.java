@@ -29,7 +29,15 @@ public class RealmSchema extends f1_2 {
         a();
     }
 
-    public io.realm.internal.ColumnInfo getColumnInfo(Class<? extends y0_2> clazz) {
+    public void checkIndices() {
+        a();
+    }
+
+    public void checkColumnIndices() {
+        a();
+    }
+
+    public <T extends io.realm.internal.ColumnInfo> T getColumnInfo(Class<?> clazz) {
         return g.a(clazz);
     }
 

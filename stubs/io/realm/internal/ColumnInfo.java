@@ -41,6 +41,10 @@ public abstract class ColumnInfo {
         copy(src, dst);
     }
 
+    public void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+        copy(src, dst);
+    }
+
     public void copyColumnInfoFrom(ColumnInfo src) {
         columnKeys.clear();
         columnKeys.putAll(src.columnKeys);

@@ -35,13 +35,18 @@ public interface RealmObjectProxy extends RealmModel, realmproxy.ManagedObject, 
         realm$injectObjectContext();
     }
 
+    /** minDepth and object, also under the obfuscated names a and b that some proxies use. */
     class CacheData<E extends RealmModel> {
         public int minDepth;
         public final E object;
+        public int a;
+        public E b;
 
         public CacheData(int minDepth, E object) {
             this.minDepth = minDepth;
             this.object = object;
+            this.a = minDepth;
+            this.b = object;
         }
     }
 }

@@ -2,12 +2,8 @@
 // persisted fields' accessors, under the tree's names).
 package io.realm;
 
-import androidx.annotation.Nullable;
-import com.belrito.base.util.CommonFunctions;
 import io.realm.RealmList;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.Objects;
 import com.belrito.base.model.*;
 
 public interface com_belrito_base_model_ItemRealmProxyInterface {

@@ -2,7 +2,6 @@
 // persisted fields' accessors, under the tree's names).
 package io.realm;
 
-
 import com.belrito.base.model.*;
 
 public interface com_belrito_base_model_ItemSortOrderRealmProxyInterface {

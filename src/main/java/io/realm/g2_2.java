@@ -26,7 +26,7 @@ public interface g2_2 {
     public String d4();
     public void e(String value);
     public String h();
-    public void h1(w0_2<com.belrito.base.model.ProductCategory> value);
+    public void h1(RealmList<com.belrito.base.model.ProductCategory> value);
     public Date i();
     public Date j();
     public void k(Date value);

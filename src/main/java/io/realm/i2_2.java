@@ -2,8 +2,6 @@
 // persisted fields' accessors, under the tree's names).
 package io.realm;
 
-import android.text.TextUtils;
-import java.util.Objects;
 import com.belrito.base.model.*;
 
 public interface i2_2 {

@@ -2,7 +2,6 @@
 // persisted fields' accessors, under the tree's names).
 package io.realm;
 
-
 import com.belrito.base.model.*;
 
 public interface i3_2 {

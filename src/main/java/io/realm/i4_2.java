@@ -2,10 +2,7 @@
 // persisted fields' accessors, under the tree's names).
 package io.realm;
 
-import android.text.TextUtils;
 import io.realm.RealmList;
-import java.text.NumberFormat;
-import javax.annotation.Nullable;
 import com.belrito.base.model.*;
 
 public interface i4_2 {

@@ -8,7 +8,7 @@ public interface j5_2 {
     public void A0(com.belrito.base.model.Item owner);
     public w0_2<com.belrito.base.model.RegionRate> J9();
     public com.belrito.base.model.Item M0();
-    public void Xd(w0_2<com.belrito.base.model.RegionRate> items);
+    public void Xd(RealmList<com.belrito.base.model.RegionRate> items);
     public String c();
     public String c0();
     public void c1(String name);

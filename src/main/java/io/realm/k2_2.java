@@ -2,7 +2,6 @@
 // persisted fields' accessors, under the tree's names).
 package io.realm;
 
-import java.util.Objects;
 import com.belrito.base.model.*;
 
 public interface k2_2 {

@@ -13,9 +13,9 @@ public interface v5_2 {
      */
     w0_2<KeyValueEntry> B0();
 
-    void R(w0_2<NamedRecord> value);
+    void R(RealmList<NamedRecord> value);
 
     w0_2<NamedRecord> V();
 
-    void l1(w0_2<KeyValueEntry> value);
+    void l1(RealmList<KeyValueEntry> value);
 }

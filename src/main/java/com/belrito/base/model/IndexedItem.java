@@ -2,12 +2,12 @@ package com.belrito.base.model;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.l6_2;
+import io.realm.com_belrito_base_model_IndexedItemRealmProxyInterface;
 
 /**
  * Realm entity keyed by a boxed Integer, so unlike int keys the id can be null before assignment.
  */
-public class IndexedItem extends RealmObject implements l6_2 {
+public class IndexedItem extends RealmObject implements com_belrito_base_model_IndexedItemRealmProxyInterface {
 
     @PrimaryKey
     public Integer recordId;

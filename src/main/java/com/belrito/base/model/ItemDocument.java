@@ -148,4 +148,13 @@ public class ItemDocument extends RealmObject implements com_belrito_base_model_
     public Long realmGet$sizeBytes() {
         return sizeBytes;
     }
+
+    // Callers read the file's text as n() and its address as getUrl().
+    public String n() {
+        return realmGet$description();
+    }
+
+    public String getUrl() {
+        return realmGet$url();
+    }
 }

@@ -1,13 +1,13 @@
 package com.belrito.base.model;
 
 import io.realm.RealmObject;
-import io.realm.m4_2;
+import io.realm.com_belrito_base_model_PriceRangeRealmProxyInterface;
 
 /**
  * Realm-persisted price bounds. Both are boxed Floats and may be null, and nothing here enforces
  * minPrice not above maxPrice.
  */
-public class PriceRange extends RealmObject implements m4_2 {
+public class PriceRange extends RealmObject implements com_belrito_base_model_PriceRangeRealmProxyInterface {
     public Float minPrice;
     public Float maxPrice;
 

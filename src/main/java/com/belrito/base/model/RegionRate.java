@@ -2,13 +2,13 @@ package com.belrito.base.model;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.l5_2;
+import io.realm.com_belrito_base_model_RegionRateRealmProxyInterface;
 
 /**
  * Realm entity keyed by int rateId, with a link back to its ShippingZone; the zone also lists its
  * rates, so both sides must be kept in step by the caller.
  */
-public class RegionRate extends RealmObject implements l5_2 {
+public class RegionRate extends RealmObject implements com_belrito_base_model_RegionRateRealmProxyInterface {
 
     @PrimaryKey
     public int rateId;

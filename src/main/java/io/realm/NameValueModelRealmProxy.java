@@ -1,0 +1,38 @@
+package io.realm;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Generated Realm proxy of NameValueModel (missing from the tree), with the members that the other proxies call:
+ * copyOrUpdate stores the object through the realm (the in-memory store of this build), createDetachedCopy makes a detached copy.
+ * Like the other proxies, it is compiled, and the store does not create it.
+ */
+public class NameValueModelRealmProxy extends com.belrito.base.model.NameValueModel implements ma.j_2 {
+    public l0_2<com.belrito.base.model.NameValueModel> proxyState;
+
+    public static final class NameValueModelColumnInfo extends ma.c_2 {
+        public NameValueModelColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
+            super(0, true);
+        }
+    }
+
+    public static <E extends y0_2> E copyOrUpdate(BaseRealm realm, io.realm.internal.ColumnInfo columnInfo, E object,
+            boolean update, Map cache, Set flags) {
+        m0_2 store = (m0_2) realm;
+        return update ? store.copyToRealmOrUpdate(object) : store.copyToRealm(object);
+    }
+
+    public static <E extends y0_2> E createDetachedCopy(E object, int currentDepth, int maxDepth, Map cache) {
+        return RealmStore.detach(object, currentDepth, maxDepth, RealmStore.identityMap());
+    }
+
+    @Override
+    public void A7() {
+    }
+
+    @Override
+    public ProxyState<?> Mb() {
+        return proxyState;
+    }
+}
