@@ -2,7 +2,7 @@ package com.belrito.base.service;
 
 /**
  * A request's response: whether it succeeded, and the objects it returned (or an error message).
- * Callers and implementers use three names for it; each implementer overrides one of them, and each
+ * Callers and implementers use four names for it; each implementer overrides one of them, and each
  * name passes the response on to the next until it reaches the overridden one.
  */
 public interface ResponseCallback {
@@ -15,6 +15,10 @@ public interface ResponseCallback {
     }
 
     default void handle(boolean success, Object... results) {
+        respond(success, results);
+    }
+
+    default void respond(boolean success, Object... results) {
         onResponse(success, results);
     }
 }
