@@ -1,16 +1,13 @@
 package com.belrito.base.util;
 
 /**
- * A yes/no answer or a success flag. Callers and implementers use five names for this one answer;
- * each implementer overrides one of them, and each name passes the answer on to the next until it
- * reaches the overridden one.
+ * A yes/no answer or a success flag: the {@link ResultCallback} report under the name many screens
+ * use, with three more names for it (onAnswer, onConfirm, onFinished) in the same round, so each
+ * name reaches the one an implementer overrides.
  */
-public interface BooleanCallback {
-    default void onResult(boolean result) {
-        onComplete(result);
-    }
-
-    default void onComplete(boolean result) {
+public interface BooleanCallback extends ResultCallback {
+    @Override
+    default void onDownloadResult(boolean result) {
         onAnswer(result);
     }
 
