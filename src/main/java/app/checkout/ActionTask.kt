@@ -476,7 +476,7 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
                     val intent = Intent(host.currentActivity(), homeClass)
                     // The home screen is told it is opened from review mode by passing "review" in
                     // the "from" extra. Otherwise the extra is empty.
-                    val from = if (BelritoApplication.instance.reviewMode.booleanValue()) "review" else ""
+                    val from = if (BelritoApplication.instance.reviewMode) "review" else ""
                     intent.putExtra("from", from)
                     intent.setFlags(268468224)
                     host.currentActivity().startActivity(intent)

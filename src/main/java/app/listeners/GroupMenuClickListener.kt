@@ -32,8 +32,8 @@ class GroupMenuClickListener(
             adapter.activity.toolbarTitle.visibility = View.GONE
         } else if (menu.getTypeOrEmpty() != "BASKET" && menu.getTypeOrEmpty() != "URL"
             && menu.getTypeOrEmpty() != "SEARCH") {
-            if (menu.getTypeOrEmpty() != "MY_ORDER" || (menu.getTypeOrEmpty() == "MY_ORDER" && BelritoApplication.instance.login)) {
-                if (menu.getTypeOrEmpty() != "MY_ACCOUNT" || (menu.getTypeOrEmpty() == "MY_ACCOUNT" && BelritoApplication.instance.login)) {
+            if (menu.getTypeOrEmpty() != "MY_ORDER" || (menu.getTypeOrEmpty() == "MY_ORDER" && BelritoApplication.instance.loggedIn)) {
+                if (menu.getTypeOrEmpty() != "MY_ACCOUNT" || (menu.getTypeOrEmpty() == "MY_ACCOUNT" && BelritoApplication.instance.loggedIn)) {
                     if (menu.getTypeOrEmpty() != "SHOPNEY_MESSAGE") {
                         adapter.activity.toolbarTitle
                     }

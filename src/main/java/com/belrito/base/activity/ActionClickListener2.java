@@ -126,7 +126,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 messageScreenActivity.messageText = messageScreenActivity.messageInput.getText().toString();
                 // Guests must give a valid email, which is saved and synced to the chat user
                 // before sending; an invalid email stops here.
-                if (!BelritoApplication.instance.isLoggedIn) {
+                if (!BelritoApplication.instance.loggedIn) {
                     if (CommonFunctions.isValidEmail(messageScreenActivity.emailInput.getText().toString())) {
                         messageScreenActivity.emailErrorView.setVisibility(8);
                         BelritoApplication application = BelritoApplication.instance;

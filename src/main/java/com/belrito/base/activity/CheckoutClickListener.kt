@@ -94,7 +94,7 @@ class CheckoutClickListener(val target: Any, val type: Int) : View.OnClickListen
                         // directly.
                         if (BelritoApplication.instance.checkoutMode == 1) {
                             commonShippingFragment.completeShipping()
-                        } else if (commonShippingFragment.shouldRegister && !BelritoApplication.instance.isLoggedIn) {
+                        } else if (commonShippingFragment.shouldRegister && !BelritoApplication.instance.loggedIn) {
                             commonShippingFragment.registerAndSave("addressCreate")
                         } else {
                             commonShippingFragment.openAddressForm()
@@ -112,9 +112,9 @@ class CheckoutClickListener(val target: Any, val type: Int) : View.OnClickListen
                         if (!(commonShippingFragment.getActivity() as CommonCheckoutActivity).isGuestCheckout) {
                             if (BelritoApplication.instance.checkoutMode == 1) {
                                 commonShippingFragment.completeShipping()
-                            } else if (commonShippingFragment.shouldRegister && !BelritoApplication.instance.isLoggedIn) {
+                            } else if (commonShippingFragment.shouldRegister && !BelritoApplication.instance.loggedIn) {
                                 commonShippingFragment.registerAndSave("addressCreate")
-                            } else if (BelritoApplication.instance.isLoggedIn && BelritoApplication.instance.customer == null) {
+                            } else if (BelritoApplication.instance.loggedIn && BelritoApplication.instance.customer == null) {
                                 commonShippingFragment.openAddressForm()
                             } else {
                                 commonShippingFragment.saveAddress(commonShippingFragment.addressForm.mode)

@@ -1302,4 +1302,91 @@ public class Integration extends RealmObject {
         return Objects.hash(this.getCode());
     }
 
+    // The tree's other names for the members above: each calls the one it stands for.
+
+    public static boolean isShopneyMcEnabled() {
+        return isMultiCurrencyEnabled();
+    }
+
+    public static String getSelectedShopneyCurrencyCode() {
+        return getSelectedMultiCurrencyCode();
+    }
+
+    public static String getIntegrationValue(String code, String key) {
+        return getSettingValue(code, key);
+    }
+
+    public static String getSetting(String code, String key) {
+        return getSettingValue(code, key);
+    }
+
+    public static boolean googleAnalyticsEnabled() {
+        return isGoogleAnalyticsEnabled();
+    }
+
+    public static boolean isSearchspringActive() {
+        return isSearchSpringEnabled();
+    }
+
+    public static boolean isSearchaniseActive() {
+        return isSearchaniseEnabled();
+    }
+
+    public static boolean isBoostCommerceActive() {
+        return isBoostSearchEnabled();
+    }
+
+    /** Any search integration (Searchspring, Searchanise, Boost) serves the lists. */
+    public static boolean isSearchProviderEnabled() {
+        return isSearchEnabled();
+    }
+
+    public static RecommendationWidget getRebuyWidget() {
+        return getPdpRebuyWidget();
+    }
+
+    /** The code under which the Route (shipping protection) integration's config is stored. */
+    public static String getRouteIntegrationKey() {
+        return "route";
+    }
+
+    /** The variant id of the Route protection line in the cart, or null. */
+    public static String getProtectionItem() {
+        return getCurrentProductId();
+    }
+
+    /** Puts the Route protection variant in the cart (replacing another Route variant). */
+    public static void addProtection(String variantId, ResponseCallback responseCallback) {
+        setMultiCurrency(variantId, responseCallback);
+    }
+
+    public static void removeProtection(String variantId, ResponseCallback responseCallback) {
+        selectProductById(variantId, responseCallback);
+    }
+
+    public static void enableCartOption(String variantId, ResponseCallback responseCallback) {
+        setMultiCurrency(variantId, responseCallback);
+    }
+
+    public static void disableCartOption(String variantId, ResponseCallback responseCallback) {
+        selectProductById(variantId, responseCallback);
+    }
+
+    public static boolean isKlaviyoEnabled() {
+        return hasIntegration("klaviyo");
+    }
+
+    public static boolean isFirebaseEnabled() {
+        return hasIntegration("firebase");
+    }
+
+    /** Searchanise's setting that hides the stock status facet. */
+    public static boolean hidesStockStatusFilter() {
+        return getSettingValue("searchanise", "hide_stock_status_filter").equals("true");
+    }
+
+    /** Boost Commerce names its filter fields without brackets (pf_p_price). */
+    public static boolean usesUnbracketedFilterKeys() {
+        return isBoostCommerceActive();
+    }
 }

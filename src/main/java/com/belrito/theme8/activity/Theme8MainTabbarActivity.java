@@ -124,7 +124,7 @@ public class Theme8MainTabbarActivity extends BaseTabbarActivity{
                     compIv.setVisibility(View.GONE);
                     titleTv.setText(menu.getDescription());
                 }
-            } else if (type.equals("MY_ACCOUNT") && BelritoApplication.instance.isLogin) {
+            } else if (type.equals("MY_ACCOUNT") && BelritoApplication.instance.loggedIn) {
                 if (TextUtils.isEmpty(menu.getNote())) {
                     setBackButtonVisible(isMenuItem);
                     if (!isMenuItem) {
@@ -138,7 +138,7 @@ public class Theme8MainTabbarActivity extends BaseTabbarActivity{
                 titleTv.setVisibility(View.VISIBLE);
                 compIv.setVisibility(View.GONE);
                 titleTv.setText(menu.getDescription());
-            } else if (type.equals("MY_ORDER") && BelritoApplication.instance.isLogin) {
+            } else if (type.equals("MY_ORDER") && BelritoApplication.instance.loggedIn) {
                 if (TextUtils.isEmpty(menu.getNote())) {
                     setBackButtonVisible(isMenuItem);
                     if (!isMenuItem) {

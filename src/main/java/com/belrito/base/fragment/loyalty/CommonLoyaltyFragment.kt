@@ -108,7 +108,7 @@ class CommonLoyaltyFragment : BaseFragment() {
                     // Customer fields are filled only when the app is logged in, a user row exists
                     // and its customerId is non-empty. Otherwise every field keeps the unquoted
                     // literal null.
-                    if (BelritoApplication.instance.isLogin && RealmQueries.findUser(m0_2.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(m0_2.V())!!.customerId)) {
+                    if (BelritoApplication.instance.loggedIn && RealmQueries.findUser(m0_2.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(m0_2.V())!!.customerId)) {
                         authTokenStr = if (RealmQueries.getCounterEntry() != null) "\"${RealmQueries.getCounterEntry()!!.label}\"" else "null"
                         authDateStr = if (RealmQueries.getCounterEntry() != null) "\"${RealmQueries.getCounterEntry()!!.rank}\"" else "null"
                         customerIdStr = "\"${CommonFunctions.encodeCustomerId(RealmQueries.findUser(m0_2.V())!!.customerId)}\""
@@ -145,7 +145,7 @@ class CommonLoyaltyFragment : BaseFragment() {
                     if (TextUtils.isEmpty(finalHtml)) finalHtml = sampleHtml
 
                     var channelToken = "null"
-                    if (BelritoApplication.instance.isLogin && RealmQueries.findUser(m0_2.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(m0_2.V())!!.customerId)) {
+                    if (BelritoApplication.instance.loggedIn && RealmQueries.findUser(m0_2.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(m0_2.V())!!.customerId)) {
                         val counterEntry = RealmQueries.getCounterEntry()
                         if (counterEntry != null) {
                            channelToken = "\"${counterEntry.label}\""
@@ -177,7 +177,7 @@ class CommonLoyaltyFragment : BaseFragment() {
                     var timestamp = "null"
                     var signature = "null"
                     
-                    if (BelritoApplication.instance.isLogin && RealmQueries.findUser(m0_2.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(m0_2.V())!!.customerId)) {
+                    if (BelritoApplication.instance.loggedIn && RealmQueries.findUser(m0_2.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(m0_2.V())!!.customerId)) {
                         val counterEntry = RealmQueries.getCounterEntry()
                         customerId = CommonFunctions.encodeCustomerId(RealmQueries.findUser(m0_2.V())!!.customerId)
                         // Each field falls back to "null" on its own, so a logged-in user with no
@@ -221,7 +221,7 @@ class CommonLoyaltyFragment : BaseFragment() {
                     var email = ""
                     var isAuth = "false"
                     var token: String? = ""
-                    if (BelritoApplication.instance.isLogin && RealmQueries.findUser(m0_2.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(m0_2.V())!!.customerId)) {
+                    if (BelritoApplication.instance.loggedIn && RealmQueries.findUser(m0_2.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(m0_2.V())!!.customerId)) {
                         isAuth = "true"
                         val counterEntry = RealmQueries.getCounterEntry()
                         token = if (counterEntry != null) counterEntry.label else ""
@@ -392,7 +392,7 @@ class CommonLoyaltyFragment : BaseFragment() {
          webView!!.webViewClient = LoyaltyWebViewClient(this)
         // A logged-in user with no counter entry has not been initialised yet, so initialisation
         // runs first and content loading is left to its callback. Everyone else loads right away.
-        if (BelritoApplication.instance.isLogin && RealmQueries.getCounterEntry() == null) {
+        if (BelritoApplication.instance.loggedIn && RealmQueries.getCounterEntry() == null) {
              initLoyaltyAccount()
         } else {
              loadContent()

@@ -1,0 +1,338 @@
+package com.belrito;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.belrito.base.model.AddressInfo;
+import com.belrito.base.model.CountDownTimerModel;
+import com.belrito.base.model.DatedEntry;
+import com.belrito.base.model.Item;
+import com.belrito.base.util.CommonFunctions;
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+import com.shopify.buy3.GraphClient;
+import com.shopify.buy3.Storefront;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.UUID;
+
+import app.net.ApiHeadersInterceptor;
+import app.net.HttpCacheInitializer;
+import io.realm.Realm;
+import io.swagger.client.ApiClient;
+
+/**
+ * The application: one instance (BelritoApplication.instance) holding the app-wide state that the screens share,
+ * the maker's REST client and the Storefront client. Where the servers are (API base URL, shop domain, Storefront
+ * access token) comes from the preferences apiBaseUrl, shopDomain and storefrontAccessToken, else from the string
+ * resources api_base_url, shop_domain and storefront_access_token.
+ */
+public class BelritoApplication extends Application {
+    public static BelritoApplication instance;
+
+    /** One preferences file under two names. */
+    public SharedPreferences sharedPreferences;
+    public SharedPreferences preferences;
+
+    public ApiClient apiClient;
+    public String apiBaseUrl;
+    /** Bearer token of the maker's REST API (loyalty, reviews). */
+    public String accessToken;
+    public String shopDomain;
+    public String storefrontAccessToken;
+    private GraphClient graphClient;
+
+    public Storefront.Cart checkout;
+    public Storefront.Cart cartId;
+    public Storefront.Cart cart;
+    public Storefront.CustomerNode shippingAddress;
+    public Object selectedAddress;
+    public Object customer;
+    public boolean loggedIn;
+    public boolean guestMode;
+    public boolean ignorePersonEmail;
+    public boolean reviewMode;
+    public int appMode;
+    public int checkoutMode;
+    public int addressScreenState;
+    public int selectedTab;
+    public boolean menuChanged;
+    public boolean refreshMenu;
+    public boolean multiStoreActive;
+    public boolean searchFiltersLoaded;
+    public boolean abandonCartPushEnabled;
+    public String launchUrl;
+    public String chatToken;
+    public Object chatClient;
+    public ArrayList<DatedEntry> chats = new ArrayList<>();
+    public AutocompleteSessionToken sessionToken;
+
+    public String previewId;
+    public String previewAccessToken;
+    public String previewRefreshToken;
+    public Object previewUserId;
+    public String previewUserName;
+
+    public AddressInfo currentCountry;
+    public AddressInfo selectedAddressInfo;
+    public ArrayList<AddressInfo> availableCountries = new ArrayList<>();
+    public String availableCountryCodes;
+    public List<String> languageCodes = new ArrayList<>();
+    public ShopInfo shopInfo;
+    public Currency selectedCurrency;
+
+    public ArrayList<String> appKeys = new ArrayList<>();
+    public ArrayList<Object> openedScreens = new ArrayList<>();
+    public HashMap<String, Object> sessionCache = new HashMap<>();
+    public ArrayList<CountDownTimerModel> countdownTimers = new ArrayList<>();
+    public HashMap<String, String> discountCodes = new HashMap<>();
+    public ArrayList<Item> recentProducts = new ArrayList<>();
+    private final HashMap<String, Integer> menuIdMap = new HashMap<>();
+
+    /** The shop's currency (code as in Storefront's CurrencyCode) and the symbol shown with prices. */
+    public static class Currency {
+        public String code;
+        public String symbol;
+
+        public Currency(String code) {
+            this.code = code;
+            String symbol = code;
+            try {
+                symbol = java.util.Currency.getInstance(code).getSymbol(CommonFunctions.getLocale());
+            } catch (Exception ignored) {
+                // an unknown code is shown as it is
+            }
+            this.symbol = symbol;
+        }
+    }
+
+    /** What the app keeps of the shop: its currency. */
+    public static class ShopInfo {
+        public String currencyCode;
+
+        public ShopInfo(String currencyCode) {
+            this.currencyCode = currencyCode;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        sharedPreferences = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
+        preferences = sharedPreferences;
+        Realm.init(this);
+        apiBaseUrl = setting("apiBaseUrl", R.string.api_base_url);
+        shopDomain = setting("shopDomain", R.string.shop_domain);
+        storefrontAccessToken = setting("storefrontAccessToken", R.string.storefront_access_token);
+        accessToken = sharedPreferences.getString("accessToken", null);
+        shopInfo = new ShopInfo(sharedPreferences.getString("shopCurrencyCode", "USD"));
+        apiClient = new ApiClient();
+        apiClient.setBasePath(apiBaseUrl);
+        apiClient.getHttpClient().interceptors().add(new ApiHeadersInterceptor(this, getPackageName(), getVisitorDeviceId(),
+                Build.FINGERPRINT, Build.HARDWARE, Build.MODEL, Build.MANUFACTURER, Build.PRODUCT, Build.BRAND, Build.HOST,
+                "Android " + Build.VERSION.RELEASE));
+    }
+
+    /** A server setting: the preference of that name, else the resource. */
+    private String setting(String key, int resId) {
+        String value = sharedPreferences.getString(key, null);
+        return TextUtils.isEmpty(value) ? getString(resId) : value;
+    }
+
+    /** Points the app at other servers (a preview store, a test run); the Storefront client is rebuilt on next use. */
+    public void setServers(String apiBaseUrl, String shopDomain, String storefrontAccessToken) {
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        if (apiBaseUrl != null) {
+            this.apiBaseUrl = apiBaseUrl;
+            apiClient.setBasePath(apiBaseUrl);
+            editor.putString("apiBaseUrl", apiBaseUrl);
+        }
+        if (shopDomain != null) {
+            this.shopDomain = shopDomain;
+            editor.putString("shopDomain", shopDomain);
+        }
+        if (storefrontAccessToken != null) {
+            this.storefrontAccessToken = storefrontAccessToken;
+            editor.putString("storefrontAccessToken", storefrontAccessToken);
+        }
+        editor.commit();
+        graphClient = null;
+    }
+
+    /** The Storefront client for the shop domain setting, built once. */
+    public GraphClient getGraphClient() {
+        if (graphClient == null) {
+            graphClient = GraphClient.build(this, shopDomain, storefrontAccessToken, new HttpCacheInitializer(this));
+        }
+        return graphClient;
+    }
+
+    // --- cart ---
+
+    /** The lines of the current cart (empty without one). */
+    public List<Storefront.CartEdge> getCartEdges() {
+        ArrayList<Storefront.CartEdge> edges = new ArrayList<>();
+        Storefront.Cart current = cartId != null ? cartId : checkout;
+        if (current != null && current.getLines() != null && current.getLines().getEdges() != null) {
+            for (Object edge : current.getLines().getEdges()) {
+                if (edge instanceof Storefront.CartEdge) edges.add((Storefront.CartEdge) edge);
+            }
+        }
+        return edges;
+    }
+
+    public List<Storefront.CartEdge> getCartItems() {
+        return getCartEdges();
+    }
+
+    public List<Storefront.CartEdge> getCartBasketItems() {
+        return getCartEdges();
+    }
+
+    public List<Storefront.CartEdge> getBasketLines() {
+        return getCartEdges();
+    }
+
+    public List<Storefront.CartEdge> getLineItems() {
+        return getCartEdges();
+    }
+
+    /** Basket contents as saved in the pref basketItems (id to quantity). */
+    public HashMap<String, Integer> getBasketItems() {
+        HashMap<String, Integer> items = new HashMap<>();
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(sharedPreferences.getString("basketItems", "{}"));
+            for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                items.put(key, json.getInt(key));
+            }
+        } catch (org.json.JSONException ignored) {
+            // a damaged entry counts as an empty basket
+        }
+        return items;
+    }
+
+    /** Variant id to quantity of each cart line. */
+    public HashMap<String, Integer> getCartLineItemsHashMaps() {
+        HashMap<String, Integer> lines = new HashMap<>();
+        for (Storefront.CartEdge edge : getCartEdges()) {
+            if (edge.getMerchandise() != null && edge.getMerchandise().getId() != null) {
+                lines.put(edge.getMerchandise().getId().toString(), edge.getQuantity() == null ? 0 : edge.getQuantity());
+            }
+        }
+        return lines;
+    }
+
+    /** Keeps a discount code for the cart (pref discountCodeList); apply=true also marks it to be applied now. */
+    public void saveDiscountCode(String code, boolean apply) {
+        if (TextUtils.isEmpty(code)) return;
+        Set<String> codes = new HashSet<>(sharedPreferences.getStringSet("discountCodeList", new HashSet<>()));
+        codes.add(code);
+        sharedPreferences.edit().putStringSet("discountCodeList", codes).putBoolean("discountCodePending", apply).commit();
+    }
+
+    public void applyDiscountCode(String code) {
+        saveDiscountCode(code, true);
+    }
+
+    // --- currency, country, language ---
+
+    /** The currency prices are shown in: the one chosen (pref currencyCode), else the shop's. */
+    public Currency getSelectedCurrency() {
+        String code = sharedPreferences.getString("currencyCode", null);
+        if (TextUtils.isEmpty(code)) code = getShopInfo().currencyCode;
+        if (selectedCurrency == null || !selectedCurrency.code.equals(code)) selectedCurrency = new Currency(code);
+        return selectedCurrency;
+    }
+
+    public Currency getCurrency() {
+        return getSelectedCurrency();
+    }
+
+    public Currency getCurrentCurrency() {
+        return getSelectedCurrency();
+    }
+
+    public ShopInfo getShopInfo() {
+        return shopInfo;
+    }
+
+    public AddressInfo getSelectedAddressInfo() {
+        return selectedAddressInfo != null ? selectedAddressInfo : currentCountry;
+    }
+
+    /** Each language code of the store with its position in languageCodes. */
+    public HashMap<String, Integer> getLanguagesIndex() {
+        HashMap<String, Integer> index = new HashMap<>();
+        for (int i = 0; i < languageCodes.size(); i++) index.put(languageCodes.get(i), i);
+        return index;
+    }
+
+    public HashMap<String, Integer> getMenuIdMap() {
+        return menuIdMap;
+    }
+
+    public ArrayList<Item> getRecentProducts() {
+        return recentProducts;
+    }
+
+    public ArrayList<Item> getRecentlyViewedProducts() {
+        return getRecentProducts();
+    }
+
+    // --- request headers of the maker's API ---
+
+    private PackageInfo packageInfo() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public String getAppVersion() {
+        PackageInfo info = packageInfo();
+        return info == null || info.versionName == null ? "" : info.versionName;
+    }
+
+    public String getBundleId() {
+        return getPackageName();
+    }
+
+    public String getBundleVersion() {
+        PackageInfo info = packageInfo();
+        return info == null ? "" : String.valueOf(info.versionCode);
+    }
+
+    public String getLocale() {
+        Locale locale = CommonFunctions.getLocale();
+        return locale.getLanguage() + (TextUtils.isEmpty(locale.getCountry()) ? "" : "-" + locale.getCountry());
+    }
+
+    public String getZone() {
+        return TimeZone.getDefault().getID();
+    }
+
+    /** A random id for this installation, kept in the pref visitorDeviceId. */
+    public String getVisitorDeviceId() {
+        String id = sharedPreferences.getString("visitorDeviceId", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            sharedPreferences.edit().putString("visitorDeviceId", id).apply();
+        }
+        return id;
+    }
+
+    public String getShopifyApiNumber() {
+        return GraphClient.API_VERSION;
+    }
+}

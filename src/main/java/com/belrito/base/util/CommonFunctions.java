@@ -1,0 +1,865 @@
+package com.belrito.base.util;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Patterns;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+
+import com.belrito.BelritoApplication;
+import com.belrito.R;
+import com.belrito.base.model.CountDownTimerModel;
+import com.belrito.base.model.Item;
+import com.belrito.base.model.Person;
+import com.belrito.base.service.ResponseCallback;
+import com.shopify.buy3.Storefront;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+import io.realm.m0_2;
+
+/**
+ * The app's shared helpers: screen lookup by key, the store's theme (colours, fonts, home screen) from its config,
+ * prices, ids of the Storefront API, the Storefront query context, and small view and text helpers.
+ */
+public final class CommonFunctions {
+    private CommonFunctions() {
+    }
+
+    private static SharedPreferences prefs() {
+        return BelritoApplication.instance.sharedPreferences;
+    }
+
+    // --- screens ---
+
+    /** Screen keys to class names; the theme flag picks the theme's own screen where there is one. */
+    private static final Map<String, String> SCREENS = new HashMap<>();
+    private static final Map<String, String> THEME_SCREENS = new HashMap<>();
+    private static final Map<String, String> FRAGMENTS = new HashMap<>();
+
+    static {
+        String base = "com.belrito.base.activity.";
+        String theme = "com.belrito.theme8.activity.";
+        SCREENS.put("main", theme + "Theme8MainActivity");
+        SCREENS.put("mainTabbar", theme + "Theme8MainTabbarActivity");
+        SCREENS.put("productDetail", theme + "Theme8ProductDetailActivity");
+        SCREENS.put("basket", base + "CommonBasketActivity");
+        SCREENS.put("checkout", base + "CommonCheckoutActivity");
+        SCREENS.put("showPhoto", base + "CommonShowPhotoActivity");
+        THEME_SCREENS.put("showPhoto", base + "Theme2ShowPhotoActivity");
+        SCREENS.put("productList", base + "CommonCategoryActivity");
+        SCREENS.put("blog", base + "CommonBlogActivity");
+        SCREENS.put("orders", base + "CommonOrderListActivity");
+        SCREENS.put("launcher", base + "ScanActivity");
+        FRAGMENTS.put("order", "com.belrito.base.fragment.CommonOrderFragment");
+    }
+
+    /** The screen class of a key ("productDetail", "basket", "checkout", "showPhoto", a home screen type ...). */
+    public static Class<?> getActivityClass(String key, boolean themed) {
+        String name = themed && THEME_SCREENS.containsKey(key) ? THEME_SCREENS.get(key) : SCREENS.get(key);
+        if (name == null) throw new IllegalArgumentException("No screen for " + key);
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("Screen " + name + " is not in this build", e);
+        }
+    }
+
+    public static Class<?> resolveActivityClass(String key, boolean themed) {
+        return getActivityClass(key, themed);
+    }
+
+    public static Class<?> findActivityClass(String key, boolean themed) {
+        return getActivityClass(key, themed);
+    }
+
+    public static Intent createScreenIntent(String key, boolean themed) {
+        return new Intent(BelritoApplication.instance, getActivityClass(key, themed)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    public static Intent buildIntent(String key, boolean themed) {
+        return createScreenIntent(key, themed);
+    }
+
+    /** A new fragment of a key ("order"), with the arguments given. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T getFragment(String key, boolean themed, Context context, Bundle arguments) {
+        String name = FRAGMENTS.get(key);
+        if (name == null) throw new IllegalArgumentException("No fragment for " + key);
+        try {
+            T fragment = (T) Class.forName(name).getDeclaredConstructor().newInstance();
+            if (arguments != null) fragment.setArguments(arguments);
+            return fragment;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Fragment " + name + " is not in this build", e);
+        }
+    }
+
+    public static <T extends Fragment> T createFragment(String key, boolean themed, Context context, Bundle arguments) {
+        return getFragment(key, themed, context, arguments);
+    }
+
+    /** The home screen's key: the tab-bar shell when the store config asks for one, else the drawer shell. */
+    public static String getHomeScreenType() {
+        return "TABBAR".equalsIgnoreCase(prefs().getString("homeScreenType", "DRAWER")) ? "mainTabbar" : "main";
+    }
+
+    /** After an order the home screen opens (told by the "from" extra what to show). */
+    public static String getOrderCompletePage() {
+        return getHomeScreenType();
+    }
+
+    /** Starts the app again from its launcher, clearing the screens. */
+    public static void restartApplication(Activity activity) {
+        Intent intent = new Intent(activity, getActivityClass("launcher", false));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public static void restartApp(Activity activity) {
+        restartApplication(activity);
+    }
+
+    public static void refreshActivity(Activity activity) {
+        activity.recreate();
+    }
+
+    public static void exitApp(Context context) {
+        if (context instanceof Activity) ((Activity) context).finishAffinity();
+    }
+
+    public static void handleExit(Activity activity) {
+        exitApp(activity);
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Opens the blog screen on a shop link (/blogs/...). */
+    public static void openBlog(Uri uri, Context context, boolean themed) {
+        Intent intent = new Intent(context, getActivityClass("blog", themed));
+        intent.putExtra("url", uri.toString());
+        intent.putExtra("handle", uri.getLastPathSegment());
+        start(context, intent);
+    }
+
+    public static void openOrders(Context context, boolean themed) {
+        start(context, new Intent(context, getActivityClass("orders", themed)));
+    }
+
+    /** Opens the product list of a category (or menu), with its title and filter. */
+    public static void openProductList(Context context, String listType, String menuId, String categoryId, String title,
+                                       String filter, String contentType) {
+        Intent intent = new Intent(context, getActivityClass("productList", false));
+        intent.putExtra("type", listType);
+        intent.putExtra("menuId", menuId);
+        intent.putExtra("categoryId", categoryId);
+        intent.putExtra("title", title);
+        intent.putExtra("filter", filter);
+        intent.putExtra("contentType", contentType);
+        start(context, intent);
+    }
+
+    public static void navigateToProductList(Context context, String listType, String menuId, String categoryId, String title,
+                                             String filter, String contentType) {
+        openProductList(context, listType, menuId, categoryId, title, filter, contentType);
+    }
+
+    public static void openListScreen(Context context, String listType, String menuId, String categoryId, String title,
+                                      String filter, String contentType) {
+        openProductList(context, listType, menuId, categoryId, title, filter, contentType);
+    }
+
+    /** Opens a product's detail screen. */
+    public static void handleProductClick(Context context, Item product, int position, String[] extras, String from) {
+        Intent intent = new Intent(context, getActivityClass("productDetail", true));
+        intent.putExtra("productId", product.getSafeId());
+        intent.putExtra("position", position);
+        intent.putExtra("from", from);
+        start(context, intent);
+    }
+
+    /** Shares a link through the system's share sheet. */
+    public static void share(Context context, String shareType, String title, String url, String imageUrl, String text,
+                             String contentType) {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, TextUtils.isEmpty(text) ? url : text + " " + url);
+        if (title != null) send.putExtra(Intent.EXTRA_SUBJECT, title);
+        start(context, Intent.createChooser(send, title));
+    }
+
+    // --- the store's config and theme ---
+
+    /**
+     * Applies the store's config (JSON from the maker's API): the theme's colours, font and home screen type are
+     * kept in the preferences, where the getters below read them.
+     */
+    public static void applyConfig(Activity activity, String config) {
+        if (TextUtils.isEmpty(config)) return;
+        try {
+            JSONObject json = new JSONObject(config);
+            JSONObject theme = json.optJSONObject("theme");
+            SharedPreferences.Editor editor = prefs().edit();
+            if (theme != null) {
+                for (String key : new String[]{"themeCode", "homeScreenType", "primaryColor", "secondaryColor", "backgroundColor",
+                        "textColor", "buttonColor", "buttonTextColor", "fontFamily", "variantSelectorType"}) {
+                    if (theme.has(key)) editor.putString(key, theme.optString(key));
+                }
+            }
+            if (json.has("currency")) editor.putString("shopCurrencyCode", json.optString("currency"));
+            if (json.has("websiteUrl")) editor.putString("websiteUrl", json.optString("websiteUrl"));
+            editor.commit();
+            if (json.has("currency")) BelritoApplication.instance.shopInfo = new BelritoApplication.ShopInfo(json.optString("currency"));
+        } catch (org.json.JSONException e) {
+            // a config that does not parse leaves the previous theme in place
+        }
+    }
+
+    private static int color(String key, int fallback) {
+        try {
+            return Color.parseColor(prefs().getString(key, ""));
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    public static int getThemeColor() {
+        return color("primaryColor", Color.BLACK);
+    }
+
+    public static int getPrimaryColor() {
+        return getThemeColor();
+    }
+
+    public static int getAccentColor() {
+        return color("secondaryColor", getThemeColor());
+    }
+
+    /** Colour of text on the theme colour. */
+    public static int getThemeTextColor() {
+        return getButtonTextColor();
+    }
+
+    public static int getButtonColor() {
+        return color("buttonColor", getThemeColor());
+    }
+
+    public static int getButtonTextColor() {
+        return color("buttonTextColor", Color.WHITE);
+    }
+
+    public static boolean isMultiCurrencyEnabled() {
+        return prefs().getBoolean("multiCurrencyEnabled", false);
+    }
+
+    public static boolean isLanguageSyncEnabled() {
+        return prefs().getBoolean("languageSyncEnabled", false);
+    }
+
+    public static boolean isFastActionEnabled() {
+        return prefs().getBoolean("fastActionEnabled", false);
+    }
+
+    public static boolean isFacebookDisabled() {
+        return prefs().getBoolean("facebookDisabled", false);
+    }
+
+    /** Products per page of a list or search, from the store's settings. */
+    public static Integer getPageSize() {
+        return prefs().getInt("pageSize", 20);
+    }
+
+    public static void removePreference(String key) {
+        prefs().edit().remove(key).commit();
+    }
+
+    public static void removeSetting(String key) {
+        removePreference(key);
+    }
+
+    public static String readAssetFile(String name) {
+        try (InputStream in = BelritoApplication.instance.getAssets().open(name)) {
+            return readAll(in);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    private static String readAll(InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toString(StandardCharsets.UTF_8.name());
+    }
+
+    // --- fonts: each weight has a string resource holding its font file name ---
+
+    public static int getFont(Context context, String weight) {
+        return "MEDIUM".equals(weight) ? R.string.font_medium : R.string.font_default;
+    }
+
+    public static int getTypeface(Context context, String weight) {
+        return getFont(context, weight);
+    }
+
+    public static int getFontId(Context context, String weight) {
+        return getFont(context, weight);
+    }
+
+    public static int getFontResId(Context context, String weight) {
+        return getFont(context, weight);
+    }
+
+    // --- locale ---
+
+    /** The language the app shows (pref languageCode), with the device's country. */
+    public static Locale getLocale() {
+        String language = prefs().getString("languageCode", null);
+        return TextUtils.isEmpty(language) ? Locale.getDefault() : new Locale(language, Locale.getDefault().getCountry());
+    }
+
+    public static Locale getCurrentLocale() {
+        return getLocale();
+    }
+
+    public static String getLanguageName(Context context) {
+        Locale locale = getLocale();
+        return locale.getDisplayLanguage(locale);
+    }
+
+    /** The @inContext directive of Storefront queries: the buyer's country and language. */
+    public static List<y9.c_2> getStorefrontContext() {
+        Storefront.CountryCode country = null;
+        Storefront.LanguageCode language = null;
+        com.belrito.base.model.AddressInfo address = BelritoApplication.instance.getSelectedAddressInfo();
+        try {
+            if (address != null && address.getCountry() != null) country = Storefront.CountryCode.valueOf(address.getCountry().toUpperCase(Locale.ROOT));
+        } catch (IllegalArgumentException ignored) {
+            // a country the API does not know is left out
+        }
+        try {
+            language = Storefront.LanguageCode.valueOf(getLocale().getLanguage().toUpperCase(Locale.ROOT));
+        } catch (IllegalArgumentException ignored) {
+            // as above
+        }
+        List<y9.c_2> directives = new ArrayList<>();
+        if (country != null || language != null) directives.add(new Storefront.InContextDirective(country, language));
+        return directives;
+    }
+
+    public static List<y9.c_2> getQueryContext() {
+        return getStorefrontContext();
+    }
+
+    public static List<y9.c_2> getQueryDirectives() {
+        return getStorefrontContext();
+    }
+
+    /** The product metafields the product page reads (pref metafieldIdentifiers: a JSON list of "namespace.key"). */
+    public static List<Storefront.MetafieldIdentifier> getMetafieldIdentifiers() {
+        List<Storefront.MetafieldIdentifier> identifiers = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(prefs().getString("metafieldIdentifiers", "[]"));
+            for (int i = 0; i < array.length(); i++) {
+                String entry = array.getString(i);
+                int dot = entry.lastIndexOf('.');
+                if (dot > 0) identifiers.add(new Storefront.MetafieldIdentifier(entry.substring(0, dot), entry.substring(dot + 1)));
+            }
+        } catch (org.json.JSONException ignored) {
+            // none
+        }
+        return identifiers;
+    }
+
+    // --- cart and checkout ---
+
+    /** Id of the current Storefront cart, kept in the pref cartId. */
+    public static String getCartId() {
+        return prefs().getString("cartId", "");
+    }
+
+    public static String getBasketId() {
+        return getCartId();
+    }
+
+    public static void setSelectedAddressInfo(com.belrito.base.model.AddressInfo addressInfo) {
+        BelritoApplication.instance.selectedAddressInfo = addressInfo;
+    }
+
+    public static void setActiveCheckout(Storefront.Cart checkout) {
+        BelritoApplication.instance.checkout = checkout;
+    }
+
+    /** Forgets the cart after an order: the checkout, the cart and the saved basket. */
+    public static void clearCheckoutData() {
+        BelritoApplication application = BelritoApplication.instance;
+        application.checkout = null;
+        application.cartId = null;
+        application.cart = null;
+        prefs().edit().remove("cartId").remove("basketItems").commit();
+    }
+
+    /** Forgets what was loaded of the store (before another store, language or currency is loaded). */
+    public static void clearStoreCache() {
+        BelritoApplication application = BelritoApplication.instance;
+        application.sessionCache.clear();
+        application.countdownTimers.clear();
+        application.discountCodes.clear();
+        application.recentProducts.clear();
+        application.menuChanged = true;
+    }
+
+    public static void resetStoreData() {
+        clearStoreCache();
+        clearCheckoutData();
+    }
+
+    /** After the account is deleted: the customer is signed out and forgotten. */
+    public static void handleAccountDeleted() {
+        BelritoApplication application = BelritoApplication.instance;
+        application.loggedIn = false;
+        application.customer = null;
+        prefs().edit().remove("email").commit();
+        m0_2 realm = m0_2.V();
+        realm.beginTransaction();
+        realm.delete(Person.class);
+        realm.commitTransaction();
+    }
+
+    /** The countdown of a category, if the showcases gave it one. */
+    public static CountDownTimerModel findCountdownTimer(List<CountDownTimerModel> timers, String categoryId) {
+        if (timers != null && categoryId != null) {
+            for (CountDownTimerModel timer : timers) {
+                if (categoryId.equals(timer.categoryId)) return timer;
+            }
+        }
+        return null;
+    }
+
+    public static boolean hasCountdownTimer(String categoryId) {
+        return findCountdownTimer(BelritoApplication.instance.countdownTimers, categoryId) != null;
+    }
+
+    // --- prices ---
+
+    public static double parsePrice(String price) {
+        return toDouble(price);
+    }
+
+    public static double toDouble(Object value) {
+        if (value == null) return 0;
+        if (value instanceof Number) return ((Number) value).doubleValue();
+        try {
+            return Double.parseDouble(value.toString().trim().replace(",", "."));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static float parseFloatPrice(Object price) {
+        return (float) toDouble(price);
+    }
+
+    public static double parseDoublePrice(Object price) {
+        return toDouble(price);
+    }
+
+    /** A price with its currency, in the app's locale ("€12.50"). */
+    public static String formatPrice(Object amount, String currencyCode) {
+        NumberFormat format = NumberFormat.getCurrencyInstance(getLocale());
+        try {
+            if (currencyCode != null) format.setCurrency(java.util.Currency.getInstance(currencyCode));
+        } catch (IllegalArgumentException ignored) {
+            // unknown code: the locale's currency sign stays
+        }
+        return format.format(toDouble(amount));
+    }
+
+    /** "price" alone, or "compareAt price" when the price is discounted (the old price struck through in HTML). */
+    public static CharSequence getDiscountPriceText(Object price, Object compareAtPrice, String currencyCode, String separator,
+                                                    boolean strike, boolean newLine) {
+        String code = currencyCode != null ? currencyCode : BelritoApplication.instance.getSelectedCurrency().code;
+        String now = formatPrice(price, code);
+        if (compareAtPrice == null || toDouble(compareAtPrice) <= toDouble(price)) return now;
+        String before = formatPrice(compareAtPrice, code);
+        String join = newLine ? "<br/>" : (separator != null ? separator : " ");
+        return Html.fromHtml(strike ? "<strike>" + before + "</strike>" + join + now : before + join + now, Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    public static String toDisplayString(Double value) {
+        return value == null ? "" : BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
+    }
+
+    /** The highest price among the price filter's values. */
+    public static Float calculateMaxPrice(List<?> filters) {
+        float max = 0;
+        if (filters != null) {
+            for (Object filter : filters) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"max\"\\s*:\\s*([0-9.]+)").matcher(String.valueOf(filter));
+                while (m.find()) max = Math.max(max, Float.parseFloat(m.group(1)));
+            }
+        }
+        return max;
+    }
+
+    // --- ids: Storefront global ids are gid://shopify/<Type>/<number>, sent base64-encoded by older API versions ---
+
+    private static String decoded(String id) {
+        if (id == null) return null;
+        if (id.startsWith("gid://")) return id;
+        try {
+            String text = new String(Base64.decode(id, Base64.DEFAULT), StandardCharsets.UTF_8);
+            if (text.startsWith("gid://")) return text;
+        } catch (IllegalArgumentException ignored) {
+            // not base64
+        }
+        return id;
+    }
+
+    /** The number at the end of an id ("gid://shopify/Product/42" or its base64 form gives "42"). */
+    public static String extractNumericId(String id) {
+        String plain = decoded(id);
+        if (plain == null) return null;
+        int query = plain.indexOf('?');
+        if (query >= 0) plain = plain.substring(0, query);
+        return plain.substring(plain.lastIndexOf('/') + 1);
+    }
+
+    public static String normalizeId(Object id) {
+        return extractNumericId(id == null ? null : id.toString());
+    }
+
+    public static String extractId(String id) {
+        return extractNumericId(id);
+    }
+
+    public static String parseId(String id) {
+        return extractNumericId(id);
+    }
+
+    public static String normalizeCategoryId(String id) {
+        return extractNumericId(id);
+    }
+
+    public static String idToString(Object id) {
+        return id == null ? null : id.toString();
+    }
+
+    public static String getIdAsString(Object id) {
+        return extractNumericId(idToString(id));
+    }
+
+    public static Long getIdAsLong(Object id) {
+        try {
+            return Long.parseLong(getIdAsString(id));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static Long getNumericId(Object id) {
+        return getIdAsLong(id);
+    }
+
+    public static Long getProductNumericId(Object id) {
+        return getIdAsLong(id);
+    }
+
+    /** A product id as the Storefront API takes it (gid://shopify/Product/<number>). */
+    public static String toProductId(String id) {
+        if (id == null || id.startsWith("gid://")) return id;
+        return "gid://shopify/Product/" + extractNumericId(id);
+    }
+
+    public static String encodeProductId(String id) {
+        return toProductId(id);
+    }
+
+    public static String formatProductId(String id) {
+        return toProductId(id);
+    }
+
+    public static String decodeProductId(String id) {
+        return toProductId(decoded(id));
+    }
+
+    public static String formatId(String id) {
+        return id == null ? null : id.trim();
+    }
+
+    public static String toGlobalId(String id) {
+        if (id == null || id.startsWith("gid://")) return id;
+        return "gid://shopify/Collection/" + extractNumericId(id);
+    }
+
+    public static String encodeCustomerId(String id) {
+        return extractNumericId(id);
+    }
+
+    /** The collection handle of a shop link (/collections/<handle>), else the link's last part. */
+    public static String extractHandle(String url) {
+        if (url == null) return null;
+        Uri uri = Uri.parse(url);
+        List<String> segments = uri.getPathSegments();
+        int index = segments.indexOf("collections");
+        if (index >= 0 && index + 1 < segments.size()) return segments.get(index + 1);
+        return uri.getLastPathSegment();
+    }
+
+    public static String resolveSearchKey(String collectionId) {
+        return TextUtils.isEmpty(collectionId) ? "" : extractNumericId(collectionId);
+    }
+
+    public static String generateUniqueId() {
+        return UUID.randomUUID().toString();
+    }
+
+    /** This installation's id (the one the maker's API gets as visitor device id). */
+    public static String getDeviceId() {
+        return BelritoApplication.instance.getVisitorDeviceId();
+    }
+
+    // --- links and web content ---
+
+    public static boolean hasPathSegment(Uri uri, String segment) {
+        return uri != null && uri.getPathSegments().contains(segment);
+    }
+
+    public static boolean uriHasPath(Uri uri, String segment) {
+        return hasPathSegment(uri, segment);
+    }
+
+    public static boolean isUrlValid(String url) {
+        return !TextUtils.isEmpty(url) && Patterns.WEB_URL.matcher(url).matches();
+    }
+
+    public static boolean isValidUrl(String url) {
+        return isUrlValid(url);
+    }
+
+    public static boolean isValidEmail(String email) {
+        return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /** An https URL (a link without a scheme gets one); the app view flag asks the shop page for its app layout. */
+    public static String prepareUrl(String url, boolean appView) {
+        if (url == null) return null;
+        String full = url.startsWith("http://") || url.startsWith("https://") ? url : "https://" + url;
+        if (!appView) return full;
+        return Uri.parse(full).buildUpon().appendQueryParameter("view", "app").build().toString();
+    }
+
+    /** GETs a URL on a background thread; the callback gets (true, body) or (false, message). */
+    public static void requestUrl(String url, ResponseCallback callback) {
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(60000);
+                connection.setReadTimeout(60000);
+                int code = connection.getResponseCode();
+                if (code / 100 != 2) {
+                    callback.onResponse(false, "HTTP " + code);
+                    return;
+                }
+                try (InputStream in = connection.getInputStream()) {
+                    callback.onResponse(true, readAll(in));
+                }
+            } catch (Exception e) {
+                callback.onResponse(false, String.valueOf(e.getMessage()));
+            }
+        }, "request").start();
+    }
+
+    public static void fetchUrl(String url, ResponseCallback callback) {
+        requestUrl(url, callback);
+    }
+
+    public static void fetchFeed(String url, ResponseCallback callback) {
+        requestUrl(url, callback);
+    }
+
+    private static String page(String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, "
+                + "initial-scale=1\"><style>body{margin:0;padding:8px;font-family:sans-serif;word-wrap:break-word}"
+                + "img,iframe,video{max-width:100%;height:auto}</style></head><body>" + (body == null ? "" : body) + "</body></html>";
+    }
+
+    public static String formatHtml(String html) {
+        return page(html);
+    }
+
+    public static String buildDescriptionHtml(Context context, String html, String productId) {
+        return page(html);
+    }
+
+    public static String buildPageHtml(Context context, String html) {
+        return page(html);
+    }
+
+    /** The page that holds an embedded widget (Tolstoy): the product's id is given to the page's script. */
+    public static String buildHtml(Context context, String body) {
+        return page(body);
+    }
+
+    public static String buildProductHtml(Context context, String body, String productId) {
+        return page((body == null ? "" : body) + "<script>window.productId=" + JSONObject.quote(productId == null ? "" : productId)
+                + ";</script>");
+    }
+
+    public static void setupWebView(WebView webView) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+    }
+
+    // --- text ---
+
+    /** Plain text of an HTML description. */
+    public static String formatDescription(String html) {
+        return html == null ? null : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString().trim();
+    }
+
+    public static String formatText(String text) {
+        return formatDescription(text);
+    }
+
+    public static String capitalize(String text) {
+        if (TextUtils.isEmpty(text)) return text;
+        return text.substring(0, 1).toUpperCase(getLocale()) + text.substring(1);
+    }
+
+    public static String toCapitalize(String text) {
+        return text == null ? null : capitalize(text.toLowerCase(getLocale()));
+    }
+
+    public static String formatTitle(String text) {
+        return toCapitalize(text);
+    }
+
+    public static String toTitleCase(String text) {
+        if (TextUtils.isEmpty(text)) return text;
+        StringBuilder out = new StringBuilder();
+        for (String word : text.split(" ")) {
+            if (out.length() > 0) out.append(' ');
+            out.append(toCapitalize(word));
+        }
+        return out.toString();
+    }
+
+    /** A showcase is hidden when its footer says so ("HIDDEN") or it has no layout. */
+    public static boolean isHidden(Object footer, Object layout) {
+        return "HIDDEN".equalsIgnoreCase(String.valueOf(footer)) || layout == null || TextUtils.isEmpty(layout.toString());
+    }
+
+    public static <E> ArrayList<E> toArrayList(Iterable<E> items) {
+        ArrayList<E> list = new ArrayList<>();
+        if (items != null) for (E item : items) list.add(item);
+        return list;
+    }
+
+    // --- views ---
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        if (activity == null) return;
+        View focus = activity.getCurrentFocus();
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) manager.hideSoftInputFromWindow(focus != null ? focus.getWindowToken() : activity.getWindow().getDecorView().getWindowToken(), 0);
+    }
+
+    public static void showKeyboard(Activity activity) {
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+    }
+
+    /** A dialog with a spinner, not cancelable, for the time a load takes. */
+    public static AlertDialog createProgressDialog(Context context) {
+        ProgressBar bar = new ProgressBar(context);
+        bar.setPadding(0, dpToPx(context, 16), 0, dpToPx(context, 16));
+        return new AlertDialog.Builder(context).setView(bar).setCancelable(false).create();
+    }
+
+    public static AlertDialog createLoadingDialog(Context context) {
+        return createProgressDialog(context);
+    }
+
+    public static void showMessage(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show();
+    }
+
+    /** The status bar in the theme colour. */
+    public static void applyWindowStyle(Activity activity) {
+        activity.getWindow().setStatusBarColor(getThemeColor());
+    }
+
+    public static void tintDrawable(Drawable drawable, int color) {
+        if (drawable != null) drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+    }
+
+    public static void setBackgroundTint(View view, int color) {
+        if (view != null) view.setBackgroundTintList(ColorStateList.valueOf(color));
+    }
+
+    public static void applyBackgroundColor(View view, int color) {
+        setBackgroundTint(view, color);
+    }
+
+    public static void applyButtonBackground(View view, int color) {
+        setBackgroundTint(view, color);
+    }
+
+    /** A stroke of the given colour and width (dp) around a view's shape background. */
+    public static void setDrawableStroke(Context context, Drawable drawable, int color, int widthDp) {
+        if (drawable instanceof GradientDrawable) ((GradientDrawable) drawable.mutate()).setStroke(dpToPx(context, widthDp), color);
+    }
+
+    public static void setStrokeColor(Context context, View view, int color, int widthDp) {
+        if (view != null) setDrawableStroke(context, view.getBackground(), color, widthDp);
+    }
+}

@@ -1,0 +1,389 @@
+package com.belrito.base.util;
+
+import android.content.Context;
+
+import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.CachedRecord;
+import com.belrito.base.model.Category;
+import com.belrito.base.model.CompanyResponse;
+import com.belrito.base.model.ContentBlock2;
+import com.belrito.base.model.CounterEntry;
+import com.belrito.base.model.Item;
+import com.belrito.base.model.ItemVariantInfo;
+import com.belrito.base.model.Menu;
+import com.belrito.base.model.OrderCollection;
+import com.belrito.base.model.Person;
+import com.belrito.base.model.Product;
+import com.belrito.base.model.ProductAttributes;
+import com.belrito.base.model.ProductCategory;
+import com.belrito.base.model.ProductDetails;
+import com.belrito.base.model.ProductModel;
+
+import java.util.List;
+
+import io.realm.RealmModel;
+import io.realm.RealmResults;
+import io.realm.m0_2;
+
+/**
+ * The app's reads and writes of its local store (Realm). Each reader takes the Realm the caller holds; the ones
+ * without a Realm argument use the default instance. Writes run in a write transaction and store by primary key.
+ */
+public final class RealmQueries {
+    private RealmQueries() {
+    }
+
+    private static <E extends RealmModel> E first(m0_2 realm, Class<E> type) {
+        return realm.where(type).findFirst();
+    }
+
+    private static <E extends RealmModel> E byKey(m0_2 realm, Class<E> type, String field, String value) {
+        if (value == null) return null;
+        return realm.where(type).equalTo(field, value).findFirst();
+    }
+
+    // --- the signed-in customer ---
+
+    public static Person findUser(m0_2 realm) {
+        return first(realm, Person.class);
+    }
+
+    public static Person getUser(m0_2 realm) {
+        return findUser(realm);
+    }
+
+    public static Person getPerson(m0_2 realm) {
+        return findUser(realm);
+    }
+
+    public static Person findPerson(m0_2 realm) {
+        return findUser(realm);
+    }
+
+    public static Person getCurrentUser(m0_2 realm) {
+        return findUser(realm);
+    }
+
+    public static Person customer(m0_2 realm) {
+        return findUser(realm);
+    }
+
+    public static Person getCustomer(m0_2 realm) {
+        return findUser(realm);
+    }
+
+    // --- store configuration ---
+
+    public static AppSettings getAppSettings(m0_2 realm) {
+        return first(realm, AppSettings.class);
+    }
+
+    public static AppSettings getSettings(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static AppSettings settings(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static AppSettings findAppSettings(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static AppSettings findSettings(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static AppSettings generalSettings(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static AppSettings getStoreSettings(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static AppSettings getConfiguration(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static AppSettings getAppConfig(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static AppSettings findShopConfig(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static AppSettings getCheckoutConfig(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static AppSettings findShopInfo(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static AppSettings getShop(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static AppSettings shop(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static AppSettings getStore(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    public static CompanyResponse getApplication(m0_2 realm) {
+        return first(realm, CompanyResponse.class);
+    }
+
+    public static ProductDetails getProductDetails(m0_2 realm) {
+        return first(realm, ProductDetails.class);
+    }
+
+    /**
+     * The store's integrations (com.belrito.base.model.Integration rows). The class is looked up by name so that
+     * these queries build without Integration, which itself reads them.
+     */
+    @SuppressWarnings("unchecked")
+    public static <E extends RealmModel> RealmResults<E> getIntegrations() {
+        try {
+            return m0_2.V().where((Class<E>) Class.forName("com.belrito.base.model.Integration")).findAll();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The shape of product images ("SQUARE" or the default) from the pref imageShape. */
+    public static String getImageShape() {
+        return com.belrito.BelritoApplication.instance.sharedPreferences.getString("imageShape", "");
+    }
+
+    // --- menus and showcases ---
+
+    public static RealmResults<Menu> getMenus(m0_2 realm) {
+        return realm.where(Menu.class).sort("sortOrder").findAll();
+    }
+
+    public static Menu findMenu(m0_2 realm, String menuId) {
+        return byKey(realm, Menu.class, "menuId", menuId);
+    }
+
+    public static ContentBlock2 getShowcaseById(m0_2 realm, String key) {
+        return byKey(realm, ContentBlock2.class, "key", key);
+    }
+
+    public static ContentBlock2 getShowcase(m0_2 realm, String key) {
+        return getShowcaseById(realm, key);
+    }
+
+    // --- products ---
+
+    public static Item findProduct(m0_2 realm, String id) {
+        return findItem(realm, id);
+    }
+
+    public static Item findItem(m0_2 realm, String id) {
+        return byKey(realm, Item.class, "id", id);
+    }
+
+    public static Item getItem(m0_2 realm, String id) {
+        return findItem(realm, id);
+    }
+
+    public static Item findProductById(m0_2 realm, String id) {
+        return findItem(realm, id);
+    }
+
+    public static Item getProductById(m0_2 realm, String id) {
+        return findItem(realm, id);
+    }
+
+    public static Item getProduct(m0_2 realm, String id) {
+        return findItem(realm, id);
+    }
+
+    /** A product by its handle, the last part of its URL. */
+    public static Item getProductByHandle(m0_2 realm, String handle) {
+        if (handle == null) return null;
+        return realm.where(Item.class).endsWith("url", "/" + handle).or().equalTo("url", handle).findFirst();
+    }
+
+    public static ProductModel getProductModel(m0_2 realm, String id) {
+        return byKey(realm, ProductModel.class, "id", id);
+    }
+
+    public static ItemVariantInfo getVariant(m0_2 realm, String id) {
+        return byKey(realm, ItemVariantInfo.class, "id", id);
+    }
+
+    public static RealmResults<Item> getFavoriteItems(m0_2 realm) {
+        return realm.where(Item.class).equalTo("favourite", true).sort("favoriteSequnce").findAll();
+    }
+
+    public static RealmResults<Item> getFavoriteProducts(m0_2 realm) {
+        return getFavoriteItems(realm);
+    }
+
+    /** Marks a product as a favourite or not, storing it when it is new. */
+    public static void setFavorite(m0_2 realm, Product product, boolean favorite) {
+        if (product == null) return;
+        realm.beginTransaction();
+        product.favorite = favorite;
+        realm.copyToRealmOrUpdate(product);
+        realm.commitTransaction();
+    }
+
+    public static void setFavourite(m0_2 realm, Item item, boolean favourite) {
+        setFavorite(realm, item, favourite);
+    }
+
+    /** Marks a stored product as a favourite (after the others) or not. */
+    public static void setFavorite(m0_2 realm, Item item, boolean favourite) {
+        if (item == null) return;
+        realm.beginTransaction();
+        item.favourite = favourite;
+        if (favourite) {
+            // a new favourite goes after the others
+            Number last = realm.where(Item.class).max("favoriteSequnce");
+            item.favoriteSequnce = last == null ? 1 : last.intValue() + 1;
+        } else {
+            item.favoriteSequnce = null;
+        }
+        realm.copyToRealmOrUpdate(item);
+        realm.commitTransaction();
+    }
+
+    /** The push-notification product of the abandoned-cart campaign, when that campaign is on. */
+    public static ProductAttributes queryAbandonCartProduct() {
+        return m0_2.V().where(ProductAttributes.class).equalTo("productType", "ABANDON_CART").notEqualTo("status", "DISABLE").findFirst();
+    }
+
+    /** The push-notification product of the welcome campaign, when that campaign is on. */
+    public static ProductAttributes queryWelcomePushProduct() {
+        return m0_2.V().where(ProductAttributes.class).equalTo("productType", "WELCOME_PUSH").notEqualTo("status", "DISABLE").findFirst();
+    }
+
+    // --- categories and collections ---
+
+    public static ProductCategory findCategory(m0_2 realm, String code) {
+        return byKey(realm, ProductCategory.class, "code", code);
+    }
+
+    public static ProductCategory findCategoryById(m0_2 realm, String code) {
+        return findCategory(realm, code);
+    }
+
+    public static ProductCategory getCategory(m0_2 realm, String code) {
+        return findCategory(realm, code);
+    }
+
+    public static RealmResults<ProductCategory> getCategories(m0_2 realm) {
+        return realm.where(ProductCategory.class).findAll();
+    }
+
+    public static Category getCategoryByHandle(m0_2 realm, String handle) {
+        return byKey(realm, Category.class, "slug", handle);
+    }
+
+    public static OrderCollection getCollection(String collectionId) {
+        return byKey(m0_2.V(), OrderCollection.class, "collectionId", collectionId);
+    }
+
+    public static OrderCollection findCollection(String collectionId) {
+        return getCollection(collectionId);
+    }
+
+    // --- cache and counters ---
+
+    public static CachedRecord findCachedRecord(String key) {
+        return byKey(m0_2.V(), CachedRecord.class, "key", key);
+    }
+
+    public static CounterEntry getCounterEntry() {
+        return first(m0_2.V(), CounterEntry.class);
+    }
+
+    /** Keeps one counter entry: the new one replaces what was stored. */
+    public static void saveCounterEntry(CounterEntry entry) {
+        m0_2 realm = m0_2.V();
+        realm.beginTransaction();
+        realm.delete(CounterEntry.class);
+        if (entry != null) realm.copyToRealm(entry);
+        realm.commitTransaction();
+    }
+
+    // --- writes ---
+
+    /** Stores (or updates by primary key) each object of the list. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void saveList(List list) {
+        if (list == null || list.isEmpty()) return;
+        m0_2 realm = m0_2.V();
+        boolean own = !realm.isInTransaction();
+        if (own) realm.beginTransaction();
+        for (Object object : list) realm.copyToRealmOrUpdate((io.realm.y0_2) object);
+        if (own) realm.commitTransaction();
+    }
+
+    /** Stores the list, then tells the callback. */
+    @SuppressWarnings("rawtypes")
+    public static void saveList(List list, ResultCallback callback) {
+        boolean saved = true;
+        try {
+            saveList(list);
+        } catch (RuntimeException e) {
+            saved = false;
+        }
+        if (callback != null) callback.onResult(saved);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void saveCollections(List collections) {
+        saveList(collections);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void saveAll(List objects) {
+        saveList(objects);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void saveItems(List items) {
+        saveList(items);
+    }
+
+    /** Stores the products, keeping the favourite mark of those already stored, then tells the callback. */
+    public static void syncItems(List<Item> items, ResultCallback callback) {
+        if (items != null) {
+            m0_2 realm = m0_2.V();
+            for (Item item : items) {
+                Item stored = item == null ? null : findItem(realm, item.id);
+                if (stored != null && stored != item) {
+                    item.favourite = stored.favourite;
+                    item.favoriteSequnce = stored.favoriteSequnce;
+                }
+            }
+        }
+        saveList(items, callback);
+    }
+
+    /**
+     * Clears the store's data before a restart (another store, currency or language). keepUser keeps the
+     * signed-in customer; keepFavorites keeps the favourite products.
+     */
+    public static void resetStore(m0_2 realm, Context context, boolean keepUser, boolean keepFavorites) {
+        List<Item> favourites = keepFavorites ? realm.copyFromRealm(getFavoriteItems(realm)) : null;
+        Person user = keepUser ? findUser(realm) : null;
+        realm.beginTransaction();
+        realm.deleteAll();
+        if (user != null) realm.copyToRealm(user);
+        if (favourites != null) for (Item item : favourites) realm.copyToRealmOrUpdate(item);
+        realm.commitTransaction();
+    }
+
+    public static void resetData(m0_2 realm, Context context, boolean keepUser, boolean keepFavorites) {
+        resetStore(realm, context, keepUser, keepFavorites);
+    }
+}
