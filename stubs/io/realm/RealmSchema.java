@@ -29,6 +29,14 @@ public class RealmSchema extends f1_2 {
         a();
     }
 
+    public void checkColumnKeyInfo() {
+        a();
+    }
+
+    public void checkColumnInfoSet() {
+        a();
+    }
+
     public void checkIndices() {
         a();
     }

@@ -101,13 +101,13 @@ public class RealmMapProxy extends ItemProperty
 
     @Override
     @SuppressWarnings("cast")
-    public String getKey() {
+    public String realmGet$key() {
         proxyState.realm.checkIfValid();
         return (java.lang.String) proxyState.row.getString(columnInfo.keyColIndex);
     }
 
     @Override
-    public void setKey(String value) {
+    public void realmSet$key(String value) {
         // During construction, writes are dropped unless acceptDefaultValue is set. copyOrUpdate
         // clears it, so initializer values cannot overwrite what the builder already stored.
         if (proxyState.underConstruction) {
@@ -135,13 +135,13 @@ public class RealmMapProxy extends ItemProperty
 
     @Override
     @SuppressWarnings("cast")
-    public String getValue() {
+    public String realmGet$value() {
         proxyState.realm.checkIfValid();
         return (java.lang.String) proxyState.row.getString(columnInfo.valueColIndex);
     }
 
     @Override
-    public void setValue(String value) {
+    public void realmSet$value(String value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -202,10 +202,10 @@ public class RealmMapProxy extends ItemProperty
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.addString(columnInfo.keyColIndex, object.getKey());
+            builder.addString(columnInfo.keyColIndex, object.realmGet$key());
             // All field values go into the builder before the row is created. No setter runs on
             // the new object during construction.
-            builder.addString(columnInfo.valueColIndex, object.getValue());
+            builder.addString(columnInfo.valueColIndex, object.realmGet$value());
 
             UncheckedRow row = builder.createNewObject();
             BaseRealm.RealmObjectContext localContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
@@ -250,8 +250,8 @@ public class RealmMapProxy extends ItemProperty
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
 
-        unmanagedObject.setKey(realmObject.getKey());
-        unmanagedObject.setValue(realmObject.getValue());
+        unmanagedObject.realmSet$key(realmObject.realmGet$key());
+        unmanagedObject.realmSet$value(realmObject.realmGet$value());
 
         return unmanagedObject;
     }
@@ -265,13 +265,13 @@ public class RealmMapProxy extends ItemProperty
         StringBuilder stringBuilder = new StringBuilder("RealmMap = proxy[");
         {
             stringBuilder.append("{key:");
-            stringBuilder.append(getKey() != null ? getKey() : "null");
+            stringBuilder.append(realmGet$key() != null ? realmGet$key() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{value:");
-            stringBuilder.append(getValue() != null ? getValue() : "null");
+            stringBuilder.append(realmGet$value() != null ? realmGet$value() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append("]");

@@ -75,7 +75,7 @@ public class ShopLocaleRealmProxy extends StoreLanguage implements RealmObjectPr
     }
 
     @Override
-    public Boolean getEnabled() {
+    public Boolean Ta() {
         this.proxyState.realm.checkIfValid();
         // Nullable boolean column: the null check comes first so a null is returned as null rather
         // than read as a primitive.
@@ -86,7 +86,7 @@ public class ShopLocaleRealmProxy extends StoreLanguage implements RealmObjectPr
     }
 
     @Override
-    public void setEnabled(Boolean value) {
+    public void Fb(Boolean value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -108,7 +108,7 @@ public class ShopLocaleRealmProxy extends StoreLanguage implements RealmObjectPr
     }
 
     @Override
-    public String getLabel() {
+    public String n2() {
         this.proxyState.realm.checkIfValid();
         return (java.lang.String) this.proxyState.row.getString(columnInfo.localeIndex);
     }
@@ -120,7 +120,7 @@ public class ShopLocaleRealmProxy extends StoreLanguage implements RealmObjectPr
     }
 
     @Override
-    public void setLabel(String value) {
+    public void W8(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -142,7 +142,7 @@ public class ShopLocaleRealmProxy extends StoreLanguage implements RealmObjectPr
     }
 
     @Override
-    public Boolean getVisible() {
+    public Boolean i0() {
         this.proxyState.realm.checkIfValid();
         if (this.proxyState.row.isNull(columnInfo.publishedIndex)) {
             return null;
@@ -151,7 +151,7 @@ public class ShopLocaleRealmProxy extends StoreLanguage implements RealmObjectPr
     }
 
     @Override
-    public void setVisible(Boolean value) {
+    public void y7(Boolean value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -198,9 +198,9 @@ public class ShopLocaleRealmProxy extends StoreLanguage implements RealmObjectPr
         }
         // This value is never read; all three fields are plain columns, so nothing recurses.
         final Realm realm = (Realm) ((RealmObjectProxy) realmObject).getProxyState().getRealm$realm();
-        unmanagedObject.setLabel(realmObject.getLabel());
-        unmanagedObject.setEnabled(realmObject.getEnabled());
-        unmanagedObject.setVisible(realmObject.getVisible());
+        unmanagedObject.W8(realmObject.n2());
+        unmanagedObject.Fb(realmObject.Ta());
+        unmanagedObject.y7(realmObject.i0());
         return unmanagedObject;
     }
     /**
@@ -240,9 +240,9 @@ public class ShopLocaleRealmProxy extends StoreLanguage implements RealmObjectPr
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.addString(columnInfo.localeIndex, object.getLabel());
-            builder.addBoolean(columnInfo.primaryIndex, object.getEnabled());
-            builder.addBoolean(columnInfo.publishedIndex, object.getVisible());
+            builder.addString(columnInfo.localeIndex, object.n2());
+            builder.addBoolean(columnInfo.primaryIndex, object.Ta());
+            builder.addBoolean(columnInfo.publishedIndex, object.i0());
 
             // Create the underlying object and cache it
             final UncheckedRow row = builder.createNewObject();
@@ -284,17 +284,17 @@ public class ShopLocaleRealmProxy extends StoreLanguage implements RealmObjectPr
         StringBuilder stringBuilder = new StringBuilder("ShopLocale = proxy[");
         stringBuilder.append("{");
         stringBuilder.append("locale:");
-        stringBuilder.append(getLabel() != null ? getLabel() : "null");
+        stringBuilder.append(n2() != null ? n2() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("primary:");
-        stringBuilder.append(getEnabled() != null ? getEnabled() : "null");
+        stringBuilder.append(Ta() != null ? Ta() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("published:");
-        stringBuilder.append(getVisible() != null ? getVisible() : "null");
+        stringBuilder.append(i0() != null ? i0() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
