@@ -199,4 +199,12 @@ public class BlogArticle extends RealmObject implements y1_2 {
     public void t(String menuId) {
         this.menuId = menuId;
     }
+
+    public String getArticleId() {
+        return articleId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -799,4 +799,91 @@ public class Item extends RealmObject implements com_belrito_base_model_ItemReal
                 ", wooType='" + realmGet$wooType() + '\'' +
                 '}';
     }
+
+    // Accessors that callers use under readable names, over the stored fields (vendor = brand, handle = slug,
+    // product type = shopifyProductType, currency = currencyCode, image documents = images, metafields =
+    // options, price = salePrice, compare-at price = regularPrice, available for sale = inStock).
+    public RealmList<String> getTags() {
+        return realmGet$tags();
+    }
+
+    public void setTags(RealmList<String> tags) {
+        realmSet$tags(tags);
+    }
+
+    public String getUrl() {
+        return realmGet$url();
+    }
+
+    public RealmList<ProductModel> getVariants() {
+        return realmGet$variants();
+    }
+
+    public void setVariants(RealmList<ProductModel> variants) {
+        realmSet$variants(variants);
+    }
+
+    public void setThumbnailImageUrl(String thumbnailImageUrl) {
+        realmSet$thumbnailImageUrl(thumbnailImageUrl);
+    }
+
+    public void setName(String name) {
+        realmSet$name(name);
+    }
+
+    public void setMedia(RealmList<Media> media) {
+        realmSet$media(media);
+    }
+
+    public void setImageDocuments(RealmList<ItemDocument> images) {
+        realmSet$images(images);
+    }
+
+    public RealmList<AttributeValue> getMetafields() {
+        return realmGet$options();
+    }
+
+    public boolean isFavourite() {
+        return realmGet$favourite();
+    }
+
+    public String getVendor() {
+        return realmGet$brand();
+    }
+
+    public void setVendor(String vendor) {
+        realmSet$brand(vendor);
+    }
+
+    public String getHandle() {
+        return realmGet$slug();
+    }
+
+    public String getProductType() {
+        return realmGet$shopifyProductType();
+    }
+
+    public String getCurrency() {
+        return realmGet$currencyCode();
+    }
+
+    public Double getPrice() {
+        return realmGet$salePrice();
+    }
+
+    public Double getCompareAtPrice() {
+        return realmGet$regularPrice();
+    }
+
+    public void setRegularPrice(double regularPrice) {
+        realmSet$regularPrice(regularPrice);
+    }
+
+    public boolean isAvailableForSale() {
+        return Boolean.TRUE.equals(realmGet$inStock());
+    }
+
+    public void setAvailable(boolean available) {
+        realmSet$inStock(available);
+    }
 }

@@ -41,4 +41,12 @@ public class ItemProperty extends RealmObject implements com_belrito_base_model_
     public void realmSet$key(String title) {
         this.key = title;
     }
+
+    public String getKey() {
+        return realmGet$key();
+    }
+
+    public String getValue() {
+        return realmGet$value();
+    }
 }

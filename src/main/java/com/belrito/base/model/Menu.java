@@ -414,4 +414,12 @@ public class Menu extends RealmObject implements t4_2 {
     public void zd(String description) {
         this.description = description;
     }
+
+    public String getNote() {
+        return note;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

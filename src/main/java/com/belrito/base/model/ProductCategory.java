@@ -214,4 +214,12 @@ public class ProductCategory extends RealmObject implements g2_2 {
     public Boolean z7() {
         return visible;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public ItemDocument getImage() {
+        return image;
+    }
 }

@@ -502,4 +502,8 @@ public class ProductModel extends RealmObject implements i4_2 {
     public boolean zc() {
         return this.published;
     }
+
+    public Double getCompareAtPrice() {
+        return compareAtPrice;
+    }
 }
