@@ -1,0 +1,74 @@
+package com.belrito.base.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.belrito.base.model.Category;
+import com.belrito.base.model.Item;
+
+import java.util.Collection;
+
+import io.realm.m0_2;
+
+/**
+ * Opens the app's own screens for shop links met in web views (/products/<handle>, /collections/<handle>, account
+ * login and registration). A link whose product or collection is not in the store loads in the web view instead;
+ * it is added to the visited links so that it is not caught again.
+ */
+public final class NavigationHelper {
+    private NavigationHelper() {
+    }
+
+    private static Context contextOf(Object host) {
+        return host instanceof Fragment ? ((Fragment) host).requireContext() : (Context) host;
+    }
+
+    private static void open(Object host, String screenClass) {
+        Context context = contextOf(host);
+        try {
+            Intent intent = new Intent(context, Class.forName(screenClass));
+            if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("Screen " + screenClass + " is not in this build", e);
+        }
+    }
+
+    public static void openLogin(Object host) {
+        open(host, "com.belrito.base.activity.CommonLoginActivity");
+    }
+
+    public static void openRegister(Object host) {
+        open(host, "com.belrito.base.activity.CommonSignUpActivity");
+    }
+
+    /** Opens the product of the handle, or loads the link in the web view. finish closes the calling screen. */
+    public static void openProduct(Context context, String handle, String url, Collection<String> visited, WebView webView, boolean finish) {
+        if (visited != null) visited.add(url);
+        Item item = RealmQueries.getProductByHandle(m0_2.V(), handle);
+        if (item == null) {
+            if (webView != null) webView.loadUrl(url);
+            return;
+        }
+        Intent intent = new Intent(context, CommonFunctions.getActivityClass("productDetail", true));
+        intent.putExtra("productId", item.getSafeId());
+        context.startActivity(intent);
+        if (finish && context instanceof Activity) ((Activity) context).finish();
+    }
+
+    /** Opens the product list of the collection of the handle, or loads the link in the web view. */
+    public static void openCollection(Context context, String handle, String url, Collection<String> visited, WebView webView, boolean finish) {
+        if (visited != null) visited.add(url);
+        Category category = RealmQueries.getCategoryByHandle(m0_2.V(), handle);
+        if (category == null) {
+            if (webView != null) webView.loadUrl(url);
+            return;
+        }
+        CommonFunctions.openProductList(context, "TYPE1", null, category.categoryID, category.name, null, "PRODUCT");
+        if (finish && context instanceof Activity) ((Activity) context).finish();
+    }
+}
