@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import com.belrito.base.model.AddressInfo;
 import com.belrito.base.model.CountDownTimerModel;
 import com.belrito.base.model.DatedEntry;
-import com.belrito.base.model.Item;
 import com.belrito.base.util.CommonFunctions;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.shopify.buy3.GraphClient;
@@ -94,7 +93,12 @@ public class BelritoApplication extends Application {
     public HashMap<String, Object> sessionCache = new HashMap<>();
     public ArrayList<CountDownTimerModel> countdownTimers = new ArrayList<>();
     public HashMap<String, String> discountCodes = new HashMap<>();
-    public ArrayList<Item> recentProducts = new ArrayList<>();
+    /**
+     * Products viewed in this session (com.belrito.base.model.Item), most recent last. Untyped, so that the
+     * application builds while the Item model does not.
+     */
+    @SuppressWarnings("rawtypes")
+    public ArrayList recentProducts = new ArrayList();
     private final HashMap<String, Integer> menuIdMap = new HashMap<>();
 
     /** The shop's currency (code as in Storefront's CurrencyCode) and the symbol shown with prices. */
@@ -281,11 +285,13 @@ public class BelritoApplication extends Application {
         return menuIdMap;
     }
 
-    public ArrayList<Item> getRecentProducts() {
+    @SuppressWarnings("rawtypes")
+    public ArrayList getRecentProducts() {
         return recentProducts;
     }
 
-    public ArrayList<Item> getRecentlyViewedProducts() {
+    @SuppressWarnings("rawtypes")
+    public ArrayList getRecentlyViewedProducts() {
         return getRecentProducts();
     }
 

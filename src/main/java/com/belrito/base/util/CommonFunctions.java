@@ -27,7 +27,6 @@ import androidx.fragment.app.Fragment;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.model.CountDownTimerModel;
-import com.belrito.base.model.Item;
 import com.belrito.base.model.Person;
 import com.belrito.base.service.ResponseCallback;
 import com.shopify.buy3.Storefront;
@@ -204,15 +203,6 @@ public final class CommonFunctions {
     public static void openListScreen(Context context, String listType, String menuId, String categoryId, String title,
                                       String filter, String contentType) {
         openProductList(context, listType, menuId, categoryId, title, filter, contentType);
-    }
-
-    /** Opens a product's detail screen. */
-    public static void handleProductClick(Context context, Item product, int position, String[] extras, String from) {
-        Intent intent = new Intent(context, getActivityClass("productDetail", true));
-        intent.putExtra("productId", product.getSafeId());
-        intent.putExtra("position", position);
-        intent.putExtra("from", from);
-        start(context, intent);
     }
 
     /** Shares a link through the system's share sheet. */
@@ -449,6 +439,12 @@ public final class CommonFunctions {
     public static void resetStoreData() {
         clearStoreCache();
         clearCheckoutData();
+    }
+
+    /** The chat is gone on the server (404): its token is dropped and the chat screen closes. */
+    public static void handleNotFound(Activity activity) {
+        BelritoApplication.instance.chatToken = null;
+        activity.finish();
     }
 
     /** After the account is deleted: the customer is signed out and forgotten. */

@@ -239,18 +239,11 @@ public final class RealmQueries {
         setFavorite(realm, item, favourite);
     }
 
-    /** Marks a stored product as a favourite (after the others) or not. */
+    /** Marks a stored product as a favourite (after the others, see Item.setFavourite) or not. */
     public static void setFavorite(m0_2 realm, Item item, boolean favourite) {
         if (item == null) return;
         realm.beginTransaction();
-        item.favourite = favourite;
-        if (favourite) {
-            // a new favourite goes after the others
-            Number last = realm.where(Item.class).max("favoriteSequnce");
-            item.favoriteSequnce = last == null ? 1 : last.intValue() + 1;
-        } else {
-            item.favoriteSequnce = null;
-        }
+        item.setFavourite(favourite);
         realm.copyToRealmOrUpdate(item);
         realm.commitTransaction();
     }
@@ -299,6 +292,15 @@ public final class RealmQueries {
 
     public static CachedRecord findCachedRecord(String key) {
         return byKey(m0_2.V(), CachedRecord.class, "key", key);
+    }
+
+    /** A shop page (kept as a cached record under its id, its handle as the name). */
+    public static CachedRecord findPageById(String pageId) {
+        return findCachedRecord(pageId);
+    }
+
+    public static CachedRecord findPageByHandle(String handle) {
+        return byKey(m0_2.V(), CachedRecord.class, "name", handle);
     }
 
     public static CounterEntry getCounterEntry() {
@@ -360,10 +362,7 @@ public final class RealmQueries {
             m0_2 realm = m0_2.V();
             for (Item item : items) {
                 Item stored = item == null ? null : findItem(realm, item.id);
-                if (stored != null && stored != item) {
-                    item.favourite = stored.favourite;
-                    item.favoriteSequnce = stored.favoriteSequnce;
-                }
+                if (stored != null && stored != item) item.setFavouriteWithSequence(stored.favourite, stored.favoriteSequnce);
             }
         }
         saveList(items, callback);
