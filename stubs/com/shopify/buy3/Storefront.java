@@ -953,13 +953,18 @@ public class Storefront {
         public String getStartCursor() { return (String) get("startCursor"); }
     }
 
-    public static class Facet extends AbstractResponse {
-        public Facet(JsonObject json) { super(json); }
+    /** Obfuscated name of the class below, used by the tree. */
+    public static class a5_2 extends AbstractResponse {
+        public a5_2(JsonObject json) { super(json); }
         public String getId() { return (String) get("id"); }
         public String getLabel() { return (String) get("label"); }
         public FilterType getType() { return (FilterType) get("type"); }
         public List<FilterValue> getValues() { return (List<FilterValue>) get("values"); }
         public String getKey() { return getId(); }
+    }
+
+    public static class Facet extends a5_2 {
+        public Facet(JsonObject json) { super(json); }
     }
 
     public static class Filter extends Facet {
@@ -993,8 +998,9 @@ public class Storefront {
         public OrderConnection getOrders() { return (OrderConnection) get("orders"); }
     }
 
-    public static class Address extends AbstractResponse {
-        public Address(JsonObject json) { super(json); }
+    /** Obfuscated name of the class below, used by the tree. */
+    public static class d6_2 extends AbstractResponse {
+        public d6_2(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public String getAddress1() { return (String) get("address1"); }
         public String getAddress2() { return (String) get("address2"); }
@@ -1011,6 +1017,20 @@ public class Storefront {
         public String getZip() { return (String) get("zip"); }
         public String getFormattedArea() { return (String) get("formattedArea"); }
         public String getRegion() { return (String) get("province"); }
+        public String s() { return (String) get("address1"); }
+        public String t() { return (String) get("address2"); }
+        public String u() { return (String) get("city"); }
+        public String v() { return (String) get("company"); }
+        public String w() { return (String) get("country"); }
+        public CountryCode x() { return (CountryCode) get("countryCodeV2"); }
+        public String y() { return (String) get("firstName"); }
+        public String z() { return (String) get("lastName"); }
+        public String A() { return (String) get("province"); }
+        public String B() { return (String) get("zip"); }
+    }
+
+    public static class Address extends d6_2 {
+        public Address(JsonObject json) { super(json); }
     }
 
     public static class CustomerNode extends Address {
