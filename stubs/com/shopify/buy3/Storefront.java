@@ -121,6 +121,26 @@ public class Storefront {
         public t7_2 b(String field) { startField(field); return this; }
     }
 
+    /** CustomerAccessTokenCreateInput, under the tree's obfuscated name: a is the email, h the password. */
+    public static class n3_2 extends Input {
+        public final String a;
+        public final Object h;
+
+        public n3_2(String email, Object password) {
+            a = email;
+            h = password;
+            put("email", email);
+            put("password", String.valueOf(password));
+        }
+    }
+
+    /** A selection under the tree's obfuscated name: b(field) starts a field. */
+    public static class i8_2 extends Query<i8_2> {
+        public i8_2(StringBuilder b) { super(b); }
+
+        public i8_2 b(String field) { startField(field); return this; }
+    }
+
     /** CartLineInput, under the tree's obfuscated name: a(text) writes it. */
     public static class n1_2 extends Input {
         public n1_2(ID merchandiseId, Integer quantity) { put("merchandiseId", merchandiseId.value); put("quantity", quantity); }
@@ -200,11 +220,11 @@ public class Storefront {
 
     public static class CollectionQuery extends Query<CollectionQuery> {
         public CollectionQuery(StringBuilder b) { super(b); }
-        /** Appends "products(...)" fields selected by the definition. */
-        public CollectionQuery withDefinition(ProductConnectionQueryDefinition definition) {
-            startField("products");
-            builder.append("(first:250){");
-            definition.appendPageInfoAndFilters(new ProductConnectionQuery(builder));
+        /** image{...} selected by the definition. */
+        public CollectionQuery withDefinition(ImageQueryDefinition definition) {
+            startField("image");
+            builder.append('{');
+            definition.appendImageFields(new ImageQuery(builder));
             builder.append('}');
             return this;
         }
@@ -522,8 +542,9 @@ public class Storefront {
     }
 
 
+    /** Implemented by the tree without a method of its own: selects nothing unless overridden. */
     public interface PageQueryDefinition {
-        void define(PageQuery query);
+        default void define(PageQuery query) {}
     }
 
 
@@ -757,6 +778,7 @@ public class Storefront {
     public static class MoneyV2 extends AbstractResponse {
         public MoneyV2(JsonObject json) { super(json); }
         public String s() { return getAmount(); }
+        public CurrencyCode t() { return getCurrencyCode(); }
         public String getAmount() { return (String) get("amount"); }
         public CurrencyCode getCurrencyCode() { return (CurrencyCode) get("currencyCode"); }
     }
@@ -1126,6 +1148,17 @@ public class Storefront {
         public Cart(JsonObject json) { super(json); }
     }
 
+    public static class CartLineCost extends AbstractResponse {
+        public CartLineCost(JsonObject json) { super(json); }
+        public MoneyV2 getAmountPerQuantity() { return (MoneyV2) get("amountPerQuantity"); }
+        public MoneyV2 getCompareAtAmountPerQuantity() { return (MoneyV2) get("compareAtAmountPerQuantity"); }
+        public MoneyV2 getSubtotalAmount() { return (MoneyV2) get("subtotalAmount"); }
+        public MoneyV2 getTotalAmount() { return (MoneyV2) get("totalAmount"); }
+        /** The same, under the tree's obfuscated names. */
+        public MoneyV2 s() { return getAmountPerQuantity(); }
+        public MoneyV2 t() { return getCompareAtAmountPerQuantity(); }
+    }
+
     public static class CartCost extends AbstractResponse {
         public CartCost(JsonObject json) { super(json); }
         public MoneyV2 getTotalAmount() { return (MoneyV2) get("totalAmount"); }
@@ -1141,10 +1174,11 @@ public class Storefront {
         public ID getId() { return (ID) get("id"); }
         public Integer getQuantity() { return (Integer) get("quantity"); }
         public ProductVariant getMerchandise() { return (ProductVariant) get("merchandise"); }
-        public AbstractResponse.Generic getCost() { return (AbstractResponse.Generic) get("cost"); }
+        public CartLineCost getCost() { return (CartLineCost) get("cost"); }
         /** The merchandise of the line (a ProductVariant). */
         public ProductVariant getNode() { return (ProductVariant) get("merchandise"); }
         public ProductVariant i() { return (ProductVariant) get("merchandise"); }
+        public CartLineCost c() { return getCost(); }
     }
 
     public static class CartEdge extends n_2 {
@@ -1337,7 +1371,7 @@ public class Storefront {
 
     public static class OrderLineItemConnection extends AbstractResponse {
         public OrderLineItemConnection(JsonObject json) { super(json); }
-        public List<OrderLineItemEdge> s() { return getEdges(); }
+        public List<g8_2> s() { return (List<g8_2>) get("edges"); }
         public List<OrderLineItemEdge> getEdges() { return (List<OrderLineItemEdge>) get("edges"); }
         public List<OrderLineItem> getNodes() { return (List<OrderLineItem>) get("nodes"); }
         public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }

@@ -22,7 +22,7 @@ import com.belrito.base.view.BelritoEditText;
 import com.belrito.base.view.BelritoTextView;
 
 import app.callbacks.CallbackAdapter;
-import models.OrderModels.CartEdge;
+import com.shopify.buy3.Storefront.CartEdge;
 import res.ColorResources;
 import res.IdRes;
 import res.LayoutRes;

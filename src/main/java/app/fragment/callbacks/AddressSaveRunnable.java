@@ -11,7 +11,7 @@ import com.belrito.base.util.Analytics;
 import com.belrito.base.util.AnalyticsTracker;
 import com.belrito.base.util.RealmQueries;
 
-import models.OrderModels.CustomerNode;
+import com.shopify.buy3.Storefront.CustomerNode;
 
 import java.util.List;
 

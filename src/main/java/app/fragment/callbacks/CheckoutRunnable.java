@@ -14,7 +14,7 @@ import com.belrito.base.util.RealmQueries;
 import com.belrito.base.util.ResultCallback;
 
 import events.CheckoutStepEvent;
-import models.OrderModels.CustomerNode;
+import com.shopify.buy3.Storefront.CustomerNode;
 
 import java.util.HashMap;
 import java.util.List;

@@ -19,7 +19,7 @@ import dialogs.FragmentDialogAction;
 import events.ProfileRefreshEvent;
 import io.swagger.client.model.YotpoLoyaltyInitResponseDTO;
 import listeners.ProductListListener;
-import models.OrderModels.CollectionNode;
+import com.shopify.buy3.Storefront.CollectionNode;
 import res.StringRes;
 
 /**

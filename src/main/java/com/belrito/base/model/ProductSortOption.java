@@ -5,9 +5,9 @@ import com.belrito.BelritoApplication;
 import java.io.Serializable;
 
 import res.ArrayRes;
-import shop.StorefrontSchema.ProductSortOrder;
-import shop.StorefrontSchema.SearchSortOrder;
-import shop.StorefrontSchema.SelectionItem;
+import com.shopify.buy3.Storefront.ProductSortOrder;
+import com.shopify.buy3.Storefront.SearchSortOrder;
+import com.shopify.buy3.Storefront.SelectionItem;
 
 /**
  * Holds one sort choice: a type constant from one of three enums, a reverse flag and a display
