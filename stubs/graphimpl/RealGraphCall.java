@@ -2,6 +2,6 @@
 // the class that GraphClient makes (see com.shopify.buy3.RealGraphCall).
 package graphimpl;
 
-public class RealGraphCall<T> extends graphcall.GraphCallImpl<T> {
+public class RealGraphCall extends graphcall.GraphCallImpl {
     public RealGraphCall(graphql.GraphQuery<?> q, http.Call.Builder t, http.HttpClient c) { super(q, t, c); }
 }

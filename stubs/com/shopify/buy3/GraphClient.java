@@ -38,9 +38,9 @@ public class GraphClient {
         return new GraphClient(shopDomain, accessToken, config.httpClient);
     }
 
-    public QueryGraphCall queryGraph(Storefront.QueryRootQuery query) { return new RealGraphCall<Storefront.QueryRoot>(query, template, httpClient); }
+    public QueryGraphCall queryGraph(Storefront.QueryRootQuery query) { return new RealGraphCall(query, template, httpClient); }
 
-    public MutationGraphCall mutateGraph(Storefront.MutationQuery mutation) { return new RealGraphCall<Storefront.Mutation>(mutation, template, httpClient); }
+    public MutationGraphCall mutateGraph(Storefront.MutationQuery mutation) { return new RealGraphCall(mutation, template, httpClient); }
 
     public MutationGraphCall mutate(Storefront.MutationQuery mutation) { return mutateGraph(mutation); }
 

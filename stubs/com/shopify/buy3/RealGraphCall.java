@@ -2,7 +2,7 @@
 // with OkHttp, parses the JSON answer into the operation's response classes and hands the GraphCallResult to the
 // callback on the main thread. The tree casts calls to several names (w9.f_2, requests.RequestTask,
 // graphcall.GraphCallImpl, graphimpl.RealGraphCall): each is a subclass in that chain, and GraphClient makes
-// the last one, so every cast holds.
+// the last one, so every cast holds. The classes take no type argument, as the tree's Kotlin casts give none.
 package com.shopify.buy3;
 
 import android.os.Handler;
@@ -23,7 +23,7 @@ import network.graphql.RealCall;
 import network.graphql.RecommendationCallback;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class RealGraphCall<T> implements QueryGraphCall, MutationGraphCall {
+public abstract class RealGraphCall implements QueryGraphCall, MutationGraphCall {
     private final GraphQuery<?> operation;
     private final Call.Builder template;
     private final HttpClient client;
@@ -37,10 +37,10 @@ public abstract class RealGraphCall<T> implements QueryGraphCall, MutationGraphC
     }
 
     @Override
-    public synchronized RealGraphCall<T> enqueue(Function1 callback) {
+    public synchronized RealGraphCall enqueue(Function1 callback) {
         if (call != null) throw new IllegalStateException("Already Executed");
         call = RealCall.newCall(template, operation, null, client, graph.CachePolicy.NETWORK_ONLY);
-        RecommendationCallback<T> parser = new RecommendationCallback<>(operation.responseClass());
+        RecommendationCallback<Object> parser = new RecommendationCallback<>(operation.responseClass());
         call.enqueue(new Callback() {
             @Override public void onFailure(Call c, IOException e) {
                 deliver(callback, canceled ? new GraphCallResult.Failure(new GraphError.CallCanceledError())
@@ -50,7 +50,7 @@ public abstract class RealGraphCall<T> implements QueryGraphCall, MutationGraphC
             @Override public void onResponse(Call c, Response response) {
                 GraphCallResult result;
                 try (Response r = response) {
-                    GraphResponse<T> parsed = parser.parse(r);
+                    GraphResponse<Object> parsed = parser.parse(r);
                     result = new GraphCallResult.Success<>(parsed);
                 } catch (GraphError e) {
                     result = new GraphCallResult.Failure(e);
@@ -62,7 +62,7 @@ public abstract class RealGraphCall<T> implements QueryGraphCall, MutationGraphC
     }
 
     /** The tree's obfuscated name of enqueue. */
-    public RealGraphCall<T> c(Function1 callback) { return enqueue(callback); }
+    public RealGraphCall c(Function1 callback) { return enqueue(callback); }
 
     private void deliver(Function1 callback, GraphCallResult result) {
         if (canceled) return;
