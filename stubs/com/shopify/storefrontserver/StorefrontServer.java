@@ -294,6 +294,9 @@ public class StorefrontServer {
         List<Object> items = new ArrayList<>(all);
         Object q = args.get("query");
         if (q instanceof String && !((String) q).isEmpty()) items.removeIf(x -> !matches((Map) x, (String) q));
+        for (String key : new String[]{"filters", "productFilters"}) {
+            if (args.get(key) instanceof List) for (Object f : (List) args.get(key)) items.removeIf(x -> !passes((Map) x, (Map) f));
+        }
         Object sort = args.get("sortKey");
         if (sort != null) items.sort(comparator(String.valueOf(sort)));
         if (Boolean.TRUE.equals(args.get("reverse"))) Collections.reverse(items);
@@ -359,6 +362,22 @@ public class StorefrontServer {
             else if ("available_for_sale".equals(field)) hay = String.valueOf(item.get("availableForSale"));
             else hay = item.get("title") + " " + item.get("description") + " " + item.get("vendor") + " " + item.get("productType") + " " + item.get("tags") + " " + item.get("content");
             if (!hay.toLowerCase(Locale.ROOT).contains(word.replace("*", ""))) return false;
+        }
+        return true;
+    }
+
+    /** A product filter (available, productType, productVendor, tag, price); other kinds of item pass it. */
+    static boolean passes(Map item, Map filter) {
+        if (!"Product".equals(item.get("id") == null ? null : typeOf(String.valueOf(item.get("id"))))) return true;
+        if (filter.get("available") != null && !filter.get("available").equals(item.get("availableForSale"))) return false;
+        if (filter.get("productType") != null && !filter.get("productType").equals(item.get("productType"))) return false;
+        if (filter.get("productVendor") != null && !filter.get("productVendor").equals(item.get("vendor"))) return false;
+        if (filter.get("tag") != null && !((List) item.get("tags")).contains(filter.get("tag"))) return false;
+        if (filter.get("price") instanceof Map) {
+            Map price = (Map) filter.get("price");
+            double p = minPrice(item);
+            if (price.get("min") != null && p < ((Number) price.get("min")).doubleValue()) return false;
+            if (price.get("max") != null && p > ((Number) price.get("max")).doubleValue()) return false;
         }
         return true;
     }
