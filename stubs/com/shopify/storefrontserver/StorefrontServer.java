@@ -1,8 +1,8 @@
 // Stand-in for Shopify's Storefront GraphQL API (the server the app's GraphClient talks to): a small local HTTP
 // server on 127.0.0.1 that executes the app's queries and mutations with graphql-java over its own schema file
 // (storefront.graphqls) and catalog data file (catalog.json): shop, localization, menus, collections, products,
-// pages, blogs, customers with addresses and orders, carts, and the customer and cart mutations. Carts, customers
-// and tokens live in memory for the life of the server. The app is pointed at it through its shop domain setting
+// pages, blogs, customers with addresses and orders, carts, and the customer and cart mutations, and a plain web
+// checkout at each cart's checkoutUrl. Carts, customers, orders and tokens live in memory for the life of the server. The app is pointed at it through its shop domain setting
 // ("http://127.0.0.1:PORT"). Run alone: java com.shopify.storefrontserver.StorefrontServer [port].
 package com.shopify.storefrontserver;
 
@@ -101,6 +101,10 @@ public class StorefrontServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/cart/c/") || path.startsWith("/orders/")) {
+                checkoutPage(ex, path);
+                return;
+            }
             if (!"POST".equals(ex.getRequestMethod()) || !path.matches("/api/[^/]+/graphql(\\.json)?")) {
                 send(ex, 404, "{\"errors\":[{\"message\":\"Not found\"}]}");
                 return;
@@ -126,6 +130,90 @@ public class StorefrontServer {
             send(ex, 200, GSON.toJson(result.toSpecification()));
         } catch (RuntimeException e) {
             send(ex, 400, "{\"errors\":[{\"message\":" + GSON.toJson(String.valueOf(e.getMessage())) + "}]}");
+        }
+    }
+
+    /**
+     * The web checkout of a cart (its checkoutUrl): GET shows the lines and total with a button, POST .../complete
+     * places the order (added to the buyer's orders, cart emptied) and redirects to /orders/NUMBER, the thank-you
+     * page that CheckoutWebView reports as a completed checkout.
+     */
+    private synchronized void checkoutPage(HttpExchange ex, String path) throws IOException {
+        String[] p = path.split("/");
+        if (path.startsWith("/orders/")) {
+            sendHtml(ex, 200, "<h1>Thank you</h1><p>Order #" + p[2] + " is placed.</p>");
+            return;
+        }
+        Map<String, Object> cart = nodes.get("gid://shopify/Cart/" + (p.length > 3 ? p[3] : ""));
+        if (cart == null) {
+            sendHtml(ex, 404, "<h1>Cart not found</h1>");
+            return;
+        }
+        List<Map<String, Object>> lines = list(cart.get("lines"));
+        Map cost = (Map) cart.get("cost");
+        if (p.length > 4 && p[4].equals("complete") && "POST".equals(ex.getRequestMethod()) && !lines.isEmpty()) {
+            int number = ++sequence;
+            Map<String, Object> order = new LinkedHashMap<>();
+            Map identity = (Map) cart.get("buyerIdentity");
+            Map<String, Object> customer = identity.get("customer") == null ? null : nodes.get(identity.get("customer"));
+            order.put("id", "gid://shopify/Order/" + number);
+            order.put("name", "#" + number);
+            order.put("orderNumber", number);
+            order.put("email", identity.get("email"));
+            order.put("processedAt", java.time.Instant.now().toString());
+            order.put("financialStatus", "PAID");
+            order.put("fulfillmentStatus", "UNFULFILLED");
+            order.put("statusUrl", getShopDomain() + "/orders/" + number);
+            order.put("currencyCode", ((Map) cost.get("totalAmount")).get("currencyCode"));
+            order.put("edited", false);
+            for (String k : new String[]{"totalPrice", "originalTotalPrice", "currentTotalPrice"}) order.put(k, cost.get("totalAmount"));
+            for (String k : new String[]{"subtotalPrice", "currentSubtotalPrice"}) order.put(k, cost.get("subtotalAmount"));
+            for (String k : new String[]{"totalShippingPrice", "totalTax", "totalRefunded", "currentTotalTax"}) order.put(k, Map.of("amount", "0.00", "currencyCode", order.get("currencyCode")));
+            List prefs = (List) identity.get("deliveryAddressPreferences");
+            order.put("shippingAddress", prefs != null && !prefs.isEmpty() ? prefs.get(0) : customer == null ? null : customer.get("defaultAddress"));
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> l : lines) {
+                Map<String, Object> variant = nodes.get(l.get("merchandise"));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("title", nodes.get(variant.get("product")).get("title"));
+                item.put("quantity", l.get("quantity"));
+                item.put("currentQuantity", l.get("quantity"));
+                item.put("variant", variant.get("id"));
+                item.put("originalTotalPrice", ((Map) l.get("cost")).get("subtotalAmount"));
+                item.put("discountedTotalPrice", ((Map) l.get("cost")).get("totalAmount"));
+                item.put("discountAllocations", new ArrayList<>());
+                item.put("customAttributes", l.get("attributes"));
+                items.add(item);
+            }
+            order.put("lineItems", items);
+            order.put("successfulFulfillments", new ArrayList<>());
+            order.put("discountApplications", new ArrayList<>());
+            order.put("shippingDiscountAllocations", new ArrayList<>());
+            nodes.put((String) order.get("id"), order);
+            if (customer != null) ((List) customer.get("orders")).add(order);
+            lines.clear();
+            ex.getResponseHeaders().set("Location", "/orders/" + number);
+            sendHtml(ex, 302, "");
+            return;
+        }
+        StringBuilder b = new StringBuilder("<h1>Checkout</h1><ul>");
+        for (Map<String, Object> l : lines) {
+            Map<String, Object> variant = nodes.get(l.get("merchandise"));
+            b.append("<li>").append(l.get("quantity")).append(" x ").append(nodes.get(variant.get("product")).get("title"))
+                    .append(" (").append(variant.get("title")).append(")</li>");
+        }
+        b.append("</ul><p>Total: ").append(((Map) cost.get("totalAmount")).get("amount")).append(' ')
+                .append(((Map) cost.get("totalAmount")).get("currencyCode")).append("</p>");
+        if (!lines.isEmpty()) b.append("<form method=\"post\" action=\"").append(path).append("/complete\"><button>Pay now</button></form>");
+        sendHtml(ex, 200, b.toString());
+    }
+
+    private static void sendHtml(HttpExchange ex, int status, String body) throws IOException {
+        byte[] b = ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b);
         }
     }
 
