@@ -2,8 +2,9 @@
 // server on 127.0.0.1 that executes the app's queries and mutations with graphql-java over its own schema file
 // (storefront.graphqls) and catalog data file (catalog.json): shop, localization, menus, collections, products,
 // pages, blogs, customers with addresses and orders, carts, and the customer and cart mutations, and a plain web
-// checkout at each cart's checkoutUrl. Carts, customers, orders and tokens live in memory for the life of the server. The app is pointed at it through its shop domain setting
-// ("http://127.0.0.1:PORT"). Run alone: java com.shopify.storefrontserver.StorefrontServer [port].
+// checkout at each cart's checkoutUrl. Carts, customers, orders and tokens live in memory for the life of the
+// server. The app is pointed at it through its shop domain setting ("http://127.0.0.1:PORT").
+// Run alone: java com.shopify.storefrontserver.StorefrontServer [port].
 package com.shopify.storefrontserver;
 
 import com.google.gson.Gson;
