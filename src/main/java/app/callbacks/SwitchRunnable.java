@@ -22,7 +22,7 @@ import io.realm.b1_2;
 import java.util.Objects;
 
 import listeners.ListenerSet;
-import menu.MenuAdapter;
+import adapters.MenuAdapter;
 import res.StringRes;
 
 /**

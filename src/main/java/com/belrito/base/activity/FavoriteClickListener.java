@@ -3,7 +3,7 @@ package com.belrito.base.activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.belrito.base.model.Product;
+import com.belrito.base.model.Item;
 import com.belrito.base.service.ProductService;
 import com.belrito.base.util.Analytics;
 import com.belrito.base.util.CommonFunctions;
@@ -40,14 +40,14 @@ implements View.OnClickListener {
                 Theme8ItemListAdapter.ItemListHolder holder = (Theme8ItemListAdapter.ItemListHolder)this.target;
                 Theme8ItemListAdapter theme8ItemListAdapter = holder.adapter;
                 ShopneyFavoriteView shopneyFavoriteView = holder.favoriteView;
-                Product product = holder.product;
+                Item product = holder.product;
                 // Favourites live on the stored product, so a product not yet stored is fetched
                 // first.
-                Product savedProduct = RealmQueries.findProduct(Realm.getDefaultInstance(), product.getSafeId());
+                Item savedProduct = RealmQueries.findProduct(Realm.getDefaultInstance(), product.getSafeId());
                 if (savedProduct != null) {
                     // The flag is flipped, so repeated taps alternate between favourite and not
                     // favourite.
-                    RealmQueries.setFavorite(Realm.getDefaultInstance(), savedProduct, !savedProduct.isFavorite());
+                    RealmQueries.setFavorite(Realm.getDefaultInstance(), savedProduct, !savedProduct.isFavourite());
                     Analytics.getInstance().trackFavorite(product);
                     shopneyFavoriteView.updateState();
                     theme8ItemListAdapter.notifyFavoriteChanged(savedProduct.getSafeId(), false);
