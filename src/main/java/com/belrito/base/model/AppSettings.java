@@ -32,6 +32,26 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public String faviconUrl;
     public String footerText;
     public String currency;
+    /** The store's config as the maker's API gave it (JSON), applied by CommonFunctions.applyConfig. */
+    public String configValue;
+    public String websiteUrl;
+    public boolean chatEnabled;
+
+    public String getConfigValue() {
+        return configValue;
+    }
+
+    public String getWebsiteUrl() {
+        return websiteUrl;
+    }
+
+    public boolean isChatEnabled() {
+        return chatEnabled;
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
 
     // Accessors of the Realm proxy interface
     @Override

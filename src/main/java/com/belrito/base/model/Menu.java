@@ -415,6 +415,15 @@ public class Menu extends RealmObject implements t4_2 {
         this.description = description;
     }
 
+    public String getSubtitle() {
+        return this.subtitle;
+    }
+
+    /** The sub-menus (a GROUP's rows). */
+    public RealmList<Menu> getTags() {
+        return this.children;
+    }
+
     public String getNote() {
         return note;
     }

@@ -689,15 +689,33 @@ public class Theme8MainActivity extends ThemeBaseActivity {
                     // once the refresh reports back.
                     final AlertDialog progressDialog = CommonFunctions.createProgressDialog(this);
                     progressDialog.show();
-                    ProductService.refreshCurrency(
-                            new ResultCallback() {
-                                @Override
-                                public void onResult(boolean result) {
-                                    runOnUiThread(new TaggedTask(this, progressDialog, 3));
-                                }
-                            });
+                    ProductService.refreshCurrency(new DialogResultCallback(this, progressDialog));
                 }
             }
+        }
+    }
+
+    /** The screen whose profile and menus are refreshed when the dialog closes. */
+    public static class ProfileDialogCallback {
+        public final Theme8MainActivity activity;
+
+        public ProfileDialogCallback(Theme8MainActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Told when the currency refresh ends; the progress dialog is closed on the screen's thread. */
+    public static final class DialogResultCallback extends ProfileDialogCallback implements ResultCallback {
+        public final AlertDialog progressDialog;
+
+        public DialogResultCallback(Theme8MainActivity activity, AlertDialog progressDialog) {
+            super(activity);
+            this.progressDialog = progressDialog;
+        }
+
+        @Override
+        public void onResult(boolean result) {
+            activity.runOnUiThread(new TaggedTask(this, progressDialog, 3));
         }
     }
 

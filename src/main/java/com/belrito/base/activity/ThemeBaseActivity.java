@@ -1,0 +1,81 @@
+package com.belrito.base.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import com.belrito.R;
+import com.belrito.base.model.Menu;
+import com.belrito.base.util.CommonFunctions;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+
+/**
+ * Base of the drawer home shell: the store's menus (from Realm, in their order) and the opening of a menu row's
+ * screen by its type, in the shell's container or as its own screen.
+ */
+public class ThemeBaseActivity extends BelritoBaseActivity {
+    public static int selectedTabPosition;
+    public static int transitionDuration = 320;
+
+    /** Loads the visible top-level menus into menuItems, in their order, then runs the callback. */
+    public void loadMenu(Runnable callback) {
+        menuItems = new ArrayList<>();
+        for (Menu menu : Realm.getDefaultInstance().where(Menu.class).sort("sortOrder").findAll()) {
+            if (menu.visible && TextUtils.isEmpty(menu.parentMenuId)) menuItems.add(menu);
+        }
+        if (callback != null) callback.run();
+    }
+
+    /** Shows the first menu's page, the home page of the shell. */
+    public void refreshContent() {
+        if (menuItems == null) loadMenu(null);
+        for (Object item : menuItems) {
+            if (item instanceof Menu && !"GROUP".equals(((Menu) item).getTypeOrEmpty())) {
+                openMenuItem(item, null, true, null);
+                return;
+            }
+        }
+    }
+
+    public void showFragment(int containerId, ThemeBaseActivity activity, Fragment fragment, String menuId, Short position) {
+        replaceFragment(containerId, activity, fragment, menuId, position);
+    }
+
+    /**
+     * Opens the screen of a menu row by its type: the basket, a web page, the orders (after login), or the type's
+     * page in the container. A callback, when given, runs once the page is opened.
+     */
+    public void openMenuItem(Object item, Runnable callback, boolean isMenuItem, Short position) {
+        if (!(item instanceof Menu)) return;
+        Menu menu = (Menu) item;
+        String type = menu.getTypeOrEmpty();
+        switch (type) {
+            case "GROUP":
+                break;
+            case "MY_ORDER":
+                new OrderNavigationRunnable(this, isMenuItem, menu, this, position).run();
+                break;
+            case "BASKET":
+                startActivity(new Intent(this, CommonFunctions.getActivityClass("basket", true)));
+                break;
+            case "URL":
+                if (!TextUtils.isEmpty(menu.url)) startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(menu.url)));
+                break;
+            default:
+                Bundle arguments = new Bundle();
+                arguments.putString("menuId", menu.getManagedId());
+                arguments.putString("menuName", menu.getDescription());
+                arguments.putString("showcaseId", menu.link);
+                arguments.putString("from", "menu");
+                Fragment fragment = CommonFunctions.getFragment(type, true, this, arguments);
+                showFragment(R.id.container, this, fragment, isMenuItem ? menu.getManagedId() : null, position);
+        }
+        if (callback != null) callback.run();
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrito.base.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import com.belrito.base.activity.BelritoBaseActivity;
+
+/** Base of the app's fragments: the screen they are shown in. */
+public class BaseFragment extends Fragment {
+    public BelritoBaseActivity getBaseActivity() {
+        return (BelritoBaseActivity) getActivity();
+    }
+}
