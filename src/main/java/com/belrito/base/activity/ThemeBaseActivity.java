@@ -1,7 +1,6 @@
 package com.belrito.base.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -48,8 +47,8 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
     }
 
     /**
-     * Opens the screen of a menu row by its type: the basket, a web page, the orders (after login), or the type's
-     * page in the container. A callback, when given, runs once the page is opened.
+     * Opens the screen of a menu row by its type: the basket, the orders (after login), or the type's page (a
+     * showcase, a web page, a category, ...) in the container. A callback, when given, runs once the page is opened.
      */
     public void openMenuItem(Object item, Runnable callback, boolean isMenuItem, Short position) {
         if (!(item instanceof Menu)) return;
@@ -64,14 +63,12 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
             case "BASKET":
                 startActivity(new Intent(this, CommonFunctions.getActivityClass("basket", true)));
                 break;
-            case "URL":
-                if (!TextUtils.isEmpty(menu.url)) startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(menu.url)));
-                break;
             default:
                 Bundle arguments = new Bundle();
                 arguments.putString("menuId", menu.getManagedId());
                 arguments.putString("menuName", menu.getDescription());
                 arguments.putString("showcaseId", menu.link);
+                arguments.putString("url", menu.url);
                 arguments.putString("from", "menu");
                 Fragment fragment = CommonFunctions.getFragment(type, true, this, arguments);
                 showFragment(R.id.container, this, fragment, isMenuItem ? menu.getManagedId() : null, position);

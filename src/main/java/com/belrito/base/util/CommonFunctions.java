@@ -84,6 +84,13 @@ public final class CommonFunctions {
         SCREENS.put("orders", base + "CommonOrderListActivity");
         SCREENS.put("launcher", base + "ScanActivity");
         FRAGMENTS.put("order", "com.belrito.base.fragment.CommonOrderFragment");
+        // the page of a menu row, by the menu's type
+        FRAGMENTS.put("SHOWCASE", "com.belrito.base.fragment.CommonShowcaseFragment");
+        FRAGMENTS.put("URL", "com.belrito.base.fragment.CommonUrlFragment");
+        FRAGMENTS.put("CATEGORY", "com.belrito.theme8.fragment.Theme8CategoryFragment");
+        FRAGMENTS.put("ALL_COLLECTION", "com.belrito.base.fragment.AllCollectionType1Fragment");
+        FRAGMENTS.put("MY_ACCOUNT", "com.belrito.base.fragment.CommonProfileFragment");
+        FRAGMENTS.put("LOYALTY", "com.belrito.base.fragment.loyalty.CommonLoyaltyFragment");
     }
 
     /** The screen class of a key ("productDetail", "basket", "checkout", "showPhoto", a home screen type ...). */
