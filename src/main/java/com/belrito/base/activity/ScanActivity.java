@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
@@ -12,11 +13,20 @@ import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.RealmQueries;
 
 import io.realm.Realm;
+import io.swagger.client.ApiCallback;
+import io.swagger.client.ApiException;
+import io.swagger.client.api.PreviewEndpointsApi;
+import io.swagger.client.model.AuthenticateDto;
+import io.swagger.client.model.PreviewAuthResponseDto;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * The launcher. Every start comes here (the app icon, a deep link through AdjustActivity, a push notification):
  * the link or push extras are kept on the application, the store's config is loaded (LiveConfigActivity), and the
- * home shell of the config's home screen type opens.
+ * home shell of the config's home screen type opens. It also holds the owner's preview entry: a preview code is
+ * checked with the maker's API (PreviewAuthRunnable, AuthFailureRunnable) and the previewed store is shown.
  */
 public class ScanActivity extends BelritoBaseActivity {
     private static final int CONFIG_REQUEST = 1;
@@ -25,6 +35,8 @@ public class ScanActivity extends BelritoBaseActivity {
     public View progressBar;
     public View previewContainer;
     public View previewInfoContainer;
+    /** The previewed store's config (JSON), from the preview's authentication. */
+    public String storeConfig;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,5 +73,73 @@ public class ScanActivity extends BelritoBaseActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
+    }
+
+    /** Checks a preview code with the maker's API; the answer comes to PreviewAuthCallback. */
+    public void loadPreview(String token) {
+        progressBar.setVisibility(View.VISIBLE);
+        AuthenticateDto request = new AuthenticateDto();
+        request.setToken(token);
+        request.setDeviceId(BelritoApplication.instance.getVisitorDeviceId());
+        PreviewAuthCallback callback = new PreviewAuthCallback(this, request, token);
+        try {
+            new PreviewEndpointsApi(BelritoApplication.instance.apiClient).authenticatePreviewAsync(request, callback);
+        } catch (ApiException e) {
+            callback.onFailure(e, e.getCode(), null);
+        }
+    }
+
+    /** Keeps the preview: its token and store, for the next start. */
+    public static void savePreview(ScanActivity activity, String accessToken, String shopName, String shopDomain,
+                                   String imageUrl, String storeConfig) {
+        activity.previewAccessToken = accessToken;
+        activity.preferences.edit().putString("previewAccessToken", accessToken).putString("previewShopName", shopName)
+                .putString("previewShopDomain", shopDomain).putString("previewImageUrl", imageUrl)
+                .putString("previewStoreConfig", storeConfig).putBoolean("hasPreview", true).apply();
+    }
+
+    /** Shows the previewed store's name and domain. */
+    public static void showPreviewInfo(ScanActivity activity, String shopName, String shopDomain) {
+        ((TextView) activity.findViewById(R.id.previewShopDomain)).setText(shopDomain);
+        activity.updatePreview(shopName);
+    }
+
+    /** Shows the previewed store by its name; null hides the preview. */
+    public void updatePreview(String shopName) {
+        ((TextView) findViewById(R.id.previewShopName)).setText(shopName);
+        int visibility = shopName == null ? View.GONE : View.VISIBLE;
+        previewContainer.setVisibility(visibility);
+        previewInfoContainer.setVisibility(visibility);
+    }
+
+    /** The answer of the preview authentication, handed to the screen's thread. */
+    public static final class PreviewAuthCallback implements ApiCallback<PreviewAuthResponseDto> {
+        public final ScanActivity activity;
+        public final AuthenticateDto request;
+        public final String token;
+
+        public PreviewAuthCallback(ScanActivity activity, AuthenticateDto request, String token) {
+            this.activity = activity;
+            this.request = request;
+            this.token = token;
+        }
+
+        @Override
+        public void onSuccess(PreviewAuthResponseDto result, int statusCode, Map<String, List<String>> responseHeaders) {
+            activity.runOnUiThread(new PreviewAuthRunnable(this, result));
+        }
+
+        @Override
+        public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+            activity.runOnUiThread(new AuthFailureRunnable(this, request, e, token));
+        }
+
+        @Override
+        public void onUploadProgress(long bytesWritten, long contentLength, boolean done) {
+        }
+
+        @Override
+        public void onDownloadProgress(long bytesRead, long contentLength, boolean done) {
+        }
     }
 }
