@@ -1,0 +1,332 @@
+package com.belrito.base.service;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.belrito.BelritoApplication;
+import com.belrito.base.model.CachedRecord;
+import com.belrito.base.model.ItemDocument;
+import com.belrito.base.model.ProductCategory;
+import com.belrito.base.util.CommonFunctions;
+import com.belrito.base.util.RealmQueries;
+import com.shopify.buy3.Storefront;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import graphql.AbstractQuery;
+import graphql.GraphQuery;
+
+/**
+ * The basket (a Storefront cart, its id kept in the pref cartId) and the collections: each call
+ * runs one Storefront operation and hands its result to the callback, true with the cart (or the
+ * collections), false with the error message.
+ */
+public final class CategoryService {
+    /** The cart fields the basket screens read. */
+    private static final String MONEY = "{amount,currencyCode}";
+    private static final String CART = "{id,checkoutUrl,updatedAt,note,totalQuantity,"
+            + "lines(first:250){edges{node{id,quantity,merchandise{__typename,... on ProductVariant{id,title,sku,"
+            + "availableForSale,quantityAvailable,price" + MONEY + ",compareAtPrice" + MONEY + ",image{url},"
+            + "selectedOptions{name,value},product{id,title,handle}}},cost{amountPerQuantity" + MONEY
+            + ",totalAmount" + MONEY + "}}}},cost{subtotalAmount" + MONEY + ",totalAmount" + MONEY
+            + "},discountCodes{code,applicable}}";
+    private static final String PAYLOAD = "{cart" + CART + ",userErrors{field,message}}";
+
+    private CategoryService() {
+    }
+
+    /** Keeps the basket's cart if it still exists, else creates an empty one. */
+    public static void initBasket(String basketId, ResponseCallback callback) {
+        if (TextUtils.isEmpty(basketId)) {
+            createCart(null, callback);
+            return;
+        }
+        refreshCart(null, new ResponseCallback() {
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                if (success && results[0] != null) {
+                    callback.onResponse(true, results);
+                } else {
+                    createCart(null, callback);
+                }
+            }
+        });
+    }
+
+    /** Puts the saved basket (variant id to quantity) into a new cart. */
+    public static void syncBasketItems(Map<String, Integer> items, ResponseCallback callback) {
+        createCart(items, callback);
+    }
+
+    /** Adds quantity of a variant to the basket (creating the cart on the first add). */
+    public static void addToCart(String variantId, int quantity, ResponseCallback callback) {
+        addToBasket(java.util.Collections.singletonMap(variantId, quantity), callback);
+    }
+
+    /** addToCart under the tree's other name. */
+    public static void log(String variantId, int quantity, ResponseCallback callback) {
+        addToCart(variantId, quantity, callback);
+    }
+
+    /** Adds each variant (id to quantity) of the map to the basket. */
+    public static void addToBasket(Map<?, ?> items, ResponseCallback callback) {
+        String cartId = CommonFunctions.getCartId();
+        if (TextUtils.isEmpty(cartId)) {
+            createCart(items, callback);
+            return;
+        }
+        Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getQueryContext(), m -> {
+            m.startField("cartLinesAdd");
+            m.builder.append("(cartId:");
+            AbstractQuery.appendQuotedString(m.builder, cartId);
+            m.builder.append(",lines:");
+            appendLines(m.builder, items);
+            m.builder.append(')').append(PAYLOAD);
+        });
+        mutate(mutation, "cartLinesAdd", callback);
+    }
+
+    /** addToBasket under the tree's other name. */
+    public static void submit(Map<?, ?> items, ResponseCallback callback) {
+        addToBasket(items, callback);
+    }
+
+    /** Removes one line of the basket's cart. */
+    public static void removeCartLine(Object unused, String lineId, ResponseCallback callback) {
+        String cartId = CommonFunctions.getCartId();
+        Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getQueryContext(), m -> {
+            m.startField("cartLinesRemove");
+            m.builder.append("(cartId:");
+            AbstractQuery.appendQuotedString(m.builder, cartId);
+            m.builder.append(",lineIds:[");
+            AbstractQuery.appendQuotedString(m.builder, lineId);
+            m.builder.append("])").append(PAYLOAD);
+        });
+        mutate(mutation, "cartLinesRemove", callback);
+    }
+
+    /** removeCartLine under the tree's other name. */
+    public static void removeFromBasket(Object unused, String lineId, ResponseCallback callback) {
+        removeCartLine(unused, lineId, callback);
+    }
+
+    /** Reads the basket's cart again; the callback gets it (null when the cart is gone). */
+    public static void refreshCart(Context context, ResponseCallback callback) {
+        String cartId = CommonFunctions.getCartId();
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            root.startField("cart");
+            root.builder.append("(id:");
+            AbstractQuery.appendQuotedString(root.builder, cartId);
+            root.builder.append(')').append(CART);
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (!success) {
+                    callback.onResponse(false, results);
+                    return;
+                }
+                Storefront.Cart cart = ((Storefront.QueryRoot) results[0]).getCart();
+                if (cart != null) {
+                    CommonFunctions.setActiveCheckout(cart);
+                }
+                callback.onResponse(true, cart);
+            }
+        }));
+    }
+
+    /** refreshCart under the tree's other name. */
+    public static void reload(Context context, ResponseCallback callback) {
+        refreshCart(context, callback);
+    }
+
+    /**
+     * Loads the collections of the ids (numeric or global) and keeps them as categories; the
+     * callback gets the list of categories.
+     */
+    public static void loadCollections(List<String> ids, ResponseCallback callback) {
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            root.startField("nodes");
+            root.builder.append("(ids:[");
+            for (int i = 0; i < ids.size(); i++) {
+                if (i > 0) {
+                    root.builder.append(',');
+                }
+                AbstractQuery.appendQuotedString(root.builder, CommonFunctions.toGlobalId(ids.get(i)));
+            }
+            root.builder.append("]){__typename,... on Collection{id,title,handle,description,onlineStoreUrl,image{url}}}");
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (!success) {
+                    callback.onResponse(false, results);
+                    return;
+                }
+                List<ProductCategory> categories = new ArrayList<>();
+                for (Storefront.Node node : ((Storefront.QueryRoot) results[0]).getNodes()) {
+                    if (node instanceof Storefront.Collection) {
+                        categories.add(toCategory((Storefront.Collection) node));
+                    }
+                }
+                RealmQueries.saveList(categories);
+                callback.onResponse(true, categories);
+            }
+        }));
+    }
+
+    /** Loads and keeps the categories (collections) of the ids; the callback is told whether all came. */
+    public static void fetchCategories(List<String> ids, com.belrito.base.util.ResultCallback callback) {
+        loadCollections(ids, new ResponseCallback() {
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                callback.onResult(success && ((List<?>) results[0]).size() == ids.size());
+            }
+        });
+    }
+
+    /** A collection as the app keeps it: a category under its numeric id. */
+    private static ProductCategory toCategory(Storefront.Collection collection) {
+        ProductCategory category = new ProductCategory();
+        category.code = CommonFunctions.extractNumericId(collection.getId().value);
+        category.name = collection.getTitle();
+        category.label = collection.getTitle();
+        category.slug = collection.getHandle();
+        category.subtitle = collection.getDescription();
+        category.url = (String) collection.get("onlineStoreUrl");
+        category.active = true;
+        category.visible = true;
+        category.updateDate = new Date();
+        if (collection.getImage() != null) {
+            ItemDocument image = new ItemDocument();
+            image.id = category.code;
+            image.url = collection.getImage().getUrl();
+            category.image = image;
+        }
+        return category;
+    }
+
+    /** Loads the pages of the ids and keeps them; the callback gets the pages. */
+    public static void fetchPages(List<String> pageIds, ResultCallback callback) {
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getStorefrontContext(), root -> {
+            root.startField("nodes");
+            root.builder.append("(ids:[");
+            for (int i = 0; i < pageIds.size(); i++) {
+                if (i > 0) {
+                    root.builder.append(',');
+                }
+                AbstractQuery.appendQuotedString(root.builder, pageIds.get(i));
+            }
+            root.builder.append("]){__typename,... on Page").append(PageQueryBuilder.FIELDS).append('}');
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (success) {
+                    List<Storefront.Page> pages = new ArrayList<>();
+                    for (Storefront.Node node : ((Storefront.QueryRoot) results[0]).getNodes()) {
+                        if (node instanceof Storefront.Page) {
+                            pages.add((Storefront.Page) node);
+                        }
+                    }
+                    savePages(pages);
+                    callback.onResult(true, pages);
+                } else {
+                    callback.onResult(false, results);
+                }
+            }
+        }));
+    }
+
+    /** Keeps shop pages as cached records: the id as key, the handle as name, body, title and url. */
+    static void savePages(List<Storefront.Page> pages) {
+        List<CachedRecord> records = new ArrayList<>();
+        for (Storefront.Page page : pages) {
+            CachedRecord record = new CachedRecord();
+            record.key = page.getId().value;
+            record.name = page.getHandle();
+            record.value = page.getBody();
+            record.label = page.getTitle();
+            record.hint = page.getOnlineStoreUrl();
+            record.updatedDate = new Date();
+            records.add(record);
+        }
+        RealmQueries.saveList(records);
+    }
+
+    /**
+     * Moves the basket's cart to the buyer's selected country (its prices then come in that
+     * country's currency). Without a cart or a country there is nothing to move.
+     */
+    static void updateBuyerCountry(ResponseCallback callback) {
+        String cartId = CommonFunctions.getCartId();
+        com.belrito.base.model.AddressInfo address = BelritoApplication.instance.getSelectedAddressInfo();
+        if (TextUtils.isEmpty(cartId) || address == null || TextUtils.isEmpty(address.getCountry())) {
+            callback.onResponse(true);
+            return;
+        }
+        Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getQueryContext(), m -> {
+            m.startField("cartBuyerIdentityUpdate");
+            m.builder.append("(cartId:");
+            AbstractQuery.appendQuotedString(m.builder, cartId);
+            m.builder.append(",buyerIdentity:{countryCode:").append(address.getCountry().toUpperCase(java.util.Locale.ROOT))
+                    .append("})").append(PAYLOAD);
+        });
+        mutate(mutation, "cartBuyerIdentityUpdate", callback);
+    }
+
+    private static void createCart(Map<?, ?> items, ResponseCallback callback) {
+        Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getQueryContext(), m -> {
+            m.startField("cartCreate");
+            m.builder.append("(input:{lines:");
+            appendLines(m.builder, items);
+            m.builder.append("})").append(PAYLOAD);
+        });
+        mutate(mutation, "cartCreate", callback);
+    }
+
+    /** [{merchandiseId:"...",quantity:n},...] of a map of variant id to quantity. */
+    private static void appendLines(StringBuilder b, Map<?, ?> items) {
+        b.append('[');
+        if (items != null) {
+            boolean first = true;
+            for (Map.Entry<?, ?> e : items.entrySet()) {
+                if (!first) {
+                    b.append(',');
+                }
+                first = false;
+                b.append("{merchandiseId:");
+                AbstractQuery.appendQuotedString(b, String.valueOf(e.getKey()));
+                b.append(",quantity:").append(((Number) e.getValue()).intValue()).append('}');
+            }
+        }
+        b.append(']');
+    }
+
+    /** Runs a cart mutation: the cart becomes the basket's, or its first user error is reported. */
+    private static void mutate(Storefront.MutationQuery mutation, String field, ResponseCallback callback) {
+        BelritoApplication.instance.getGraphClient().mutateGraph(mutation).enqueue(new GraphQueryCallback(mutation, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (!success) {
+                    callback.onResponse(false, results);
+                    return;
+                }
+                Storefront.CartPayload payload = (Storefront.CartPayload) ((Storefront.Mutation) results[0]).get(field);
+                List<Storefront.UserError> errors = payload.getUserErrors();
+                if (errors != null && !errors.isEmpty()) {
+                    ApiLogger.logError(mutation, errors.get(0).getMessage(), "Shopify", field, null);
+                    callback.onResponse(false, errors.get(0).getMessage());
+                    return;
+                }
+                Storefront.Cart cart = payload.getCart();
+                BelritoApplication.instance.sharedPreferences.edit().putString("cartId", cart.getId().value).apply();
+                CommonFunctions.setActiveCheckout(cart);
+                callback.onResponse(true, cart);
+            }
+        }));
+    }
+}

@@ -1,0 +1,220 @@
+package com.belrito.base.service;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.belrito.BelritoApplication;
+import com.belrito.base.util.CommonFunctions;
+import com.google.gson.Gson;
+import com.shopify.buy3.Storefront;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.task.TaggedShopTask;
+import app.task.TaggedTask;
+import retry.RetryCallback;
+import graph.GraphCallResult;
+import graphql.AbstractQuery;
+import io.swagger.client.ApiCallback;
+import io.swagger.client.ApiException;
+import io.swagger.client.api.ApplicationConfigEndpointsApi;
+import io.swagger.client.model.ShowcaseDTO;
+import kotlin.Unit;
+
+/**
+ * The preload after the store config: the Storefront localization (countries and currency), then
+ * the showcases, the basket, the collections and the products. Each load adds its marker to
+ * pendingTasks and removes it when done; finishLoading tells the listener once none is left.
+ * A failed load goes to the error handler, with a retry that runs the preload again.
+ */
+public class ProductService {
+    /** The context of the running preload (for messages from the loaders). */
+    public static Context context;
+
+    public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
+    public final ErrorHandler errorHandler;
+    public final String appKey;
+    public final ArrayList<String> menuTypes = new ArrayList<>();
+    public final ArrayList<String> pendingTasks = new ArrayList<>();
+    public final ArrayList<String> collectionIds = new ArrayList<>();
+    private final com.belrito.base.util.ResultCallback listener;
+    private boolean finished;
+    private Gson gson;
+
+    /** Where the preload's failures go: the service, the error, a code and a retry. */
+    public interface ErrorHandler {
+        void handleError(ProductService service, Exception error, int code, Runnable retry);
+    }
+
+    public ProductService(Context context, String appKey, ErrorHandler errorHandler,
+                          com.belrito.base.util.ResultCallback listener) {
+        ProductService.context = context;
+        this.appKey = appKey;
+        this.errorHandler = errorHandler;
+        this.listener = listener;
+        this.preferences = BelritoApplication.instance.preferences;
+        this.sharedPreferences = BelritoApplication.instance.sharedPreferences;
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return sharedPreferences;
+    }
+
+    public Gson getGson() {
+        if (gson == null) {
+            gson = BelritoApplication.instance.apiClient.getJSON();
+        }
+        return gson;
+    }
+
+    /** Starts the preload with the localization query; TaggedShopTask handles its answer. */
+    public void execute() {
+        finished = false;
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            root.startField("localization");
+            root.builder.append("{availableCountries{isoCode,name,currency{isoCode,name,symbol}},"
+                    + "country{isoCode,name,currency{isoCode,name,symbol}}}");
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(result -> {
+            new TaggedShopTask(this, result, query, 1).run();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Loads the home showcases from the store backend; TaggedTask saves them. */
+    public void loadShowcases() {
+        if (!pendingTasks.contains("showcase")) {
+            pendingTasks.add("showcase");
+        }
+        try {
+            new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getShowcasesAsync(new ShowcaseCallback(this));
+        } catch (ApiException e) {
+            fail("getShowcases", e);
+        }
+    }
+
+    /** The review sort settings come with the store config: there is nothing more to fetch. */
+    public void loadReviewSettings() {
+    }
+
+    /** Removes a load's marker and finishes the preload if it was the last. */
+    public void taskDone(String task) {
+        pendingTasks.remove(task);
+        finishLoading();
+    }
+
+    /** Tells the listener, once, that the preload is done when no load is pending. */
+    public void finishLoading() {
+        if (pendingTasks.isEmpty() && !finished) {
+            finished = true;
+            if (listener != null) {
+                listener.onResult(true);
+            }
+        }
+    }
+
+    /** Logs a failed load and hands it to the error handler, with a retry of the preload. */
+    public void fail(String endpoint, Exception error) {
+        ApiLogger.logError(null, error, "ProductService", endpoint, null);
+        if (errorHandler != null) {
+            errorHandler.handleError(this, error, 0, new RetryCallback(this));
+        }
+    }
+
+    /**
+     * Loads a page of products (first 50 after cursor, or the first page) and hands the product
+     * connection to the callback, or false with the error message.
+     */
+    public static void loadProducts(ResponseCallback callback, String cursor) {
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            root.startField("products");
+            root.builder.append("(first:50");
+            if (cursor != null) {
+                root.builder.append(",after:");
+                AbstractQuery.appendQuotedString(root.builder, cursor);
+            }
+            root.builder.append("){pageInfo{hasNextPage,endCursor},edges{cursor,node{");
+            new ProductFieldsDefinition().appendProductFields(new Storefront.ProductQuery(root.builder));
+            root.builder.append("}}}");
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(
+                new GraphQueryCallback(query, new ResultCallback() {
+                    @Override
+                    public void onResult(boolean success, Object... results) {
+                        callback.onResponse(success, success ? ((Storefront.QueryRoot) results[0]).getProducts() : results[0]);
+                    }
+                }));
+    }
+
+    /**
+     * After the buyer picked another currency (country): the basket's cart moves to that country,
+     * then the callback is told whether that worked.
+     */
+    public static void refreshCurrency(com.belrito.base.util.ResultCallback callback) {
+        CategoryService.updateBuyerCountry(new ResponseCallback() {
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                callback.onResult(success);
+            }
+        });
+    }
+
+    /** refreshCurrency under the tree's other name. */
+    public static void updateCurrency(com.belrito.base.util.ResultCallback callback) {
+        refreshCurrency(callback);
+    }
+
+    /** Receives the showcases of the backend and hands them to TaggedTask to be saved. */
+    public static final class ShowcaseCallback implements ApiCallback<List<ShowcaseDTO>> {
+        public final ProductService owner;
+
+        public ShowcaseCallback(ProductService owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onFailure(ApiException e, int statusCode, java.util.Map<String, List<String>> responseHeaders) {
+            new Handler(Looper.getMainLooper()).post(() -> owner.fail("getShowcases", e));
+        }
+
+        @Override
+        public void onSuccess(List<ShowcaseDTO> result, int statusCode, java.util.Map<String, List<String>> responseHeaders) {
+            new Handler(Looper.getMainLooper()).post(new TaggedTask(this, result, 2));
+        }
+
+        @Override
+        public void onUploadProgress(long bytesWritten, long contentLength, boolean done) {
+        }
+
+        @Override
+        public void onDownloadProgress(long bytesRead, long contentLength, boolean done) {
+        }
+    }
+
+    /** A preload to run again once a basket or menu request has answered. */
+    public static final class ReloadTask {
+        public final ProductService owner;
+
+        public ReloadTask(ProductService owner) {
+            this.owner = owner;
+        }
+
+        /** Runs the reload on the main thread. */
+        public static final class ReloadRunnable implements Runnable {
+            private final ReloadTask task;
+
+            public ReloadRunnable(ReloadTask task) {
+                this.task = task;
+            }
+
+            @Override
+            public void run() {
+                task.owner.execute();
+            }
+        }
+    }
+}
