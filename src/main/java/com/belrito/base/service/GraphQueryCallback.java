@@ -27,9 +27,9 @@ public class GraphQueryCallback implements Function1<GraphCallResult, Unit> {
         this.responseCallback = callback;
     }
 
-    /** The part of the response data that the callback gets; all of it by default. */
-    protected Object extract(Object data) {
-        return data;
+    /** What the callback gets of a response without errors: its data by default. */
+    protected Object extract(GraphResponse<?> response) {
+        return response.data;
     }
 
     private void deliver(boolean success, Object result) {
@@ -45,7 +45,7 @@ public class GraphQueryCallback implements Function1<GraphCallResult, Unit> {
         if (result instanceof GraphCallResult.Success) {
             GraphResponse<?> response = ((GraphCallResult.Success<?>) result).response;
             if (!response.hasErrors) {
-                deliver(true, extract(response.data));
+                deliver(true, extract(response));
                 return Unit.INSTANCE;
             }
             ApiLogger.logError(query, response.errors, "Shopify", getClass().getSimpleName(), null);

@@ -2,6 +2,7 @@ package com.belrito.base.service;
 
 import com.shopify.buy3.Storefront;
 
+import graph.GraphResponse;
 import graphql.GraphQuery;
 
 /** The answer of a productRecommendations query: the callback gets the recommended products. */
@@ -11,7 +12,7 @@ public final class RecommendationQueryCallback extends GraphQueryCallback {
     }
 
     @Override
-    protected Object extract(Object data) {
-        return ((Storefront.QueryRoot) data).getProductRecommendations();
+    protected Object extract(GraphResponse<?> response) {
+        return ((Storefront.QueryRoot) response.data).getProductRecommendations();
     }
 }
