@@ -113,6 +113,10 @@ public final class Analytics {
         record("search_results", query, count);
     }
 
+    public void trackSearch(String query, int count) {
+        logResultCount(query, count);
+    }
+
     public void setAddress(Object address) {
         record("address", address);
     }

@@ -2,6 +2,8 @@ package com.belrito.base.util;
 
 import android.os.Bundle;
 
+import com.belrito.base.model.AnalyticsEvent;
+
 /**
  * The commerce events (cart, product, category, customer, chat) as the store's trackers receive them; each is
  * recorded by {@link Analytics}. firebaseAnalytics takes the events that the screens build as bundles.
@@ -28,6 +30,8 @@ public final class AnalyticsTracker {
 
     private static AnalyticsTracker instance;
     public final BundleEvents firebaseAnalytics = new BundleEvents();
+    /** The event that callers fill in and then send (one instance, reused). */
+    public final AnalyticsEvent event = new AnalyticsEvent();
 
     private AnalyticsTracker() {
     }
@@ -61,6 +65,19 @@ public final class AnalyticsTracker {
 
     public void logEvent(String name, Object... values) {
         record(name, values);
+    }
+
+    /** Records the filled-in event: its type, subject and ratio. */
+    public void send(AnalyticsEvent event) {
+        record(event.eventType, event.subjectType, event.subjectId, event.ratio);
+    }
+
+    public void sendEvent(AnalyticsEvent event) {
+        send(event);
+    }
+
+    public void logShare(String productId) {
+        record("share", productId);
     }
 
     public void sendUserEvent(String email, String type) {
