@@ -8,6 +8,7 @@ import com.belrito.base.model.Category;
 import com.belrito.base.model.CompanyResponse;
 import com.belrito.base.model.ContentBlock2;
 import com.belrito.base.model.CounterEntry;
+import com.belrito.base.model.FooterElement;
 import com.belrito.base.model.Item;
 import com.belrito.base.model.ItemVariantInfo;
 import com.belrito.base.model.Menu;
@@ -301,6 +302,11 @@ public final class RealmQueries {
 
     public static CachedRecord findPageByHandle(String handle) {
         return byKey(m0_2.V(), CachedRecord.class, "name", handle);
+    }
+
+    /** The content of a product tab ("__tab<n>:<id>" tags): the store's footer element of that id. */
+    public static FooterElement findTabContent(String id) {
+        return byKey(m0_2.V(), FooterElement.class, "footerId", id);
     }
 
     public static CounterEntry getCounterEntry() {
