@@ -184,14 +184,18 @@ public class BelritoApplication extends Application {
 
     /** The lines of the current cart (empty without one). */
     public List<Storefront.CartEdge> getCartEdges() {
-        ArrayList<Storefront.CartEdge> edges = new ArrayList<>();
+        ArrayList<Storefront.CartEdge> lines = new ArrayList<>();
         Storefront.Cart current = cartId != null ? cartId : checkout;
-        if (current != null && current.getLines() != null && current.getLines().getEdges() != null) {
-            for (Object edge : current.getLines().getEdges()) {
-                if (edge instanceof Storefront.CartEdge) edges.add((Storefront.CartEdge) edge);
+        Storefront.BaseCartLineConnection connection = current == null ? null : current.getLines();
+        if (connection == null) return lines;
+        if (connection.getEdges() != null) {
+            for (Storefront.CartLineEdge edge : connection.getEdges()) {
+                if (edge.getNode() != null) lines.add(edge.getNode());
             }
+        } else if (connection.getNodes() != null) {
+            lines.addAll(connection.getNodes());
         }
-        return edges;
+        return lines;
     }
 
     public List<Storefront.CartEdge> getCartItems() {
