@@ -162,8 +162,7 @@ public class Item extends RealmObject implements com_belrito_base_model_ItemReal
     }
 
     /**
-     * Picks the variant with the lowest price amount. The amount is a string parsed with
-     * Double.parseDouble on every comparison. For example, "12" and "9.99" pick 9.99. Variants
+     * Picks the variant with the lowest price. For example, 12 and 9.99 pick 9.99. Variants
      * with a null price are skipped, and ties keep the earlier variant.
      */
     public ProductModel getCheapestVariantByPrice() {
@@ -172,9 +171,8 @@ public class Item extends RealmObject implements com_belrito_base_model_ItemReal
             ProductModel cheapestVariant = null;
             for (ProductModel variant : variants) {
                 if (variant.getPrice() != null) {
-                    // A current pick that has no price or no amount is replaced by the next priced
-                    // variant before any parsing is done.
-                    if (cheapestVariant == null || cheapestVariant.getPrice() == null || cheapestVariant.getPrice().getAmount() == null || Double.parseDouble(cheapestVariant.getPrice().getAmount()) > Double.parseDouble(variant.getPrice().getAmount())) {
+                    // A current pick that has no price is replaced by the next priced variant.
+                    if (cheapestVariant == null || cheapestVariant.getPrice() == null || cheapestVariant.getPrice() > variant.getPrice()) {
                         cheapestVariant = variant;
                     }
                 }

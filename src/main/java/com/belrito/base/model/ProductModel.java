@@ -503,6 +503,10 @@ public class ProductModel extends RealmObject implements i4_2 {
         return this.published;
     }
 
+    public Double getPrice() {
+        return price;
+    }
+
     public Double getCompareAtPrice() {
         return compareAtPrice;
     }
