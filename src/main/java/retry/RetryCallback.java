@@ -2,8 +2,10 @@ package retry;
 
 import com.belrito.base.service.ProductService;
 
-/** The retry handed to the preload's error handler: runs the preload again. */
-public final class RetryCallback implements Runnable {
+import callbacks.ConfirmListener;
+
+/** The retry handed to the preload's error handler: runs the preload again, also as the retry dialog's answer. */
+public final class RetryCallback implements Runnable, ConfirmListener {
     private final ProductService productService;
 
     public RetryCallback(ProductService productService) {
@@ -13,5 +15,10 @@ public final class RetryCallback implements Runnable {
     @Override
     public void run() {
         productService.execute();
+    }
+
+    @Override
+    public void onConfirm(String answer) {
+        run();
     }
 }

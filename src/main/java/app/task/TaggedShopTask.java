@@ -61,7 +61,7 @@ public final class TaggedShopTask implements Runnable {
         switch (kind) {
             case 0: {
                 com.google.android.exoplayer2.audio.a_2.a_3 rendererListener = (com.google.android.exoplayer2.audio.a_2.a_3) this.target;
-                com.google.android.exoplayer2.l_2 format = (com.google.android.exoplayer2.l_2) this.argument;
+                com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.argument;
                 DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) this.extra;
                 com.google.android.exoplayer2.audio.a_2 audioRenderer = rendererListener.b;
                 int eventPosition = PlaybackUtil.SDK_INT;

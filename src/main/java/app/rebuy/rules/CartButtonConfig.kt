@@ -8,7 +8,7 @@ import com.belrito.base.model.ItemVariantInfo
 import com.belrito.base.model.Item
 import com.belrito.base.model.MetafieldDefinition
 import com.belrito.base.util.CommonFunctions
-import conditions.Condition
+import filters.ProductFilterCondition as Condition
 import io.realm.RealmList
 import java.io.Serializable
 import resources.StringRes

@@ -1,7 +1,7 @@
 package app.rebuy.rules
 
 import com.google.gson.annotations.SerializedName
-import conditions.Condition
+import filters.ProductFilterCondition as Condition
 import java.io.Serializable
 
 /**

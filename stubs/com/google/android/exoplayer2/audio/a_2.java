@@ -1,9 +1,13 @@
 // Stand-in: obfuscated ExoPlayer AudioRendererEventListener (c = onSkipSilenceEnabledChanged, W =
-// onAudioPositionAdvancing, g0 = onAudioUnderrun, E = onAudioDecoderInitialized), joined to the real interface;
+// onAudioPositionAdvancing, g0 = onAudioUnderrun, E = onAudioDecoderInitialized, Z and N = onAudioInputFormatChanged
+// without and with the decoder reuse evaluation, T = onAudioSinkError), joined to the real interface;
 // a_3 = its EventDispatcher (b = the listener).
 package com.google.android.exoplayer2.audio;
 
 import android.os.Handler;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
 public interface a_2 extends AudioRendererEventListener {
     default void c(boolean skipSilenceEnabled) {
@@ -20,6 +24,19 @@ public interface a_2 extends AudioRendererEventListener {
 
     default void E(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
         onAudioDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
+    }
+
+    @SuppressWarnings("deprecation")
+    default void Z(Format format) {
+        onAudioInputFormatChanged(format);
+    }
+
+    default void N(Format format, DecoderReuseEvaluation evaluation) {
+        onAudioInputFormatChanged(format, evaluation);
+    }
+
+    default void T(Exception audioSinkError) {
+        onAudioSinkError(audioSinkError);
     }
 
     final class a_3 {

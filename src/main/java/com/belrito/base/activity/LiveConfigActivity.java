@@ -6,7 +6,10 @@ import android.view.View;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.Integration;
+import com.belrito.base.model.ItemProperty;
 import com.belrito.base.model.Menu;
+import com.belrito.base.service.ProductService;
 import com.belrito.base.util.RealmQueries;
 
 import callbacks.ConfirmListener;
@@ -15,17 +18,20 @@ import io.realm.RealmList;
 import io.swagger.client.ApiException;
 import io.swagger.client.api.ApplicationConfigEndpointsApi;
 import io.swagger.client.model.ApplicationConfigInitialDataDto;
+import io.swagger.client.model.IntegrationDto;
 import io.swagger.client.model.MenuDto;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Loads the store's config from the maker's REST API, stores it in Realm (the settings with the config's JSON, and
- * the menus), then applies it and finishes (ConfigShippingRunnable). A failure shows the retry dialog
- * (ConnectionErrorRunnable), whose retry loads again.
+ * Loads the store's config from the maker's REST API, stores it in Realm (the settings with the config's JSON, the
+ * menus and the integrations), runs the store data preload (ProductService), then applies the config and finishes
+ * (ConfigShippingRunnable). A failure of either shows the retry dialog (ConnectionErrorRunnable), whose retry loads
+ * again.
  */
-public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmListener {
+public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmListener, ProductService.ErrorHandler {
     public static final int DEFAULT_VALUE = 0;
     public View loadingView;
 
@@ -44,13 +50,30 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
                 ApplicationConfigInitialDataDto config =
                         new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getInitialData();
                 saveConfig(config);
-                runOnUiThread(new ConfigShippingRunnable(this, 0));
+                runOnUiThread(this::preload);
             } catch (ApiException e) {
                 // No answer or a server error is a connection failure (1); any other answer is an error (0).
                 int errorType = e.getCode() == 0 || e.getCode() >= 500 ? 1 : 0;
                 runOnUiThread(new ConnectionErrorRunnable(this, errorType, this));
             }
         }).start();
+    }
+
+    /** The store data preload; once it is done, the config is applied and the screen finishes. */
+    public void preload() {
+        new ProductService(this, BelritoApplication.instance.getBundleId(), this,
+                new com.belrito.base.util.ResultCallback() {
+                    @Override
+                    public void onResult(boolean success) {
+                        runOnUiThread(new ConfigShippingRunnable(LiveConfigActivity.this, 0));
+                    }
+                }).execute();
+    }
+
+    /** A failed preload load: the retry dialog of a connection failure, whose retry runs the preload again. */
+    @Override
+    public void handleError(ProductService service, Exception error, int code, Runnable retry) {
+        runOnUiThread(new ConnectionErrorRunnable(this, 1, (ConfirmListener) retry));
     }
 
     /** The retry dialog's answer: load again. */
@@ -78,9 +101,29 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
         if (config.getMenus() != null) {
             for (MenuDto dto : config.getMenus()) objects.add(toMenu(dto));
         }
+        if (config.getIntegrations() != null) {
+            for (IntegrationDto dto : config.getIntegrations()) {
+                if (Boolean.FALSE.equals(dto.getEnabled())) continue;
+                Integration integration = new Integration();
+                integration.setCode(dto.getCode());
+                integration.setType(dto.getType());
+                RealmList<ItemProperty> properties = new RealmList<>();
+                if (dto.getSettings() != null) {
+                    for (Map.Entry<String, String> entry : dto.getSettings().entrySet()) {
+                        ItemProperty property = new ItemProperty();
+                        property.key = entry.getKey();
+                        property.value = entry.getValue();
+                        properties.add(property);
+                    }
+                }
+                integration.setSettings(properties);
+                objects.add(integration);
+            }
+        }
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.delete(Menu.class);
+        realm.delete(Integration.class);
         RealmQueries.saveList(objects);
         realm.commitTransaction();
     }

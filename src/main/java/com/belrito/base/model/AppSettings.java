@@ -233,4 +233,11 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public String x9() {
         return locale;
     }
+
+    /** Whether product badges show (the store's showBadges setting). */
+    public Boolean showBadges;
+
+    public Boolean getShowBadges() {
+        return showBadges;
+    }
 }

@@ -75,4 +75,13 @@ open class AttributeValue constructor(
         }
         return attr
     }
+
+    @JvmField
+    var namespace: String? = null
+
+    fun getNamespace(): String? = namespace
+
+    fun getKey(): String? = key
+
+    fun getValue(): String? = value
 }

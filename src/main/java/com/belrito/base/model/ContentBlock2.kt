@@ -26,4 +26,37 @@ open class ContentBlock2 constructor(
     @JvmField
     var footer: String? = null
 ) : RealmObject() {
+    fun getKey(): String? = key
+
+    fun setKey(key: String?) {
+        this.key = key
+    }
+
+    fun setName(name: String?) {
+        this.name = name
+    }
+
+    fun setItems(items: RealmList<SimpleValue>?) {
+        this.items = items
+    }
+
+    fun setEntries(entries: RealmList<ShowcaseItem>?) {
+        this.entries = entries
+    }
+
+    fun setPublished(published: Boolean) {
+        this.published = published
+    }
+
+    fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
+
+    fun setLayout(layout: String?) {
+        this.layout = layout
+    }
+
+    fun setFooter(footer: String?) {
+        this.footer = footer
+    }
 }

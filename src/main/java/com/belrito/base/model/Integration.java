@@ -629,7 +629,7 @@ public class Integration extends RealmObject {
 
         if (preOrders != null && preOrders.size() != 0) {
             for (CartButtonConfig preOrder : preOrders) {
-                if (Integration.matchesConditions(item, productModel, preOrder.getConditions(), preOrder.getConditionMatch())) {
+                if (Integration.matchesConditions(item, productModel, preOrder.getConditions(), preOrder.getConditionType())) {
                     return preOrder;
                 }
             }
@@ -1098,8 +1098,8 @@ public class Integration extends RealmObject {
 
         if (countryCurrencies != null && countryCurrencies.size() > 0) {
             for (CountryCurrency countryConfig : countryCurrencies) {
-                if (countryCode.toLowerCase(englishLocal).equals(countryConfig.getCountryCode().toLowerCase(englishLocal))) {
-                    defaultCurrency = countryConfig.getCurrencyCode();
+                if (countryCode.toLowerCase(englishLocal).equals(countryConfig.getCountry().toLowerCase(englishLocal))) {
+                    defaultCurrency = countryConfig.getCurrency();
                     break;
                 }
             }
@@ -1262,17 +1262,17 @@ public class Integration extends RealmObject {
         if (badges != null && badges.size() != 0) {
             for (DisplayRule badge : badges) {
                 String labelType = "";
-                if (badge.getLabel() != null) {
-                    BadgeContent badgeContent = badge.getLabel();
-                    labelType = listViewOption ? badgeContent.getListLabelType() : badgeContent.getLabelType();
+                if (badge.getContent() != null) {
+                    BadgeContent badgeContent = badge.getContent();
+                    labelType = listViewOption ? badgeContent.getListPosition() : badgeContent.getDetailPosition();
                 }
                 // Badges without a label get type "", so they only match an empty badgeType.
                 if (labelType.equals(badgeType)) {
-                    if (Integration.matchesConditions(item, null, badge.getConditions(), badge.getConditionMatch())) {
+                    if (Integration.matchesConditions(item, null, badge.getConditions(), badge.getConditionType())) {
                         // The first matching badge decides the result. If it is limited to
                         // available items and the item is sold out, null is returned without
                         // trying later badges.
-                        if (!item.isAvailableForSale() && badge.getLabel().isOnlyForAvailable()) {
+                        if (!item.isAvailableForSale() && badge.getContent().getHideOnSoldOut()) {
                             return null;
                         } else {
                             return badge;

@@ -124,4 +124,8 @@ public class ItemVariantInfo extends RealmObject implements g4_2 {
     public void qb(String str) {
         this.variantTypeId = str;
     }
+
+    public String getValue() {
+        return value;
+    }
 }

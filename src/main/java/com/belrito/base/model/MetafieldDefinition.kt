@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Gson fills the private fields through the serialized names; name and type have no getters.
+ * Gson fills the fields through the serialized names; name and type have no getters.
  */
 class MetafieldDefinition : Serializable {
     @SerializedName("nameSpace")
     private var nameSpace: String? = null
 
     @SerializedName("key")
-    private var key: String? = null
+    val key: String? = null
 
     @SerializedName("name")
     private var name: String? = null
@@ -20,27 +20,16 @@ class MetafieldDefinition : Serializable {
     private var type: String? = null
 
     @SerializedName("source")
-    private var source: String? = null
+    val source: String? = null
 
     /**
      * JSON "default" maps here because default is a Kotlin keyword.
      */
     @SerializedName("default")
-    private var defaultValue: String? = null
+    val defaultValue: String? = null
 
     fun getNameSpace(): String? {
         return nameSpace
     }
 
-    fun getKey(): String? {
-        return key
-    }
-
-    fun getSource(): String? {
-        return source
-    }
-
-    fun getDefaultValue(): String? {
-        return defaultValue
-    }
 }

@@ -510,4 +510,16 @@ public class ProductModel extends RealmObject implements i4_2 {
     public Double getCompareAtPrice() {
         return compareAtPrice;
     }
+
+    /** The variant's metafields (Storefront metafields of the variant). */
+    public RealmList<AttributeValue> metafields;
+
+    /** The variant's selected options (name and value each). */
+    public RealmList<ItemVariantInfo> getSelectedOptions() {
+        return variants;
+    }
+
+    public RealmList<AttributeValue> getMetafields() {
+        return metafields;
+    }
 }

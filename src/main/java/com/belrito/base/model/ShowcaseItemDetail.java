@@ -208,4 +208,59 @@ public class ShowcaseItemDetail extends RealmObject {
     public void setDescription(String value) {
         this.description = value;
     }
+
+    // The detail as the maker's API gives it (TaggedTask stores it): the fields below and their setters.
+    public String date;
+    public String value;
+    public String label;
+    public String price;
+    public String originalPrice;
+    public String salePrice;
+    public String currency;
+    public String productId;
+    public String variantId;
+
+    public void setImageData(Upload value) {
+        setImage(value);
+    }
+
+    public void setDate(String value) {
+        date = value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public void setLabel(String value) {
+        label = value;
+    }
+
+    public void setDiscountValue(String value) {
+        discountValue = value;
+    }
+
+    public void setPrice(String value) {
+        price = value;
+    }
+
+    public void setOriginalPrice(String value) {
+        originalPrice = value;
+    }
+
+    public void setSalePrice(String value) {
+        salePrice = value;
+    }
+
+    public void setCurrency(String value) {
+        currency = value;
+    }
+
+    public void setProductId(String value) {
+        productId = value;
+    }
+
+    public void setVariantId(String value) {
+        variantId = value;
+    }
 }

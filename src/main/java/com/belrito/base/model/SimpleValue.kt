@@ -9,5 +9,7 @@ open class SimpleValue constructor(
     @JvmField
     var value: String? = null
 ) : RealmObject() {
-
+    fun setValue(value: String?) {
+        this.value = value
+    }
 }

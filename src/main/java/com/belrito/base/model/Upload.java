@@ -11,6 +11,9 @@ import java.util.Date;
  * callers name, each with the accessors that they call.
  */
 public class Upload extends RealmObject {
+    public String url;
 
-
+    public String getUrl() {
+        return url;
+    }
 }

@@ -232,4 +232,10 @@ public class AlertDialogBuilder {
             }
         }
     }
+
+    /** The config load's error: a message with a retry button and a second button (the shop's website). */
+    public BelritoAlertDialogBuilder showTwoButtonDialog(String message, String buttonTitle, Runnable action,
+                                                         boolean cancelable, String secondTitle, Runnable secondAction) {
+        return showAlertWithSecondButton(message, buttonTitle, action, cancelable, secondTitle, secondAction);
+    }
 }

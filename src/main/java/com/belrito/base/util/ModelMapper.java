@@ -1,7 +1,10 @@
 package com.belrito.base.util;
 
 import com.belrito.base.model.AddressInfo;
+import com.belrito.base.model.Upload;
 import com.shopify.buy3.Storefront;
+
+import io.swagger.client.model.UploadDto;
 
 /** Turns Storefront answers into the app's models. */
 public final class ModelMapper {
@@ -15,5 +18,13 @@ public final class ModelMapper {
         info.setCountry(country.getIsoCode() == null ? null : country.getIsoCode().name());
         info.setAddress(country.getName());
         return info;
+    }
+
+    /** An image of the maker's API (showcase entry or detail) as the app keeps it: its URL. */
+    public static Upload toImage(UploadDto dto) {
+        if (dto == null) return null;
+        Upload upload = new Upload();
+        upload.url = dto.e();
+        return upload;
     }
 }
