@@ -115,7 +115,7 @@ public final class TaggedShopTask implements Runnable {
                         // know whether any SHOWCASE menu exists.
                         RealmQuery query = new RealmQuery<>(client, Menu.class);
                         client.f();
-                        query.sort("sequence", Sort.ASCENDING);
+                        query.sort("sortOrder", Sort.ASCENDING);
                         query.e("type");
                         RealmResults results = query.c();
 

@@ -63,7 +63,8 @@ public class StartTest extends StandInServersTest {
         Realm realm = Realm.getDefaultInstance();
         AppSettings settings = realm.where(AppSettings.class).findFirst();
         assertEquals("Belrito Demo Store", settings.storeName);
-        assertEquals(7, realm.where(Menu.class).count());
+        // Seven menus, and the Help group's two rows.
+        assertEquals(9, realm.where(Menu.class).count());
         assertTrue("showcases preloaded", realm.where(ContentBlock2.class).count() > 0);
         assertTrue("products preloaded", realm.where(Item.class).count() > 0);
 
