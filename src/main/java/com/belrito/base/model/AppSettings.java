@@ -233,4 +233,16 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public String x9() {
         return locale;
     }
+
+    // --- account ---
+
+    /** Whether customers may ask the store to delete their account (the config's settings.accountDeletionEnabled). */
+    public boolean isAccountDeletionEnabled() {
+        try {
+            org.json.JSONObject settings = new org.json.JSONObject(configValue).optJSONObject("settings");
+            return settings != null && "true".equals(settings.optString("accountDeletionEnabled"));
+        } catch (org.json.JSONException | NullPointerException e) {
+            return false;
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.belrito.BelritoApplication;
 import com.belrito.base.model.CachedRecord;
 import com.belrito.base.model.ItemDocument;
+import com.belrito.base.model.Person;
 import com.belrito.base.model.ProductCategory;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.RealmQueries;
@@ -18,6 +19,7 @@ import java.util.Map;
 
 import graphql.AbstractQuery;
 import graphql.GraphQuery;
+import io.realm.m0_2;
 
 /**
  * The basket (a Storefront cart, its id kept in the pref cartId) and the collections: each call
@@ -326,6 +328,226 @@ public final class CategoryService {
                 BelritoApplication.instance.sharedPreferences.edit().putString("cartId", cart.getId().value).apply();
                 CommonFunctions.setActiveCheckout(cart);
                 callback.onResponse(true, cart);
+            }
+        }));
+    }
+
+    // --- customer account (login, sign-up, profile, addresses, orders) ---
+
+    /** The customer fields the account screens read. */
+    private static final String ADDRESS = "{id,address1,address2,city,company,country,countryCodeV2,firstName,lastName,"
+            + "name,phone,province,provinceCode,zip}";
+    private static final String CUSTOMER = "{id,email,firstName,lastName,displayName,phone,acceptsMarketing,"
+            + "defaultAddress" + ADDRESS + ",addresses(first:50){edges{node" + ADDRESS + "}}}";
+    private static final String ORDERS = "orders(reverse:true,first:250){edges{cursor,node{id,name,orderNumber,processedAt,"
+            + "statusUrl,financialStatus,fulfillmentStatus,currencyCode,totalPrice" + MONEY + ",subtotalPrice" + MONEY
+            + ",totalShippingPrice" + MONEY + ",totalTax" + MONEY + ",shippingAddress" + ADDRESS
+            + ",successfulFulfillments(first:10){trackingCompany,trackingInfo(first:10){number,url}}"
+            + ",lineItems(first:250){edges{node{title,quantity,originalTotalPrice" + MONEY + ",variant{id,title,price" + MONEY
+            + ",image{url},product{id,title,handle}}}}}}}}";
+    private static final String USER_ERRORS = "customerUserErrors{code,field,message}";
+
+    /** The signed-in customer's Storefront token (null when signed out). */
+    public static String getCustomerAccessToken() {
+        Person person = RealmQueries.getUser(m0_2.V());
+        return person == null ? null : person.getShopifyAccessToken();
+    }
+
+    /**
+     * Signs a customer in (customerAccessTokenCreate), then reads the customer and keeps both: the
+     * callback gets true with the Storefront.Customer, or false with the first user error.
+     */
+    public static void loginCustomer(String email, String password, ResultCallback callback) {
+        Storefront.n3_2 input = new Storefront.n3_2(email, password);
+        Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getStorefrontContext(), m -> {
+            m.startField("customerAccessTokenCreate");
+            m.builder.append("(input:");
+            input.appendTo(m.builder);
+            m.builder.append("){customerAccessToken{accessToken,expiresAt},").append(USER_ERRORS).append('}');
+        });
+        mutateCustomer(mutation, "customerAccessTokenCreate", callback, payload -> {
+            Storefront.CustomerAccessToken token = payload.getCustomerAccessToken();
+            fetchCustomer(token.getAccessToken(), new ResultCallback() {
+                @Override
+                public void onResult(boolean success, Object... results) {
+                    if (success) {
+                        saveCustomer((Storefront.Customer) results[0], token);
+                    }
+                    callback.onResult(success, results);
+                }
+            });
+        });
+    }
+
+    /** Creates a customer (customerCreate) and signs it in; the callback is that of loginCustomer. */
+    public static void signUp(String firstName, String lastName, String email, String password, boolean acceptsMarketing, ResultCallback callback) {
+        Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getStorefrontContext(), m -> {
+            m.startField("customerCreate");
+            m.builder.append("(input:{email:");
+            AbstractQuery.appendQuotedString(m.builder, email);
+            m.builder.append(",password:");
+            AbstractQuery.appendQuotedString(m.builder, password);
+            if (!TextUtils.isEmpty(firstName)) {
+                m.builder.append(",firstName:");
+                AbstractQuery.appendQuotedString(m.builder, firstName);
+            }
+            if (!TextUtils.isEmpty(lastName)) {
+                m.builder.append(",lastName:");
+                AbstractQuery.appendQuotedString(m.builder, lastName);
+            }
+            m.builder.append(",acceptsMarketing:").append(acceptsMarketing).append("}){customer{id},").append(USER_ERRORS).append('}');
+        });
+        mutateCustomer(mutation, "customerCreate", callback, payload -> loginCustomer(email, password, callback));
+    }
+
+    /** The loyalty programme's sign-up: a new customer with the e-mail and password, signed in. */
+    public static void loyaltySignUp(String email, String password, ResultCallback callback) {
+        signUp(null, null, email, password, false, callback);
+    }
+
+    /** Reads the customer of a token: the callback gets the Storefront.Customer (false when the token is not valid). */
+    public static void fetchCustomer(String accessToken, ResultCallback callback) {
+        queryCustomer(accessToken, CUSTOMER.substring(1, CUSTOMER.length() - 1), callback);
+    }
+
+    /** Reads the customer's orders, newest first: the callback gets the Storefront.OrderConnection. */
+    public static void fetchOrders(String accessToken, ResultCallback callback) {
+        queryCustomer(accessToken, "id," + ORDERS, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                callback.onResult(success, success ? ((Storefront.Customer) results[0]).getOrders() : results[0]);
+            }
+        });
+    }
+
+    /** Saves the profile (customerUpdate) of the signed-in customer; the callback gets the updated customer. */
+    public static void updateCustomer(Storefront.ProfileInput profile, ResultCallback callback) {
+        String accessToken = getCustomerAccessToken();
+        Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getStorefrontContext(), m -> {
+            m.startField("customerUpdate");
+            m.builder.append("(customerAccessToken:");
+            AbstractQuery.appendQuotedString(m.builder, accessToken);
+            m.builder.append(",customer:");
+            profile.appendTo(m.builder);
+            m.builder.append("){customer").append(CUSTOMER).append(',').append(USER_ERRORS).append('}');
+        });
+        mutateCustomer(mutation, "customerUpdate", callback, payload -> {
+            saveCustomer(payload.getCustomer(), null);
+            callback.onResult(true, payload.getCustomer());
+        });
+    }
+
+    /**
+     * An address mutation of the signed-in customer: customerAddressCreate (address), customerAddressUpdate (id and
+     * address), customerAddressDelete (id) or customerDefaultAddressUpdate (id as addressId). The callback gets the
+     * payload.
+     */
+    public static void mutateAddress(String field, String id, Storefront.ShippingFormData address, ResultCallback callback) {
+        String accessToken = getCustomerAccessToken();
+        Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getStorefrontContext(), m -> {
+            m.startField(field);
+            m.builder.append("(customerAccessToken:");
+            AbstractQuery.appendQuotedString(m.builder, accessToken);
+            if (id != null) {
+                m.builder.append(field.equals("customerDefaultAddressUpdate") ? ",addressId:" : ",id:");
+                AbstractQuery.appendQuotedString(m.builder, id);
+            }
+            if (address != null) {
+                m.builder.append(",address:");
+                address.appendTo(m.builder);
+            }
+            m.builder.append("){");
+            if (field.equals("customerAddressDelete")) {
+                m.builder.append("deletedCustomerAddressId");
+            } else if (field.equals("customerDefaultAddressUpdate")) {
+                m.builder.append("customer").append(CUSTOMER);
+            } else {
+                m.builder.append("customerAddress").append(ADDRESS);
+            }
+            m.builder.append(',').append(USER_ERRORS).append('}');
+        });
+        mutateCustomer(mutation, field, callback, payload -> callback.onResult(true, payload));
+    }
+
+    /** Keeps the signed-in customer: the Person row (with the token when given) and the application's state. */
+    static void saveCustomer(Storefront.Customer customer, Storefront.CustomerAccessToken token) {
+        m0_2 realm = m0_2.V();
+        Person old = RealmQueries.getUser(realm);
+        Person person = new Person();
+        person.setId(1);
+        person.setShopifyCustomerId(customer.getId().value);
+        person.setEmail(customer.getEmail());
+        person.setFirstName(customer.getFirstName());
+        person.setLastName(customer.getLastName());
+        person.setPhone(customer.getPhone());
+        if (token != null) {
+            person.setShopifyAccessToken(token.getAccessToken());
+            try {
+                person.setShopifyAccessTokenExpireDate(new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", java.util.Locale.ROOT).parse(token.getExpiresAt()));
+            } catch (java.text.ParseException | NullPointerException ignored) {
+                // a token without a readable expiry is kept without one
+            }
+        } else if (old != null) {
+            person.setShopifyAccessToken(old.getShopifyAccessToken());
+            person.setShopifyAccessTokenExpireDate(old.getShopifyAccessTokenExpireDate());
+        }
+        realm.beginTransaction();
+        realm.delete(Person.class);
+        realm.copyToRealmOrUpdate(person);
+        realm.commitTransaction();
+        BelritoApplication application = BelritoApplication.instance;
+        application.loggedIn = true;
+        application.customer = customer;
+        application.sharedPreferences.edit().putString("email", customer.getEmail()).apply();
+        if (token != null) {
+            // the maker's REST API (loyalty, account deletion) takes the customer's token as bearer token
+            application.accessToken = token.getAccessToken();
+            application.sharedPreferences.edit().putString("accessToken", token.getAccessToken()).apply();
+        }
+    }
+
+    private static void queryCustomer(String accessToken, String fields, ResultCallback callback) {
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getStorefrontContext(), root -> {
+            root.startField("customer");
+            root.builder.append("(customerAccessToken:");
+            AbstractQuery.appendQuotedString(root.builder, accessToken);
+            root.builder.append("){").append(fields).append('}');
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (!success) {
+                    callback.onResult(false, results);
+                    return;
+                }
+                Storefront.Customer customer = ((Storefront.QueryRoot) results[0]).getCustomer();
+                if (customer == null) {
+                    callback.onResult(false, BelritoApplication.instance.getString(com.belrito.R.string.login_alert_message_error));
+                    return;
+                }
+                callback.onResult(true, customer);
+            }
+        }));
+    }
+
+    /** Runs a customer mutation: its first user error goes to the callback, else the payload to onPayload. */
+    private static void mutateCustomer(Storefront.MutationQuery mutation, String field, ResultCallback callback,
+                                       java.util.function.Consumer<Storefront.CustomerPayload> onPayload) {
+        BelritoApplication.instance.getGraphClient().mutateGraph(mutation).enqueue(new GraphQueryCallback(mutation, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (!success) {
+                    callback.onResult(false, results);
+                    return;
+                }
+                Storefront.CustomerPayload payload = (Storefront.CustomerPayload) ((Storefront.Mutation) results[0]).get(field);
+                List<Storefront.UserError> errors = payload.getCustomerUserErrors();
+                if (errors != null && !errors.isEmpty()) {
+                    ApiLogger.logError(mutation, errors.get(0).getMessage(), "Shopify", field, null);
+                    callback.onResult(false, errors.get(0).getMessage());
+                    return;
+                }
+                onPayload.accept(payload);
             }
         }));
     }

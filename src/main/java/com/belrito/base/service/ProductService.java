@@ -217,4 +217,38 @@ public class ProductService {
             }
         }
     }
+
+    // --- account: reorder ---
+
+    /**
+     * Fetches products by id (a nodes query) and keeps them as Items, so that their variants can go into the
+     * basket; the callback is told whether that worked.
+     */
+    public static void fetchProducts(com.belrito.base.util.BooleanCallback callback, java.util.ArrayList<y9.e_2> ids) {
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            root.startField("nodes");
+            root.builder.append("(ids:[");
+            for (int i = 0; i < ids.size(); i++) {
+                if (i > 0) root.builder.append(',');
+                AbstractQuery.appendQuotedString(root.builder, ids.get(i).value);
+            }
+            root.builder.append("]){__typename,... on Product{");
+            new ProductFieldsDefinition().appendProductFields(new Storefront.ProductQuery(root.builder));
+            root.builder.append("}}");
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(
+                new GraphQueryCallback(query, new ResultCallback() {
+                    @Override
+                    public void onResult(boolean success, Object... results) {
+                        if (success) {
+                            java.util.ArrayList<com.belrito.base.model.Item> items = new java.util.ArrayList<>();
+                            for (Storefront.Node node : ((Storefront.QueryRoot) results[0]).getNodes()) {
+                                if (node instanceof Storefront.Product) items.add(com.belrito.base.util.ItemConverter.toItem((Storefront.Product) node));
+                            }
+                            com.belrito.base.util.RealmQueries.saveList(items);
+                        }
+                        callback.onComplete(success);
+                    }
+                }));
+    }
 }

@@ -1,0 +1,110 @@
+package com.belrito.base.fragment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrito.R;
+import com.belrito.base.model.Person;
+import com.belrito.base.service.CategoryService;
+import com.belrito.base.service.ResultCallback;
+import com.belrito.base.util.AlertDialogBuilder;
+import com.belrito.base.util.RealmQueries;
+import com.shopify.buy3.Storefront;
+
+import java.util.Locale;
+
+import fields.FormField;
+import io.realm.m0_2;
+
+/** The customer's first and last name and phone, saved to the Storefront customer (customerUpdate). */
+public class CommonEditProfileFragment extends BaseFragment {
+    public View focusView;
+    public EditText firstNameEdit;
+    public EditText lastNameEdit;
+    public EditText phoneEdit;
+    public TextView firstNameTitle;
+    public TextView lastNameTitle;
+    public View firstNameDivider;
+    public View lastNameDivider;
+    public View progressLayout;
+    /** The phone number's country prefix ("+49"); empty when the number is typed in full. */
+    public String phonePrefix = "";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_common_edit_profile, container, false);
+        focusView = view.findViewById(R.id.focusView);
+        firstNameEdit = view.findViewById(R.id.firstNameEdit);
+        lastNameEdit = view.findViewById(R.id.lastNameEdit);
+        phoneEdit = view.findViewById(R.id.phoneEdit);
+        firstNameTitle = view.findViewById(R.id.firstNameTitle);
+        lastNameTitle = view.findViewById(R.id.lastNameTitle);
+        firstNameDivider = view.findViewById(R.id.firstNameDivider);
+        lastNameDivider = view.findViewById(R.id.lastNameDivider);
+        progressLayout = view.findViewById(R.id.progressLayout);
+        Person person = RealmQueries.getUser(m0_2.V());
+        if (person != null) {
+            firstNameEdit.setText(person.getFirstName());
+            lastNameEdit.setText(person.getLastName());
+            phoneEdit.setText(person.getPhone());
+        }
+        view.findViewById(R.id.saveButton).setOnClickListener(v -> save());
+        return view;
+    }
+
+    /** The number as typed, without spaces, dashes or brackets. */
+    public String formatPhoneNumber(String phone) {
+        return phone.replaceAll("[\\s\\-()]", "");
+    }
+
+    /** As ClickActionListener(3): both names are required (each empty one turns red), then customerUpdate. */
+    void save() {
+        focusView.requestFocus();
+        boolean valid = true;
+        if (TextUtils.isEmpty(firstNameEdit.getText().toString())) {
+            firstNameTitle.setTextColor(Color.RED);
+            firstNameDivider.setBackgroundColor(Color.RED);
+            valid = false;
+        }
+        if (TextUtils.isEmpty(lastNameEdit.getText().toString())) {
+            lastNameTitle.setTextColor(Color.RED);
+            lastNameDivider.setBackgroundColor(Color.RED);
+            valid = false;
+        }
+        if (!valid) return;
+        String phone = phoneEdit.getText().toString();
+        Storefront.ProfileInput input = new Storefront.ProfileInput();
+        input.firstName = FormField.of(firstNameEdit.getText().toString());
+        input.lastName = FormField.of(lastNameEdit.getText().toString());
+        input.phone = new FormField<>(TextUtils.isEmpty(phone) ? null : phonePrefix + formatPhoneNumber(phone), true);
+        progressLayout.setVisibility(View.VISIBLE);
+        CategoryService.updateCustomer(input, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (getActivity() != null) getActivity().runOnUiThread(() -> onSaved(success, results));
+            }
+        });
+    }
+
+    void onSaved(boolean success, Object[] results) {
+        progressLayout.setVisibility(View.GONE);
+        String ok = getString(R.string.button_title_ok).toUpperCase(Locale.getDefault());
+        if (success) {
+            new AlertDialogBuilder(getContext()).showMessage(getString(R.string.account_profile_saved), ok, () -> {
+                if (getActivity() != null) {
+                    getActivity().setResult(android.app.Activity.RESULT_OK);
+                    getActivity().finish();
+                }
+            }, false);
+        } else {
+            String message = results != null && results.length > 0 && results[0] instanceof String ? (String) results[0] : getString(R.string.ann_error_has_occured);
+            new AlertDialogBuilder(getContext()).showMessage(message, ok, null, false);
+        }
+    }
+}
