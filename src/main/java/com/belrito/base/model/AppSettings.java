@@ -240,4 +240,16 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public Boolean getShowBadges() {
         return showBadges;
     }
+
+    // --- account ---
+
+    /** Whether customers may ask the store to delete their account (the config's settings.accountDeletionEnabled). */
+    public boolean isAccountDeletionEnabled() {
+        try {
+            org.json.JSONObject settings = new org.json.JSONObject(configValue).optJSONObject("settings");
+            return settings != null && "true".equals(settings.optString("accountDeletionEnabled"));
+        } catch (org.json.JSONException | NullPointerException e) {
+            return false;
+        }
+    }
 }
