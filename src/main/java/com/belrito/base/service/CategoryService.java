@@ -329,4 +329,39 @@ public final class CategoryService {
             }
         }));
     }
+    // --- catalog: the collection lists ---
+
+    /** How many collections a page of the collection lists holds. */
+    public static final int COLLECTION_PAGE_SIZE = 20;
+
+    /**
+     * Loads the next page of the shop's collections (after the cursor of the last edge in edges, or the first page)
+     * and appends its edges to edges; the callback is then told whether that worked.
+     */
+    public static void loadCollectionPage(List edges, com.belrito.base.util.ResultCallback callback) {
+        String after = edges.isEmpty() ? null : ((Storefront.CollectionEdge) edges.get(edges.size() - 1)).getCursor();
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            root.startField("collections");
+            root.builder.append("(first:").append(COLLECTION_PAGE_SIZE);
+            if (after != null) {
+                root.builder.append(",after:");
+                AbstractQuery.appendQuotedString(root.builder, after);
+            }
+            root.builder.append("){edges{cursor,node{id,title,handle,description,onlineStoreUrl,image{url}}}}");
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (success) {
+                    edges.addAll(((Storefront.QueryRoot) results[0]).getCollections().getEdges());
+                }
+                callback.onResult(success);
+            }
+        }));
+    }
+
+    /** A Storefront collection as the app keeps it (a category under its numeric id). */
+    public static ProductCategory toCollectionCategory(Storefront.Collection collection) {
+        return toCategory(collection);
+    }
 }

@@ -217,4 +217,130 @@ public class ProductService {
             }
         }
     }
+    // --- catalog: the product lists ---
+
+    /** How many products a page of a product list holds. */
+    public static final int LIST_PAGE_SIZE = 20;
+
+    /** A page of all the shop's products after the cursor (null: the first), in the sort option's order. */
+    public static void getAllProducts(android.app.Activity activity, String cursor, com.belrito.base.model.ProductSortOption sortOption,
+                                      com.belrito.base.util.ProductListener listener, Object unused) {
+        loadListPage(null, cursor, sortOption, null, (items, pageToken, hasMore, filters) ->
+                listener.onResults(items, pageToken, items.size(), hasMore, filters, items.size()));
+    }
+
+    /** A page of a category's (collection's) products after the cursor, sorted and narrowed by the filters. */
+    public static void getCategoryProducts(android.app.Activity activity, String cursor, String categoryId,
+                                           com.belrito.base.util.ProductListener listener, com.belrito.base.model.ProductSortOption sortOption,
+                                           Object unused, String filterParams) {
+        loadListPage(categoryId, cursor, sortOption, filterParams, (items, pageToken, hasMore, filters) ->
+                listener.onResults(items, pageToken, items.size(), hasMore, filters, items.size()));
+    }
+
+    /** A page of a filtered category list, handed to a list page callback. */
+    public static void getFilteredProducts(String categoryId, String cursor, com.belrito.base.model.ProductSortOption sortOption,
+                                           String filterParams, com.belrito.base.util.ProductListCallback callback) {
+        loadListPage(categoryId, cursor, sortOption, filterParams, (items, pageToken, hasMore, filters) ->
+                callback.onProductsLoaded(items, pageToken, items.size(), hasMore, filters, items.size()));
+    }
+
+    /** What a product list page brings: its products, the next page's token, whether more follow, the filters. */
+    interface ListPage {
+        void loaded(List<com.belrito.base.model.Item> items, String pageToken, Boolean hasMore, List filters);
+    }
+
+    /**
+     * Queries a page of products (of the collection of the category id, or of the shop) and stores them; a failed
+     * page is reported as an empty one with no more pages.
+     */
+    static void loadListPage(String categoryId, String cursor, com.belrito.base.model.ProductSortOption sortOption,
+                             String filterParams, ListPage page) {
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            StringBuilder b = root.builder;
+            if (categoryId != null) {
+                root.startField("collection");
+                b.append("(id:");
+                AbstractQuery.appendQuotedString(b, CommonFunctions.toGlobalId(categoryId));
+                b.append("){products");
+            } else {
+                root.startField("products");
+            }
+            b.append("(first:").append(LIST_PAGE_SIZE);
+            if (cursor != null) {
+                b.append(",after:");
+                AbstractQuery.appendQuotedString(b, cursor);
+            }
+            if (sortOption != null && sortOption.sortType != null) {
+                String key = sortOption.sortType.toString();
+                // a collection has no RELEVANCE order: its own order is COLLECTION_DEFAULT
+                if (categoryId != null && "RELEVANCE".equals(key)) key = "COLLECTION_DEFAULT";
+                if (categoryId == null && ("COLLECTION_DEFAULT".equals(key) || "CREATED".equals(key))) key = "CREATED".equals(key) ? "CREATED_AT" : "RELEVANCE";
+                b.append(",sortKey:").append(key).append(",reverse:").append(sortOption.reverse);
+            }
+            if (categoryId != null && filterParams != null && !filterParams.isEmpty()) {
+                b.append(",filters:").append(toGraphInput(filterParams));
+            }
+            b.append("){pageInfo{hasNextPage,endCursor},");
+            if (categoryId != null) b.append("filters{id,label,type,values{id,label,count,input}},");
+            b.append("edges{cursor,node{");
+            new ProductFieldsDefinition().appendProductFields(new Storefront.ProductQuery(b));
+            b.append("}}}");
+            if (categoryId != null) b.append('}');
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                Storefront.ProductConnection products = null;
+                if (success) {
+                    Storefront.QueryRoot root = (Storefront.QueryRoot) results[0];
+                    if (categoryId == null) {
+                        products = root.getProducts();
+                    } else if (root.getCollection() != null) {
+                        products = root.getCollection().getProducts();
+                    }
+                }
+                if (products == null) {
+                    page.loaded(new ArrayList<>(), null, false, null);
+                    return;
+                }
+                List<com.belrito.base.model.Item> items = new ArrayList<>(com.belrito.base.util.ItemConverter.toItems(products.getEdges()));
+                com.belrito.base.util.RealmQueries.saveItems(items);
+                Storefront.PageInfo info = products.getPageInfo();
+                page.loaded(items, info.getEndCursor(), Boolean.TRUE.equals(info.getHasNextPage()), products.getFilters());
+            }
+        }));
+    }
+
+    /** A JSON array of filter inputs as a GraphQL list literal ([{"productVendor":"A"}] -> [{productVendor:"A"}]). */
+    static String toGraphInput(String json) {
+        try {
+            return graphValue(new org.json.JSONTokener(json).nextValue());
+        } catch (org.json.JSONException e) {
+            return "[]";
+        }
+    }
+
+    private static String graphValue(Object value) throws org.json.JSONException {
+        StringBuilder b = new StringBuilder();
+        if (value instanceof org.json.JSONArray) {
+            org.json.JSONArray array = (org.json.JSONArray) value;
+            b.append('[');
+            for (int i = 0; i < array.length(); i++) b.append(i > 0 ? "," : "").append(graphValue(array.get(i)));
+            b.append(']');
+        } else if (value instanceof org.json.JSONObject) {
+            org.json.JSONObject object = (org.json.JSONObject) value;
+            b.append('{');
+            java.util.Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                b.append(key).append(':').append(graphValue(object.get(key))).append(keys.hasNext() ? "," : "");
+            }
+            b.append('}');
+        } else if (value instanceof String) {
+            AbstractQuery.appendQuotedString(b, (String) value);
+        } else {
+            b.append(value);
+        }
+        return b.toString();
+    }
 }
