@@ -512,9 +512,45 @@ public final class CategoryService {
             root.builder.append("(customerAccessToken:");
             AbstractQuery.appendQuotedString(root.builder, accessToken);
             root.builder.append("){").append(fields).append('}');
-}
-}
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (!success) {
+                    callback.onResult(false, results);
+                    return;
+                }
+                Storefront.Customer customer = ((Storefront.QueryRoot) results[0]).getCustomer();
+                if (customer == null) {
+                    callback.onResult(false, BelritoApplication.instance.getString(com.belrito.R.string.login_alert_message_error));
+                    return;
+                }
+                callback.onResult(true, customer);
+            }
+        }));
+    }
 
+    /** Runs a customer mutation: its first user error goes to the callback, else the payload to onPayload. */
+    private static void mutateCustomer(Storefront.MutationQuery mutation, String field, ResultCallback callback,
+                                       java.util.function.Consumer<Storefront.CustomerPayload> onPayload) {
+        BelritoApplication.instance.getGraphClient().mutateGraph(mutation).enqueue(new GraphQueryCallback(mutation, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (!success) {
+                    callback.onResult(false, results);
+                    return;
+                }
+                Storefront.CustomerPayload payload = (Storefront.CustomerPayload) ((Storefront.Mutation) results[0]).get(field);
+                List<Storefront.UserError> errors = payload.getCustomerUserErrors();
+                if (errors != null && !errors.isEmpty()) {
+                    ApiLogger.logError(mutation, errors.get(0).getMessage(), "Shopify", field, null);
+                    callback.onResult(false, errors.get(0).getMessage());
+                    return;
+                }
+                onPayload.accept(payload);
+            }
+        }));
+    }
     // --- catalog: the collection lists ---
 
     /** How many collections a page of the collection lists holds. */
@@ -538,42 +574,10 @@ public final class CategoryService {
         BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
             @Override
             public void onResult(boolean success, Object... results) {
-                if (!success) {
-                    callback.onResult(false, results);
-                    return;
-                }
-                Storefront.Customer customer = ((Storefront.QueryRoot) results[0]).getCustomer();
-                if (customer == null) {
-                    callback.onResult(false, BelritoApplication.instance.getString(com.belrito.R.string.login_alert_message_error));
-                    return;
-                }
-                callback.onResult(true, customer);
                 if (success) {
                     edges.addAll(((Storefront.QueryRoot) results[0]).getCollections().getEdges());
                 }
                 callback.onResult(success);
-            }
-        }));
-    }
-
-    /** Runs a customer mutation: its first user error goes to the callback, else the payload to onPayload. */
-    private static void mutateCustomer(Storefront.MutationQuery mutation, String field, ResultCallback callback,
-                                       java.util.function.Consumer<Storefront.CustomerPayload> onPayload) {
-        BelritoApplication.instance.getGraphClient().mutateGraph(mutation).enqueue(new GraphQueryCallback(mutation, new ResultCallback() {
-            @Override
-            public void onResult(boolean success, Object... results) {
-                if (!success) {
-                    callback.onResult(false, results);
-                    return;
-                }
-                Storefront.CustomerPayload payload = (Storefront.CustomerPayload) ((Storefront.Mutation) results[0]).get(field);
-                List<Storefront.UserError> errors = payload.getCustomerUserErrors();
-                if (errors != null && !errors.isEmpty()) {
-                    ApiLogger.logError(mutation, errors.get(0).getMessage(), "Shopify", field, null);
-                    callback.onResult(false, errors.get(0).getMessage());
-                    return;
-                }
-                onPayload.accept(payload);
             }
         }));
     }

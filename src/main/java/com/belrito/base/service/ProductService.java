@@ -251,7 +251,6 @@ public class ProductService {
                     }
                 }));
     }
-
     // --- catalog: the product lists ---
 
     /** How many products a page of a product list holds. */
