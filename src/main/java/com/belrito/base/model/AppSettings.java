@@ -233,4 +233,13 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public String x9() {
         return locale;
     }
+
+    // --- catalog ---
+
+    /** Whether the category lists show the quick sort bar (the store's config). */
+    public Boolean quickSortEnabled;
+
+    public boolean isQuickSortEnabled() {
+        return Boolean.TRUE.equals(quickSortEnabled);
+    }
 }

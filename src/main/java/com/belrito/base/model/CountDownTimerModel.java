@@ -33,4 +33,20 @@ public class CountDownTimerModel {
                 ", hideTimerWhenFinished=" + hideTimerWhenFinished +
                 '}';
     }
+
+    // --- the names the category list reads them under ---
+
+    /** The end of the countdown (timerExpireDate). */
+    public String getEndDate() {
+        return timerExpireDate;
+    }
+
+    public Boolean getHideWhenFinished() {
+        return hideTimerWhenFinished;
+    }
+
+    /** The colour of the numbers (numberColor). */
+    public String getTextColor() {
+        return numberColor;
+    }
 }

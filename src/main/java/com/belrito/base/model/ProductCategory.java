@@ -222,4 +222,11 @@ public class ProductCategory extends RealmObject implements g2_2 {
     public ItemDocument getImage() {
         return image;
     }
+
+    // --- catalog ---
+
+    /** The category's id (its code). */
+    public String getCategoryId() {
+        return code;
+    }
 }

@@ -166,4 +166,11 @@ public final class AnalyticsTracker {
     public void sendRemovalThird(String productId, String variantId, int quantity) {
         trackRemoveFromCart(productId, variantId, quantity);
     }
+
+    // --- catalog ---
+
+    /** Reports that a product list (TrackingEvent name) was viewed. */
+    public void trackListView(String listName) {
+        trackEvent(listName);
+    }
 }

@@ -865,4 +865,10 @@ public final class CommonFunctions {
     public static void setStrokeColor(Context context, View view, int color, int widthDp) {
         if (view != null) setDrawableStroke(context, view.getBackground(), color, widthDp);
     }
+
+    // --- catalog ---
+
+    static {
+        SCREENS.put("search", "com.belrito.base.activity.CommonSearchFilterActivity");
+    }
 }
