@@ -3,10 +3,9 @@ package listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.belrito.base.model.Menu;
 import com.belrito.theme8.activity.Theme8MainActivity;
 
-/** A tap on a row of the drawer menu opens that menu entry. */
+/** A tap on a row of the drawer menu opens that menu entry (or, for the logout label, logs out). */
 public class MenuItemClickListener implements AdapterView.OnItemClickListener {
     public final Theme8MainActivity activity;
 
@@ -16,9 +15,6 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Object item = parent.getItemAtPosition(position);
-        if (item instanceof Menu) {
-            activity.handleMenuItem((Menu) item);
-        }
+        activity.onListItemClick(position);
     }
 }

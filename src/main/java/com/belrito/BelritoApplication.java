@@ -102,7 +102,7 @@ public class BelritoApplication extends Application {
     private final HashMap<String, Integer> menuIdMap = new HashMap<>();
 
     /** The shop's currency (code as in Storefront's CurrencyCode) and the symbol shown with prices. */
-    public static class Currency {
+    public static class Currency implements java.io.Serializable {
         public String code;
         public String symbol;
 

@@ -42,6 +42,11 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
         }
     }
 
+    /** After the buyer's state changed (login, currency): the menus are loaded again. */
+    public void updateUserState() {
+        loadMenu(null);
+    }
+
     public void showFragment(int containerId, ThemeBaseActivity activity, Fragment fragment, String menuId, Short position) {
         replaceFragment(containerId, activity, fragment, menuId, position);
     }

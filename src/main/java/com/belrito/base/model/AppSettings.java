@@ -233,4 +233,9 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public String x9() {
         return locale;
     }
+
+    /** Whether the store's chat (SHOPNEY_MESSAGE contact links) is on. */
+    public boolean V6() {
+        return isChatEnabled();
+    }
 }

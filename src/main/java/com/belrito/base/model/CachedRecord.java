@@ -128,4 +128,14 @@ public class CachedRecord
     public void d(String status) {
         this.status = status;
     }
+
+    /** A shop page's web address (kept in hint). */
+    public String getUrl() {
+        return hint;
+    }
+
+    /** A shop page's title (kept in label). */
+    public String getTitle() {
+        return label;
+    }
 }

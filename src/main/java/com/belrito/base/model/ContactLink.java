@@ -239,4 +239,12 @@ public class ContactLink extends RealmObject implements k3_2 {
             }
         }
     }
+
+    public IndexedItem getContactItem() {
+        return e4();
+    }
+
+    public IndexedItem getSecondaryItem() {
+        return L6();
+    }
 }

@@ -329,4 +329,50 @@ public final class CategoryService {
             }
         }));
     }
+
+    // --- currency change (shells) ---
+
+    /**
+     * After the buyer chose another currency: the cart moves to the new country, then the collections of the
+     * menus (ids of the map) are loaded again in it; the callback is told when that is done.
+     */
+    public static void reloadMenus(Map<String, Integer> menuIds, ResponseCallback callback) {
+        updateBuyerCountry(new ResponseCallback() {
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                if (!success || menuIds == null || menuIds.isEmpty()) {
+                    callback.onResponse(success, results);
+                } else {
+                    loadCollections(new ArrayList<>(menuIds.keySet()), callback);
+                }
+            }
+        });
+    }
+
+    /** After a currency change in the tab-bar shell (the map holds the languages' order): the cart moves to the new country. */
+    public static void refresh(Map<String, Integer> languageIndex, ResponseCallback callback) {
+        updateBuyerCountry(callback);
+    }
+
+    /** The countries the shop sells to (with their names in the app's language); the callback gets them as a list. */
+    public static void loadCountries(ResponseCallback callback) {
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            root.startField("localization");
+            root.builder.append("{availableCountries{isoCode,name,currency{isoCode,name,symbol}}}");
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (!success) {
+                    callback.onResponse(false, results);
+                    return;
+                }
+                List<com.belrito.base.model.AddressInfo> countries = new ArrayList<>();
+                for (Storefront.Country country : ((Storefront.QueryRoot) results[0]).getLocalization().getAvailableCountries()) {
+                    countries.add(com.belrito.base.util.ModelMapper.toAddressInfo(country));
+                }
+                callback.onResponse(true, countries);
+            }
+        }));
+    }
 }

@@ -17,9 +17,11 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Patterns;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.TextView;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
@@ -864,5 +866,47 @@ public final class CommonFunctions {
 
     public static void setStrokeColor(Context context, View view, int color, int widthDp) {
         if (view != null) setDrawableStroke(context, view.getBackground(), color, widthDp);
+    }
+
+    // --- home shells (drawer and tab bar) ---
+
+    static {
+        SCREENS.put("chat", "com.belrito.base.activity.chat.MessageScreenActivity");
+    }
+
+    /** The chat button of the drawer shell: opens the chat with the store. */
+    public static void handleMenuClick(Activity activity) {
+        activity.startActivity(new Intent(activity, getActivityClass("chat", false)));
+    }
+
+    /** The chat button of the tab-bar shell. */
+    public static void openFromTabbar(Context context) {
+        start(context, new Intent(context, getActivityClass("chat", false)));
+    }
+
+    /** The store handle of the pick-up location the buyer chose (pref selectedPickUpHandle). */
+    public static String getSelectedPickUpHandle() {
+        return prefs().getString("selectedPickUpHandle", "");
+    }
+
+    /** The number of items in the basket on the shell's cart button (hidden when the basket is empty). */
+    public static void setupCartBadge(Context context) {
+        if (!(context instanceof Activity)) return;
+        ViewGroup cartButton = ((Activity) context).findViewById(R.id.cart_button);
+        if (cartButton == null) return;
+        int count = 0;
+        for (Integer quantity : BelritoApplication.instance.getBasketItems().values()) count += quantity;
+        TextView badge = cartButton.findViewWithTag("cartBadge");
+        if (badge == null) {
+            badge = new TextView(context);
+            badge.setTag("cartBadge");
+            badge.setTextSize(10);
+            badge.setTextColor(getButtonTextColor());
+            badge.setBackgroundColor(getButtonColor());
+            cartButton.addView(badge, new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP | android.view.Gravity.END));
+        }
+        badge.setText(String.valueOf(count));
+        badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 }
