@@ -261,4 +261,9 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public boolean isQuickSortEnabled() {
         return Boolean.TRUE.equals(quickSortEnabled);
     }
+
+    /** Whether the store's chat (SHOPNEY_MESSAGE contact links) is on. */
+    public boolean V6() {
+        return isChatEnabled();
+    }
 }
