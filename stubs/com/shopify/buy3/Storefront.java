@@ -1142,6 +1142,8 @@ public class Storefront {
         public List<AppliedGiftCard> getAppliedGiftCards() { return (List<AppliedGiftCard>) get("appliedGiftCards"); }
         public List<CartDiscountAllocation> getDiscountAllocations() { return (List<CartDiscountAllocation>) get("discountAllocations"); }
         public AbstractResponse.Generic getDeliveryGroups() { return (AbstractResponse.Generic) get("deliveryGroups"); }
+        /** The cost, under the tree's obfuscated name. */
+        public CartCost u() { return getCost(); }
     }
 
     public static class Cart extends CheckoutNode implements Node {
@@ -1157,6 +1159,9 @@ public class Storefront {
         /** The same, under the tree's obfuscated names. */
         public MoneyV2 s() { return getAmountPerQuantity(); }
         public MoneyV2 t() { return getCompareAtAmountPerQuantity(); }
+        /** The line's cost before (u) and after (v) its discounts. */
+        public MoneyV2 u() { return getSubtotalAmount(); }
+        public MoneyV2 v() { return getTotalAmount(); }
     }
 
     public static class CartCost extends AbstractResponse {
@@ -1166,6 +1171,9 @@ public class Storefront {
         public MoneyV2 getCheckoutChargeAmount() { return (MoneyV2) get("checkoutChargeAmount"); }
         public MoneyV2 getTotalTaxAmount() { return (MoneyV2) get("totalTaxAmount"); }
         public MoneyV2 getTotalDutyAmount() { return (MoneyV2) get("totalDutyAmount"); }
+        /** Subtotal (s) and total (t), under the tree's obfuscated names. */
+        public MoneyV2 s() { return getSubtotalAmount(); }
+        public MoneyV2 t() { return getTotalAmount(); }
     }
 
     /** Obfuscated name of the class below, used by the tree. */
@@ -1179,6 +1187,8 @@ public class Storefront {
         public ProductVariant getNode() { return (ProductVariant) get("merchandise"); }
         public ProductVariant i() { return (ProductVariant) get("merchandise"); }
         public CartLineCost c() { return getCost(); }
+        /** The quantity, under the tree's obfuscated name. */
+        public Integer g() { return getQuantity(); }
     }
 
     public static class CartEdge extends n_2 {
@@ -1208,6 +1218,8 @@ public class Storefront {
         public AppliedGiftCard(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public String getLastCharacters() { return (String) get("lastCharacters"); }
+        /** The card's code as the cart shows it (its last characters). */
+        public String getCode() { return getLastCharacters(); }
         public MoneyV2 getAmountUsed() { return (MoneyV2) get("amountUsed"); }
         public MoneyV2 getBalance() { return (MoneyV2) get("balance"); }
         public MoneyV2 getPresentmentAmountUsed() { return (MoneyV2) get("presentmentAmountUsed"); }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * One callback type that serves two call paths, and the three slots mean different things in each.
  */
-public final class FeaturedProductsCallback implements ResultCallback {
+public final class FeaturedProductsCallback implements ResultCallback, listeners.ProductListListener {
     public final java.lang.Object first;
 
     public final java.lang.Object second;

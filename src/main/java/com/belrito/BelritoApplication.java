@@ -294,8 +294,8 @@ public class BelritoApplication extends Application {
         return recentProducts;
     }
 
-    @SuppressWarnings("rawtypes")
-    public ArrayList getRecentlyViewedProducts() {
+    @SuppressWarnings("unchecked")
+    public ArrayList<com.belrito.base.model.Item> getRecentlyViewedProducts() {
         return getRecentProducts();
     }
 

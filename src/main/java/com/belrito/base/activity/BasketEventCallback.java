@@ -6,9 +6,9 @@ import com.belrito.base.service.ResponseCallback;
  * Forwards the checkout response to the UI thread as action 0 of ResultDialogRunnable.
  */
 public final class BasketEventCallback implements ResponseCallback {
-    public final CommonBasketActivity$CheckoutProcessor processor;
+    public final CommonBasketActivity.CheckoutProcessor processor;
 
-    public BasketEventCallback(CommonBasketActivity$CheckoutProcessor processor) {
+    public BasketEventCallback(CommonBasketActivity.CheckoutProcessor processor) {
         this.processor = processor;
     }
 

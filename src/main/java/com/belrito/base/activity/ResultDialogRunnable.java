@@ -30,7 +30,7 @@ public final class ResultDialogRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                CommonBasketActivity$CheckoutProcessor processor = (CommonBasketActivity$CheckoutProcessor) this.activity;
+                CommonBasketActivity.CheckoutProcessor processor = (CommonBasketActivity.CheckoutProcessor) this.activity;
                 boolean succeeded = this.success;
                 Object[] args = this.val$args;
                 // The loading view is hidden before the result is checked, so failures also end

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.Request
@@ -48,8 +49,8 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class CommonBasketAdapter(
-    var context: Context,
-    var progressBar: ShopneyProgressBar?
+    @JvmField var context: Context,
+    @JvmField var progressBar: RelativeLayout?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val EMPTY_BASKET = "EMPTY_BASKET"
@@ -58,10 +59,10 @@ class CommonBasketAdapter(
     private val FEATURED = "FEATURED"
     private val INTEGRATION = "INTEGRATION"
 
-    var itemKeys: ArrayList<String>? = null
+    @JvmField var itemKeys: ArrayList<String>? = null
     var basketLines: List<o_2.n_2>? = null
-    var quantityOverrides: HashMap<String, Int>? = null
-    var featuredFetched = false
+    @JvmField var quantityOverrides: HashMap<String, Int>? = null
+    @JvmField var featuredFetched = false
 
     var homeConfig: PageSetting? = null
 
@@ -82,7 +83,7 @@ class CommonBasketAdapter(
         for (item in items) {
             if (Integration.isRouteEnabled() && item.getSafeId() == Integration.getRouteProductId())
                 removeItems.add(item)
-            if (!item.isAvailable() && !removeItems.contains(item))
+            if (!item.isAvailableForSale() && !removeItems.contains(item))
                 removeItems.add(item)
         }
         if (BelritoApplication.instance.getCartBasketItems().isNotEmpty()) {
@@ -105,18 +106,18 @@ class CommonBasketAdapter(
             itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             itemView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             val widgetAdapter = BasketWidgetAdapter(context, items)
-            val itemWidgetRv = itemView.findViewById<RecyclerView>(R.id.widgetRv)
-            val widgetTitleTv = itemView.findViewById<View>(R.id.widgetTitleTv)
+            val itemWidgetRv = itemView.findViewById<RecyclerView>(R.id.widgetRv)!!
+            val widgetTitleTv = itemView.findViewById<View>(R.id.widgetTitleTv)!!
             widgetTitleTv.visibility = View.VISIBLE
             val ll1 =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             itemWidgetRv.layoutManager = ll1
             itemWidgetRv.adapter = widgetAdapter
         } else {
-            itemView.findViewById<RecyclerView>(R.id.widgetRv).adapter = null
+            itemView.findViewById<RecyclerView>(R.id.widgetRv)!!.adapter = null
             itemView.layoutParams.width = 0
             itemView.layoutParams.height = 0
-            val widgetTitleTv = itemView.findViewById<View>(R.id.widgetTitleTv)
+            val widgetTitleTv = itemView.findViewById<View>(R.id.widgetTitleTv)!!
             widgetTitleTv.visibility = View.GONE
             (itemView.layoutParams as RecyclerView.LayoutParams).setMargins(
                 0, 0,
@@ -136,42 +137,42 @@ class CommonBasketAdapter(
             }
         }
 
-        if (homeConfig != null && homeConfig!!.isEnabled()) {
-            if (homeConfig!!.getStyle() != null && homeConfig!!.getStyle()!!.isActive()) {
-                if (basketLines!!.isEmpty() && homeConfig!!.getItems() != null && homeConfig!!.getItems()!!.size > 0) {
-                    for (item in homeConfig!!.getItems()!!) {
-                        if (item.isEnabled()) {
-                            if (item.getName() != null && item.getName() == "FAVORITE" && RealmQueries.getFavoriteItems(Realm.getDefaultInstance())
+        if (homeConfig != null && homeConfig!!.enabled) {
+            if (homeConfig!!.style != null && homeConfig!!.style!!.isEnabled) {
+                if (basketLines!!.isEmpty() && homeConfig!!.items != null && homeConfig!!.items!!.size > 0) {
+                    for (item in homeConfig!!.items!!) {
+                        if (item.enabled) {
+                            if (item.name != null && item.name == "FAVORITE" && RealmQueries.getFavoriteItems(Realm.getDefaultInstance())
                                     .isNotEmpty()
                             )
                                 itemKeys!!.add(FAVORITE)
-                            else if (item.getName() != null && item.getName() == "RECENTLY_VIEWED" && BelritoApplication.instance
+                            else if (item.name != null && item.name == "RECENTLY_VIEWED" && BelritoApplication.instance
                                     .getRecentlyViewedProducts()
                                     .isNotEmpty()
                             )
                                 itemKeys!!.add(RECENTLY_VIEWED)
-                            else if (item.getName() != null && item.getName() == "FEATURED")
+                            else if (item.name != null && item.name == "FEATURED")
                                 itemKeys!!.add(FEATURED)
-                            else if (item.getName() != null && item.getName() == "INTEGRATION")
+                            else if (item.name != null && item.name == "INTEGRATION")
                                 itemKeys!!.add(INTEGRATION)
                         }
                     }
                 }
-            } else if (homeConfig!!.getItems() != null && homeConfig!!.getItems()!!.size > 0) {
-                for (item in homeConfig!!.getItems()!!) {
-                    if (item.isEnabled()) {
-                        if (item.getName() != null && item.getName() == "FAVORITE" && RealmQueries.getFavoriteItems(Realm.getDefaultInstance())
+            } else if (homeConfig!!.items != null && homeConfig!!.items!!.size > 0) {
+                for (item in homeConfig!!.items!!) {
+                    if (item.enabled) {
+                        if (item.name != null && item.name == "FAVORITE" && RealmQueries.getFavoriteItems(Realm.getDefaultInstance())
                                 .isNotEmpty()
                         )
                             itemKeys!!.add(FAVORITE)
-                        else if (item.getName() != null && item.getName() == "RECENTLY_VIEWED" && BelritoApplication.instance
+                        else if (item.name != null && item.name == "RECENTLY_VIEWED" && BelritoApplication.instance
                                 .getRecentlyViewedProducts()
                                 .isNotEmpty()
                         )
                             itemKeys!!.add(RECENTLY_VIEWED)
-                        else if (item.getName() != null && item.getName() == "FEATURED")
+                        else if (item.name != null && item.name == "FEATURED")
                             itemKeys!!.add(FEATURED)
-                        else if (item.getName() != null && item.getName() == "INTEGRATION")
+                        else if (item.name != null && item.name == "INTEGRATION")
                             itemKeys!!.add(INTEGRATION)
                     }
                 }
@@ -207,57 +208,57 @@ class CommonBasketAdapter(
         when (getItemViewType(position)) {
             0 -> {
                 val emptyBasketHolder = holder as EmptyBasketHolder
-                emptyBasketHolder.itemView.findViewById<View>(R.id.noProductLayout).visibility = View.VISIBLE
-                if (homeConfig != null && homeConfig!!.isEnabled()) {
+                emptyBasketHolder.itemView.findViewById<View>(R.id.noProductLayout)!!.visibility = View.VISIBLE
+                if (homeConfig != null && homeConfig!!.enabled) {
                     if (itemKeys!!.size == 1) {
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductTv).text =
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductTv)!!.text =
                             emptyBasketHolder.itemView.context.getString(R.string.empty_page_title_cart)
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductInfoTv).text =
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductInfoTv)!!.text =
                             emptyBasketHolder.itemView.context.getString(R.string.empty_page_message_cart)
-                        emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn).visibility =
+                        emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn)!!.visibility =
                             View.VISIBLE
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn).text =
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)!!.text =
                             emptyBasketHolder.itemView.context.getString(R.string.cart_button_title_go_shopping)
                         CommonFunctions.setBackgroundTint(
-                            emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn),
+                            emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)!!,
                             CommonFunctions.getThemeColor()
                         )
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)!!
                             .setTextColor(
                                 CommonFunctions.getThemeTextColor()
                             )
-                        emptyBasketHolder.itemView.findViewById<View>(R.id.divider).visibility =
+                        emptyBasketHolder.itemView.findViewById<View>(R.id.divider)!!.visibility =
                             View.GONE
                         emptyBasketHolder.itemView.layoutParams.height =
                             ViewGroup.LayoutParams.MATCH_PARENT
                     } else {
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductTv).text =
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductTv)!!.text =
                             emptyBasketHolder.itemView.context.getString(R.string.empty_page_title_cart)
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductInfoTv).text =
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductInfoTv)!!.text =
                             emptyBasketHolder.itemView.context.getString(R.string.empty_page_message_cart_widget)
-                        emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn).visibility =
+                        emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn)!!.visibility =
                             View.GONE
-                        emptyBasketHolder.itemView.findViewById<View>(R.id.divider).visibility =
+                        emptyBasketHolder.itemView.findViewById<View>(R.id.divider)!!.visibility =
                             View.VISIBLE
                         emptyBasketHolder.itemView.layoutParams.height =
                             ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                 } else {
-                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductTv).text =
+                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductTv)!!.text =
                         emptyBasketHolder.itemView.context.getString(R.string.empty_page_title_cart)
-                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductInfoTv).text =
+                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductInfoTv)!!.text =
                         emptyBasketHolder.itemView.context.getString(R.string.empty_page_message_cart)
-                    emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn).visibility =
+                    emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn)!!.visibility =
                         View.VISIBLE
-                    emptyBasketHolder.itemView.findViewById<View>(R.id.divider).visibility =
+                    emptyBasketHolder.itemView.findViewById<View>(R.id.divider)!!.visibility =
                         View.GONE
-                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn).text =
+                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)!!.text =
                         emptyBasketHolder.itemView.context.getString(R.string.cart_button_title_go_shopping)
                     CommonFunctions.setBackgroundTint(
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn),
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)!!,
                         CommonFunctions.getThemeColor()
                     )
-                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)
+                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)!!
                         .setTextColor(
                             CommonFunctions.getThemeTextColor()
                         )
@@ -265,13 +266,13 @@ class CommonBasketAdapter(
                         ViewGroup.LayoutParams.MATCH_PARENT
                 }
 
-                emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn)
+                emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn)!!
                     .setOnClickListener(ForgotPasswordClickListener(this, 1))
             }
             1 -> {
                 val holder1 = holder as RecentlyProductHolder
                 val widgetTitleTv: BelritoTextView =
-                    holder1.itemView.findViewById(R.id.widgetTitleTv)
+                    holder1.itemView.findViewById(R.id.widgetTitleTv)!!
                 widgetTitleTv.text =
                     context.getString(R.string.my_profile_action_button_title_recently_viewed)
                 widgetTitleTv.setFont(
@@ -284,7 +285,7 @@ class CommonBasketAdapter(
                     if ("RECENTLY_VIEWED" == menu.getTypeOrEmpty()) {
                         if (!TextUtils.isEmpty(menu.getDescription())) holder1.itemView.findViewById<BelritoTextView>(
                             R.id.widgetTitleTv
-                        ).text =
+                        )!!.text =
                             menu.getDescription()
                     }
                 }
@@ -298,7 +299,7 @@ class CommonBasketAdapter(
                 val itemArrayList =
                     ArrayList(RealmQueries.getFavoriteItems(Realm.getDefaultInstance()))
                 val widgetTitleTv: BelritoTextView =
-                    holder2.itemView.findViewById(R.id.widgetTitleTv)
+                    holder2.itemView.findViewById(R.id.widgetTitleTv)!!
                 widgetTitleTv.setFont(
                     context,
                     CommonFunctions.getFont(context, FontWeight.MEDIUM.toString())
@@ -478,7 +479,7 @@ class CommonBasketAdapter(
                             0
                         )
                     )
-                    holder3.amountTv.setOnClickListener(BasketAmountClickListener(this, cartItem))
+                    holder3.amountTv.setOnClickListener(BasketAmountClickListener(this, cartItem as o_2.CartEdge))
                     holder3.minusButton.setOnClickListener(
                         BasketDecrementListener(
                             this,
@@ -502,16 +503,16 @@ class CommonBasketAdapter(
                 holder1.itemView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 holder1.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 val widgetTitleTv: BelritoTextView =
-                    holder1.itemView.findViewById(R.id.widgetTitleTv)
+                    holder1.itemView.findViewById(R.id.widgetTitleTv)!!
                 widgetTitleTv.setFont(
                     context,
                     CommonFunctions.getFont(context, FontWeight.MEDIUM.toString())
                 )
-                if (homeConfig != null && homeConfig!!.getItems() != null) {
+                if (homeConfig != null && homeConfig!!.items != null) {
                     var colleid: String? = ""
-                    for (item in homeConfig!!.getItems()!!) {
-                        if (FEATURED == item.getName()) {
-                            colleid = item.getValue()
+                    for (item in homeConfig!!.items!!) {
+                        if (FEATURED == item.name) {
+                            colleid = item.value
                         }
                     }
                     if (!TextUtils.isEmpty(colleid) && !featuredFetched) {
@@ -536,15 +537,15 @@ class CommonBasketAdapter(
             5 -> {
                 val holder1 = holder as IntegrationProductHolder
                 val widgetTitleTv: BelritoTextView =
-                    holder1.itemView.findViewById(R.id.widgetTitleTv)
+                    holder1.itemView.findViewById(R.id.widgetTitleTv)!!
                 widgetTitleTv.setFont(
                     context,
                     CommonFunctions.getFont(context, FontWeight.MEDIUM.toString())
                 )
                 if (Integration.isRebuyEnabled()) {
                     if (Integration.getCartRebuyWidget() != null) {
-                        if (!TextUtils.isEmpty(Integration.getCartRebuyWidget()?.getTitle())) {
-                            widgetTitleTv.text = Integration.getCartRebuyWidget()?.getTitle()
+                        if (!TextUtils.isEmpty(Integration.getCartRebuyWidget()?.localizedTitle)) {
+                            widgetTitleTv.text = Integration.getCartRebuyWidget()?.localizedTitle
                         } else {
                             widgetTitleTv.text = ""
                         }
@@ -555,21 +556,21 @@ class CommonBasketAdapter(
                         else {
                             val url = CallCounter<String>()
                             url.value = "https://rebuyengine.com/api/v1/products/recommended"
-                            if (widget.getType() == "similar")
+                            if (widget.type == "similar")
                                 url.value =
                                     "https://rebuyengine.com/api/v1/products/similar_products"
-                            else if (widget.getType() == "topseller")
+                            else if (widget.type == "topseller")
                                 url.value =
                                     "https://rebuyengine.com/api/v1/products/top_sellers"
-                            else if (widget.getType() == "trending")
+                            else if (widget.type == "trending")
                                 url.value =
                                     "https://rebuyengine.com/api/v1/products/trending_products"
-                            else if (widget.getType() == "custom" && !TextUtils.isEmpty(
-                                    widget.getCustomId()
+                            else if (widget.type == "custom" && !TextUtils.isEmpty(
+                                    widget.rulesetId
                                 )
                             )
                                 url.value =
-                                    "https://rebuyengine.com/api/v1/custom/id/" + widget.getCustomId()
+                                    "https://rebuyengine.com/api/v1/custom/id/" + widget.rulesetId
                             url.value =
                                 url.value + "?key=" + Integration.getSettingValue(
                                     "rebuy",
@@ -577,7 +578,7 @@ class CommonBasketAdapter(
                                 )
                             url.value =
                                 url.value + "&limit=" +
-                                        widget.getLimit()
+                                        widget.limit
                             if (BelritoApplication.instance
                                     .getCartLineItemsHashMaps() != null
                             ) {
@@ -758,17 +759,17 @@ class CommonBasketAdapter(
 
         init {
             container = itemView as LinearLayout
-            variantsTv = itemView.findViewById(R.id.productVariantsName)
-            productImage = itemView.findViewById(R.id.product_image)
-            storeNameTv = itemView.findViewById(R.id.store_name)
-            productNameTv = itemView.findViewById(R.id.product_name)
-            priceTv = itemView.findViewById(R.id.price)
-            amountTv = itemView.findViewById(R.id.amount)
-            oldAmountTv = itemView.findViewById(R.id.oldAmount)
-            quantityTv = itemView.findViewById(R.id.quantity_tv)
-            minusButton = itemView.findViewById(R.id.minus)
-            plusButton = itemView.findViewById(R.id.plus)
-            deleteButton = itemView.findViewById(R.id.delete)
+            variantsTv = itemView.findViewById(R.id.productVariantsName)!!
+            productImage = itemView.findViewById(R.id.product_image)!!
+            storeNameTv = itemView.findViewById(R.id.store_name)!!
+            productNameTv = itemView.findViewById(R.id.product_name)!!
+            priceTv = itemView.findViewById(R.id.price)!!
+            amountTv = itemView.findViewById(R.id.amount)!!
+            oldAmountTv = itemView.findViewById(R.id.oldAmount)!!
+            quantityTv = itemView.findViewById(R.id.quantity_tv)!!
+            minusButton = itemView.findViewById(R.id.minus)!!
+            plusButton = itemView.findViewById(R.id.plus)!!
+            deleteButton = itemView.findViewById(R.id.delete)!!
             this.context = context
             variantsTv.setFont(
                 context,
@@ -826,26 +827,34 @@ class CommonBasketAdapter(
 
     inner class FavoritesProductsHolder(v: View) : RecyclerView.ViewHolder(v) {
         init {
-            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)
+            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)!!
         }
     }
 
     inner class RecentlyProductHolder(v: View) : RecyclerView.ViewHolder(v) {
         init {
-            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)
+            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)!!
         }
     }
 
     inner class FeaturedProductHolder(v: View) : RecyclerView.ViewHolder(v) {
         init {
-            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)
+            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)!!
         }
     }
 
     inner class IntegrationProductHolder(v: View) : RecyclerView.ViewHolder(v) {
         init {
-            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)
+            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)!!
         }
     }
 
+    // the basket screen's calls, under the names its callbacks use
+    @JvmField var loading = false
+
+    fun updateQuantities(overrides: HashMap<String, Int>) = addQuantityOverrides(overrides)
+
+    fun updateItems(overrides: HashMap<String, Int>) = addQuantityOverrides(overrides)
+
+    fun setErrors(overrides: HashMap<String, Int>) = addQuantityOverrides(overrides)
 }

@@ -233,4 +233,17 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public String x9() {
         return locale;
     }
+
+    // --- basket (checkout) ---
+
+    /** The cart page's settings: the widgets the basket shows under its lines or when empty. */
+    public PageSetting homePage;
+
+    public PageSetting getHomePage() {
+        return homePage;
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
 }

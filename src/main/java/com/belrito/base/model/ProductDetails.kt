@@ -98,4 +98,15 @@ open class ProductDetails constructor(
     var ready: Boolean = false
 ) : RealmObject() {
 
+
+    // whether basket lines show the product's vendor and its store attribute (both off unless configured)
+    @JvmField
+    var storeNameEnabled: Boolean? = null
+
+    @JvmField
+    var attributeEnabled: Boolean? = null
+
+    fun isStoreNameEnabled(): Boolean? = storeNameEnabled
+
+    fun isAttributeEnabled(): Boolean? = attributeEnabled
 }

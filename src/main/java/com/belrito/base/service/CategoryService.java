@@ -31,7 +31,7 @@ public final class CategoryService {
             + "lines(first:250){edges{node{id,quantity,merchandise{__typename,... on ProductVariant{id,title,sku,"
             + "availableForSale,quantityAvailable,price" + MONEY + ",compareAtPrice" + MONEY + ",image{url},"
             + "selectedOptions{name,value},product{id,title,handle}}},cost{amountPerQuantity" + MONEY
-            + ",totalAmount" + MONEY + "}}}},cost{subtotalAmount" + MONEY + ",totalAmount" + MONEY
+            + ",subtotalAmount" + MONEY + ",totalAmount" + MONEY + "}}}},cost{subtotalAmount" + MONEY + ",totalAmount" + MONEY
             + "},discountCodes{code,applicable}}";
     private static final String PAYLOAD = "{cart" + CART + ",userErrors{field,message}}";
 
@@ -116,6 +116,10 @@ public final class CategoryService {
     /** Reads the basket's cart again; the callback gets it (null when the cart is gone). */
     public static void refreshCart(Context context, ResponseCallback callback) {
         String cartId = CommonFunctions.getCartId();
+        if (!TextUtils.isEmpty(cartId) && discountCodesChanged()) {
+            updateDiscountCodes(cartId, callback);
+            return;
+        }
         Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
             root.startField("cart");
             root.builder.append("(id:");
@@ -328,5 +332,72 @@ public final class CategoryService {
                 callback.onResponse(true, cart);
             }
         }));
+    }
+
+    // --- basket lines and discount codes (checkout) ---
+
+    /** Sets the quantity of one line of the basket's cart. */
+    public static void updateCartLine(String lineId, int quantity, ResponseCallback callback) {
+        String cartId = CommonFunctions.getCartId();
+        Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getQueryContext(), m -> {
+            m.startField("cartLinesUpdate");
+            m.builder.append("(cartId:");
+            AbstractQuery.appendQuotedString(m.builder, cartId);
+            m.builder.append(",lines:[{id:");
+            AbstractQuery.appendQuotedString(m.builder, lineId);
+            m.builder.append(",quantity:").append(quantity).append("}])").append(PAYLOAD);
+        });
+        mutate(mutation, "cartLinesUpdate", callback);
+    }
+
+    /** Whether the codes kept for the cart (pref discountCodeList) are not those the cart holds. */
+    static boolean discountCodesChanged() {
+        java.util.Set<String> saved = new java.util.HashSet<>();
+        for (String code : BelritoApplication.instance.sharedPreferences.getStringSet("discountCodeList", new java.util.HashSet<>())) {
+            saved.add(code.toUpperCase(java.util.Locale.ROOT));
+        }
+        java.util.Set<String> held = new java.util.HashSet<>();
+        Storefront.Cart cart = BelritoApplication.instance.checkout;
+        if (cart != null && cart.getDiscountCodes() != null) {
+            for (Storefront.CartDiscountCode code : cart.getDiscountCodes()) {
+                held.add(code.getCode().toUpperCase(java.util.Locale.ROOT));
+            }
+        }
+        return !saved.equals(held);
+    }
+
+    /** Gives the cart the codes kept for it; the cart answers which of them apply. */
+    static void updateDiscountCodes(String cartId, ResponseCallback callback) {
+        java.util.Set<String> codes = BelritoApplication.instance.sharedPreferences.getStringSet("discountCodeList", new java.util.HashSet<>());
+        Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getQueryContext(), m -> {
+            m.startField("cartDiscountCodesUpdate");
+            m.builder.append("(cartId:");
+            AbstractQuery.appendQuotedString(m.builder, cartId);
+            m.builder.append(",discountCodes:[");
+            boolean first = true;
+            for (String code : codes) {
+                if (!first) {
+                    m.builder.append(',');
+                }
+                first = false;
+                AbstractQuery.appendQuotedString(m.builder, code);
+            }
+            m.builder.append("])").append(PAYLOAD);
+        });
+        mutate(mutation, "cartDiscountCodesUpdate", callback);
+    }
+
+    /** Sets the note the basket's cart carries to the order. */
+    public static void updateCartNote(String note, ResponseCallback callback) {
+        String cartId = CommonFunctions.getCartId();
+        Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getQueryContext(), m -> {
+            m.startField("cartNoteUpdate");
+            m.builder.append("(cartId:");
+            AbstractQuery.appendQuotedString(m.builder, cartId);
+            m.builder.append(",note:");
+            AbstractQuery.appendQuotedString(m.builder, note);
+            m.builder.append(')').append(PAYLOAD);
+        });
+        mutate(mutation, "cartNoteUpdate", callback);
     }
 }

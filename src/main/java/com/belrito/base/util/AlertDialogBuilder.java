@@ -232,4 +232,9 @@ public class AlertDialogBuilder {
             }
         }
     }
+
+    /** showMessage under the basket's name for it. */
+    public BelritoAlertDialogBuilder showInfoDialog(String message, String buttonTitle, Runnable action, boolean cancelable) {
+        return showMessage(message, buttonTitle, action, cancelable);
+    }
 }

@@ -420,8 +420,11 @@ public final class CommonFunctions {
         BelritoApplication.instance.selectedAddressInfo = addressInfo;
     }
 
+    /** The current cart, under each name the tree reads it by (checkout, cartId, cart). */
     public static void setActiveCheckout(Storefront.Cart checkout) {
         BelritoApplication.instance.checkout = checkout;
+        BelritoApplication.instance.cartId = checkout;
+        BelritoApplication.instance.cart = checkout;
     }
 
     /** Forgets the cart after an order: the checkout, the cart and the saved basket. */

@@ -1,0 +1,92 @@
+package com.belrito.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belrito.BelritoApplication;
+import com.belrito.StandInServersTest;
+import com.belrito.base.service.CategoryService;
+import com.shopify.buy3.Storefront;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The cart rules the basket rests on: quantity changes and discount codes (jobs 13 and 14). */
+@RunWith(RobolectricTestRunner.class)
+public class CartRulesTest extends StandInServersTest {
+
+    private static Storefront.CartEdge line(String variantId) {
+        for (Storefront.CartEdge edge : BelritoApplication.instance.getCartEdges()) {
+            if (edge.getMerchandise().getId().value.equals(variantId)) return edge;
+        }
+        return null;
+    }
+
+    private static String total() {
+        return BelritoApplication.instance.checkout.getCost().getTotalAmount().getAmount();
+    }
+
+    @Test
+    public void quantityChangesFollowTheCartAndZeroRemovesTheLine() {
+        Map<String, Integer> items = new HashMap<>();
+        items.put("gid://shopify/ProductVariant/101", 1);
+        items.put("gid://shopify/ProductVariant/102", 1);
+        assertTrue((Boolean) CartSteps.call(cb -> CategoryService.addToBasket(items, cb))[0]);
+        assertEquals(2, BelritoApplication.instance.getCartEdges().size());
+        double other = Double.parseDouble(line("gid://shopify/ProductVariant/102").getCost().getTotalAmount().getAmount());
+
+        String lineId = line("gid://shopify/ProductVariant/101").getId().value;
+        Object[] answer = CartSteps.call(cb -> CategoryService.updateCartLine(lineId, 3, cb));
+        assertTrue((Boolean) answer[0]);
+        assertEquals(3, (int) line("gid://shopify/ProductVariant/101").g());
+        assertEquals(3 * 29.90 + other, Double.parseDouble(total()), 0.001);
+
+        assertTrue((Boolean) CartSteps.call(cb -> CategoryService.updateCartLine(lineId, 0, cb))[0]);
+        assertEquals(1, BelritoApplication.instance.getCartEdges().size());
+        assertEquals(other, Double.parseDouble(total()), 0.001);
+
+        // a line the cart doesn't hold is the cart's error, not a change
+        Object[] wrong = CartSteps.call(cb -> CategoryService.updateCartLine(lineId, 2, cb));
+        assertFalse((Boolean) wrong[0]);
+        assertTrue(String.valueOf(wrong[1]).contains("does not exist"));
+    }
+
+    @Test
+    public void savedDiscountCodesReachTheCartWhichSaysWhetherTheyApply() {
+        assertTrue((Boolean) CartSteps.add("gid://shopify/ProductVariant/101", 2)[0]);
+        assertEquals(59.80, Double.parseDouble(total()), 0.001);
+
+        BelritoApplication.instance.saveDiscountCode("welcome10", false);
+        Object[] valid = CartSteps.call(cb -> CategoryService.refreshCart(null, cb));
+        assertTrue((Boolean) valid[0]);
+        List<Storefront.CartDiscountCode> codes = ((Storefront.Cart) valid[1]).getDiscountCodes();
+        assertEquals(1, codes.size());
+        assertTrue(codes.get(0).getApplicable());
+        assertEquals(53.82, Double.parseDouble(total()), 0.001);
+
+        BelritoApplication.instance.saveDiscountCode("NOT-A-CODE", false);
+        Object[] rejected = CartSteps.call(cb -> CategoryService.refreshCart(null, cb));
+        assertTrue((Boolean) rejected[0]);
+        boolean seen = false;
+        for (Storefront.CartDiscountCode code : ((Storefront.Cart) rejected[1]).getDiscountCodes()) {
+            if (code.getCode().equals("NOT-A-CODE")) {
+                seen = true;
+                assertFalse(code.getApplicable());
+            }
+        }
+        assertTrue(seen);
+        assertEquals(53.82, Double.parseDouble(total()), 0.001);
+
+        // a code taken off the saved list leaves the cart at the next read
+        BelritoApplication.instance.preferences.edit().putStringSet("discountCodeList", new java.util.HashSet<>()).commit();
+        assertTrue((Boolean) CartSteps.call(cb -> CategoryService.refreshCart(null, cb))[0]);
+        assertTrue(BelritoApplication.instance.checkout.getDiscountCodes().isEmpty());
+        assertEquals(59.80, Double.parseDouble(total()), 0.001);
+    }
+}

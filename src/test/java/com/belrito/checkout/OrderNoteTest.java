@@ -1,0 +1,36 @@
+package com.belrito.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.belrito.StandInServersTest;
+import com.belrito.base.R;
+import com.belrito.base.activity.CommonOrderNoteActivity;
+import com.belrito.base.service.CategoryService;
+import com.shopify.buy3.Storefront;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 16's order note: the note typed on the note screen is the cart's, and the screen closes with OK. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderNoteTest extends StandInServersTest {
+
+    @Test
+    public void theNoteIsSavedOnTheCart() {
+        assertTrue((Boolean) CartSteps.add("gid://shopify/ProductVariant/101", 1)[0]);
+        CommonOrderNoteActivity activity = Robolectric.buildActivity(CommonOrderNoteActivity.class).setup().get();
+        activity.noteEt.setText("  Leave it at the door  ");
+        activity.findViewById(R.id.saveBtn).performClick();
+        CartSteps.await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        Object[] read = CartSteps.call(cb -> CategoryService.refreshCart(null, cb));
+        assertEquals("Leave it at the door", ((Storefront.Cart) read[1]).getNote());
+    }
+}
