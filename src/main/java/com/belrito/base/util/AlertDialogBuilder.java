@@ -238,4 +238,9 @@ public class AlertDialogBuilder {
                                                          boolean cancelable, String secondTitle, Runnable secondAction) {
         return showAlertWithSecondButton(message, buttonTitle, action, cancelable, secondTitle, secondAction);
     }
+
+    /** showMessage under the basket's name for it. */
+    public BelritoAlertDialogBuilder showInfoDialog(String message, String buttonTitle, Runnable action, boolean cancelable) {
+        return showMessage(message, buttonTitle, action, cancelable);
+    }
 }
