@@ -98,7 +98,7 @@ public class BelritoApplication extends Application {
      * application builds while the Item model does not.
      */
     @SuppressWarnings("rawtypes")
-    public ArrayList recentProducts = new ArrayList();
+    public ArrayList<com.belrito.base.model.Item> recentProducts = new ArrayList<>();
     private final HashMap<String, Integer> menuIdMap = new HashMap<>();
 
     /** The shop's currency (code as in Storefront's CurrencyCode) and the symbol shown with prices. */
@@ -289,13 +289,11 @@ public class BelritoApplication extends Application {
         return menuIdMap;
     }
 
-    @SuppressWarnings("rawtypes")
-    public ArrayList getRecentProducts() {
+    public ArrayList<com.belrito.base.model.Item> getRecentProducts() {
         return recentProducts;
     }
 
-    @SuppressWarnings("rawtypes")
-    public ArrayList getRecentlyViewedProducts() {
+    public ArrayList<com.belrito.base.model.Item> getRecentlyViewedProducts() {
         return getRecentProducts();
     }
 

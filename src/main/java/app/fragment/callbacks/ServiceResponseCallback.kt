@@ -1,5 +1,6 @@
 package app.fragment.callbacks
 
+import com.belrito.theme8.activity.Theme8ProductDetailActivity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -9,8 +10,8 @@ import com.belrito.base.service.ProductService
 import com.belrito.base.service.ResponseCallback
 
 /**
- * The type value decides how target is cast. 0 expects a TolstoyFragment, 1 a ProductService, and
- * any other value a Context. A mismatch throws ClassCastException.
+ * The type value decides how target is cast. 0 expects a TolstoyFragment, 1 a ProductService, 2 the
+ * product screen (its recommendations), and any other value a Context. A mismatch throws ClassCastException.
  */
 class ServiceResponseCallback(private val target: Any, private val type: Int) : ResponseCallback {
     override fun onResponse(success: Boolean, responseObject: Array<Any?>) {
@@ -28,6 +29,10 @@ class ServiceResponseCallback(private val target: Any, private val type: Int) : 
                     .edit()
                     .remove("basketItems")
                     .commit()
+            }
+            2 -> {
+                val activity = target as Theme8ProductDetailActivity
+                activity.runOnUiThread(ResponseUiTask(activity, success, responseObject, 1))
             }
             else -> {
                 val context: Context = target as Context

@@ -12,6 +12,7 @@ import events.EventQueue
 import graphql.GraphId
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import refs.CallCounter
 import sync.Guard
 import transport.EventTarget
 
@@ -48,9 +49,9 @@ class ProductFetchHandler(val first: Any?, val second: Any?) : Guard.CriticalTas
      * and second the callback.
      */
     override fun onErrorResponse(error: VolleyError?) {
-        val url = first as Ref.ObjectRef<String>
+        val url = first as CallCounter<String>
         val onCallBack = second as ResponseCallback
-        ApiLogger.reportError(url.element, error, "Rebuy", "https://rebuyengine.com", null)
+        ApiLogger.reportError(url.value, error, "Rebuy", "https://rebuyengine.com", null)
         onCallBack.onResult(false)
     }
 
@@ -60,7 +61,7 @@ class ProductFetchHandler(val first: Any?, val second: Any?) : Guard.CriticalTas
      */
     override fun onResponse(response: Any?) {
         val onCallBack = first as ResponseCallback
-        val url = second as Ref.ObjectRef<String>
+        val url = second as CallCounter<String>
         val jsonObject = response as JSONObject
         try {
             Log.i("jsonobject", jsonObject.toString())
@@ -84,7 +85,7 @@ class ProductFetchHandler(val first: Any?, val second: Any?) : Guard.CriticalTas
 
 
         } catch (e: Exception) {
-            ApiLogger.reportError(url.element, e, "Rebuy", "https://rebuyengine.com", null)
+            ApiLogger.reportError(url.value, e, "Rebuy", "https://rebuyengine.com", null)
             onCallBack.onResult(false)
         }
     }

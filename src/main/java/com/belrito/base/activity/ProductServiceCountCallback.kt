@@ -3,6 +3,7 @@ package com.belrito.base.activity
 import com.belrito.base.util.CompletionCallback
 import refs.CallCounter
 import refs.CompletionFlag
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Counts finished service calls on the UI thread, so the counter and flags are only changed from
@@ -10,7 +11,7 @@ import refs.CompletionFlag
  */
 class ProductServiceCountCallback(
     private val activity: BaseProductDetailActivity,
-    private val serviceCallCounter: CallCounter,
+    private val serviceCallCounter: CallCounter<AtomicInteger>,
     private val handleCallback: CompletionFlag,
     private val idCallback: CompletionFlag,
     private val pageServicesCallback: CompletionCallback

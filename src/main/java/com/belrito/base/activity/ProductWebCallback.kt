@@ -9,7 +9,7 @@ import com.belrito.base.view.TouchyWebView
  */
 class ProductWebCallback(
         private val activity: BaseProductDetailActivity,
-        private val productId: String,
+        private val productId: String?,
         private val webView: TouchyWebView
 ) : ResponseCallback {
 

@@ -13,4 +13,10 @@ public final class QueryStringUtils {
         query.b(key);
         query.b(val);
     }
+
+    /** The shop's host after the given scheme (the base of the product pages' embedded HTML). */
+    public static String appendHost(StringBuilder stringBuilder) {
+        stringBuilder.append(com.belrito.BelritoApplication.instance.shopDomain);
+        return stringBuilder.toString();
+    }
 }

@@ -21,13 +21,13 @@ public final class ReviewListCallback implements ResponseCallback {
     public final void handle(boolean success, Object[] objects) {
         CommonReviewListActivity activity = this.activity;
         int offset = this.offset;
-        activity.runOnUiThread(new o3.b_2(activity, 1));
+        activity.runOnUiThread(new app.checkout.UiActionTask(activity, 1));
         if (success) {
             // Only a successful response advances the page, so a failed page is fetched again on
             // the next load.
             activity.page++;
             activity.totalCount = ((ProductReviewResponseWrapper) objects[0]).getTotal();
-            activity.runOnUiThread(new o3.c_2(activity, objects, 2));
+            activity.runOnUiThread(new app.checkout.ActionTask(activity, objects, 2));
             int loaded = ((ProductReviewResponseWrapper) objects[0]).getReviews().size() + offset;
             // Example: total 25, loadedCount 20 gives remaining 5, so the target is 5 rather than
             // 10.

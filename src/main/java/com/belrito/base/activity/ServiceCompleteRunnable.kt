@@ -6,7 +6,7 @@ import refs.CompletionFlag
 import java.util.concurrent.atomic.AtomicInteger
 
 // Counts down the pending service calls; once none are left the handle services are done
-class ServiceCompleteRunnable(val serviceCallCount: CallCounter, val handleServiceComplete: CompletionFlag, val idServiceComplete: CompletionFlag, val pageServicesOnComplete: ResultCallback) : Runnable {
+class ServiceCompleteRunnable(val serviceCallCount: CallCounter<AtomicInteger>, val handleServiceComplete: CompletionFlag, val idServiceComplete: CompletionFlag, val pageServicesOnComplete: ResultCallback) : Runnable {
 
     override fun run() {
         var serviceCallCount = this.serviceCallCount

@@ -3,7 +3,7 @@ package com.belrito.base.activity
 import com.belrito.base.util.CommonFunctions
 import com.belrito.base.view.TouchyWebView
 
-class WebViewLoadRunnable(val success: Boolean, val target: BaseProductDetailActivity, val result: Array<Any?>, val productId: String, val webView: TouchyWebView) : Runnable {
+class WebViewLoadRunnable(val success: Boolean, val target: BaseProductDetailActivity, val result: Array<Any?>, val productId: String?, val webView: TouchyWebView) : Runnable {
 
     override fun run() {
         var success = this.success

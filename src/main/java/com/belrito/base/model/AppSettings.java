@@ -233,4 +233,57 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public String x9() {
         return locale;
     }
+
+    // --- product detail settings (detail): the stored config's "settings" map and theme ---
+
+    private org.json.JSONObject storedConfig() {
+        try {
+            return new org.json.JSONObject(configValue == null ? "{}" : configValue);
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONObject();
+        }
+    }
+
+    /** A value of the config's settings map, or null. */
+    public String getConfigSetting(String key) {
+        org.json.JSONObject settings = storedConfig().optJSONObject("settings");
+        return settings == null || settings.isNull(key) ? null : settings.optString(key);
+    }
+
+    private boolean configFlag(String key, boolean unset) {
+        String value = getConfigSetting(key);
+        return value == null ? unset : "true".equals(value);
+    }
+
+    public boolean isQuantityHidden() {
+        return configFlag("quantityHidden", false);
+    }
+
+    /** The product screen's feedback row shows only with this setting on. */
+    public boolean isProductCountHidden() {
+        return configFlag("productCountHidden", false);
+    }
+
+    public boolean isProductTabsEnabled() {
+        return configFlag("productTabsEnabled", false);
+    }
+
+    public boolean isRecentlyViewedEnabled() {
+        return configFlag("recentlyViewedEnabled", true);
+    }
+
+    public boolean isRecommendedItemsEnabled() {
+        return configFlag("recommendedItemsEnabled", true);
+    }
+
+    /** The theme's variant selector (BLOCK unless the theme names another). */
+    public String getVariantSelectorType() {
+        org.json.JSONObject theme = storedConfig().optJSONObject("theme");
+        String type = theme == null || theme.isNull("variantSelectorType") ? null : theme.optString("variantSelectorType");
+        return type == null || type.isEmpty() ? "BLOCK" : type;
+    }
+
+    public String getShopDomain() {
+        return storeUrl;
+    }
 }

@@ -58,4 +58,18 @@ public class IndexedItem extends RealmObject implements com_belrito_base_model_I
     public String x() {
         return imageUrl;
     }
+
+    // --- a place shown with a map link (detail): its name and address ---
+
+    public Integer getId() {
+        return recordId;
+    }
+
+    public String getName() {
+        return title;
+    }
+
+    public String getAddress() {
+        return subtitle;
+    }
 }

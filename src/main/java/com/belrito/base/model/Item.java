@@ -884,4 +884,55 @@ public class Item extends RealmObject implements com_belrito_base_model_ItemReal
     public void setAvailable(boolean available) {
         realmSet$inStock(available);
     }
+
+    // --- product detail (detail): the product's parts as the detail screen reads them ---
+
+    /** The sale price, 0 when there is none. */
+    public double getPriceValue() {
+        return getSalePriceOrZero();
+    }
+
+    public RealmList<Media> getMedia() {
+        return realmGet$media();
+    }
+
+    public RealmList<ItemDocument> getImages() {
+        return realmGet$images();
+    }
+
+    public java.util.List<String> getTagStrings() {
+        return realmGet$tags() == null ? new java.util.ArrayList<>() : realmGet$tags();
+    }
+
+    /** The product's option types (size, colour ...), in the order the shop lists them. */
+    public RealmList<ReviewItem> getVariantTypes() {
+        return realmGet$variantTypes() == null ? new RealmList<>() : realmGet$variantTypes();
+    }
+
+    /** The codes of the collections the product is in. */
+    public java.util.List<String> getCollections() {
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        if (realmGet$categories() != null) {
+            for (CodeOnlyModel category : realmGet$categories()) codes.add(category.code);
+        }
+        return codes;
+    }
+
+    public boolean isFavorite() {
+        return realmGet$favourite();
+    }
+
+    /** A customizer (Zakeke) is set up for the product: a metafield of the "zakeke" namespace. */
+    public boolean hasCustomizer() {
+        if (realmGet$options() == null) return false;
+        for (AttributeValue metafield : realmGet$options()) {
+            if ("zakeke".equals(metafield.label)) return true;
+        }
+        return false;
+    }
+
+    /** The id under the name the photo screen's opener reads it by. */
+    public String getFrequency() {
+        return getSafeId();
+    }
 }

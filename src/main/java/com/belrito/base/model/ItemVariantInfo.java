@@ -124,4 +124,14 @@ public class ItemVariantInfo extends RealmObject implements g4_2 {
     public void qb(String str) {
         this.variantTypeId = str;
     }
+
+    // --- product detail (detail) ---
+
+    public String getOptionName() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

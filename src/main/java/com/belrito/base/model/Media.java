@@ -10,7 +10,7 @@ import java.util.Date;
  * Realm model Media: the fields that its proxy's columns and its
  * callers name, each with the accessors that they call.
  */
-public class Media extends RealmObject {
+public class Media extends RealmObject implements java.io.Serializable {
     public String url;
     public String contentType;
     public String thumbnailUrl;
@@ -22,5 +22,9 @@ public class Media extends RealmObject {
 
     public String getContentType() {
         return this.contentType;
+    }
+
+    public String getId() {
+        return this.id;
     }
 }

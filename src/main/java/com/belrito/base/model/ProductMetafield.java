@@ -11,6 +11,10 @@ import java.util.Date;
  * callers name, each with the accessors that they call.
  */
 public class ProductMetafield extends RealmObject {
+    /** A variant's image: the id of the product media it shows. */
+    public String id;
 
-
+    public String getId() {
+        return id;
+    }
 }

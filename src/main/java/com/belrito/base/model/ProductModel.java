@@ -510,4 +510,42 @@ public class ProductModel extends RealmObject implements i4_2 {
     public Double getCompareAtPrice() {
         return compareAtPrice;
     }
+
+    // --- product detail (detail): a variant as the detail screen reads it ---
+
+    /** The option values that make this variant (option name as key, e.g. Size = M). */
+    public RealmList<ItemVariantInfo> getSelectedOptions() {
+        return variants;
+    }
+
+    public Integer getQuantityAvailable() {
+        return quantity;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public RealmList<ProductMetafield> getImages() {
+        return images;
+    }
+
+    public Double getSalePriceOrZero() {
+        return price != null && price > 0 ? price : 0.0d;
+    }
+
+    /** Variant prices are in the shop's currency. */
+    public String getCurrency() {
+        AppSettings settings = com.belrito.base.util.RealmQueries.getAppSettings(io.realm.m0_2.V());
+        return settings == null ? null : settings.currency;
+    }
+
+    /** Still on sale (the customizer is offered only for such a variant). */
+    public boolean isNew() {
+        return available;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -77,4 +77,10 @@ public class ReviewItem extends RealmObject implements x6_2 {
     public void w(String str) {
         this.subtitle = str;
     }
+
+    // --- product detail (detail): a product option type ---
+
+    public String getName() {
+        return title;
+    }
 }

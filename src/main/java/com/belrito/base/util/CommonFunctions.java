@@ -865,4 +865,24 @@ public final class CommonFunctions {
     public static void setStrokeColor(Context context, View view, int color, int widthDp) {
         if (view != null) setDrawableStroke(context, view.getBackground(), color, widthDp);
     }
+
+    // --- product detail and reviews (detail) ---
+
+    /** The same stroke, given the drawable itself (a review field's icon). */
+    public static void setStrokeColor(Context context, Drawable drawable, int color, int widthDp) {
+        setDrawableStroke(context, drawable, color, widthDp);
+    }
+
+    /**
+     * Nothing to choose: one variant that has no options or only Shopify's default one ("Default Title").
+     */
+    public static boolean hasSingleOption(com.belrito.base.model.Item product) {
+        if (product.getVariants() == null || product.getVariants().size() != 1) return false;
+        com.belrito.base.model.ProductModel variant = product.getVariants().get(0);
+        if (variant.getSelectedOptions() == null) return true;
+        for (com.belrito.base.model.ItemVariantInfo option : variant.getSelectedOptions()) {
+            if (!"Default Title".equals(option.getValue())) return false;
+        }
+        return true;
+    }
 }

@@ -1,6 +1,11 @@
 package com.belrito.base.util;
 
 import com.belrito.base.model.Item;
+import com.belrito.base.model.ItemVariantInfo;
+import com.belrito.base.model.Media;
+import com.belrito.base.model.ProductMetafield;
+import com.belrito.base.model.ProductModel;
+import com.belrito.base.model.ReviewItem;
 import com.shopify.buy3.Storefront;
 
 import java.util.ArrayList;
@@ -55,6 +60,72 @@ public final class ItemConverter {
             item.thumbnailImageUrl = product.getFeaturedImage().getUrl();
             item.thumbnailOriginalImageUrl = item.thumbnailImageUrl;
         }
+        addDetail(item, product);
         return item;
+    }
+
+    // --- product detail (detail) ---
+
+    /**
+     * What the product screen shows beyond the list: the pictures (media, each known by its address), the
+     * option types and the variants with their options, prices, stock and picture.
+     */
+    private static void addDetail(Item item, Storefront.Product product) {
+        if (product.getImages() != null && product.getImages().getEdges() != null) {
+            RealmList<Media> media = new RealmList<>();
+            for (Storefront.ImageEdge edge : product.getImages().getEdges()) {
+                if (edge.getNode() == null || edge.getNode().getUrl() == null) continue;
+                Media picture = new Media();
+                picture.id = edge.getNode().getUrl();
+                picture.url = edge.getNode().getUrl();
+                picture.contentType = "IMAGE";
+                media.add(picture);
+            }
+            item.media = media;
+        }
+        if (product.getOptions() != null) {
+            RealmList<ReviewItem> types = new RealmList<>();
+            for (Storefront.ProductOption option : product.getOptions()) {
+                ReviewItem type = new ReviewItem();
+                type.key = option.getName();
+                type.title = option.getName();
+                types.add(type);
+            }
+            item.variantTypes = types;
+        }
+        if (product.getVariants() == null || product.getVariants().getEdges() == null) return;
+        RealmList<ProductModel> variants = new RealmList<>();
+        for (Storefront.ProductVariantEdge edge : product.getVariants().getEdges()) {
+            Storefront.ProductVariant node = edge.getNode();
+            if (node == null) continue;
+            ProductModel variant = new ProductModel();
+            variant.id = node.getId() == null ? null : node.getId().value;
+            variant.productId = variant.id;
+            variant.title = node.getTitle();
+            variant.sku = node.getSku();
+            variant.available = Boolean.TRUE.equals(node.getAvailableForSale());
+            variant.quantity = node.getQuantityAvailable();
+            if (node.getPrice() != null) variant.price = CommonFunctions.toDouble(node.getPrice().getAmount());
+            if (node.getCompareAtPrice() != null) variant.compareAtPrice = CommonFunctions.toDouble(node.getCompareAtPrice().getAmount());
+            RealmList<ItemVariantInfo> options = new RealmList<>();
+            if (node.getSelectedOptions() != null) {
+                for (Storefront.SelectedOption selected : node.getSelectedOptions()) {
+                    ItemVariantInfo option = new ItemVariantInfo();
+                    option.key = selected.getName();
+                    option.value = selected.getValue();
+                    options.add(option);
+                }
+            }
+            variant.variants = options;
+            RealmList<ProductMetafield> images = new RealmList<>();
+            if (node.getImage() != null && node.getImage().getUrl() != null) {
+                ProductMetafield image = new ProductMetafield();
+                image.id = node.getImage().getUrl();
+                images.add(image);
+            }
+            variant.images = images;
+            variants.add(variant);
+        }
+        item.variants = variants;
     }
 }

@@ -136,4 +136,16 @@ public class TouchImageView extends AppCompatImageView {
         }
         return 0;
     }
+
+    /** Zooms the image about its centre (1 = fitted), as a pinch would. */
+    public void setZoom(float zoom) {
+        if (getScaleType() != ScaleType.MATRIX) {
+            matrix.set(getImageMatrix());
+            setScaleType(ScaleType.MATRIX);
+        }
+        float factor = zoom / scale;
+        scale = zoom;
+        matrix.postScale(factor, factor, getWidth() / 2f, getHeight() / 2f);
+        setImageMatrix(matrix);
+    }
 }

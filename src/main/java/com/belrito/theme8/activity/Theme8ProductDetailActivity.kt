@@ -69,7 +69,7 @@ import com.belrito.base.service.PageQueryBuilder
 import com.belrito.base.service.PageResponseCallback
 import com.belrito.base.service.RecommendationQueryCallback
 import com.belrito.base.service.RequestQueueHolder
-import com.belrito.base.service.ResponseCallback
+import app.fragment.callbacks.ServiceResponseCallback
 import com.belrito.base.service.ReviewSummaryCallback
 import com.belrito.base.util.ActivityFunction
 import com.belrito.base.util.Analytics
@@ -96,7 +96,7 @@ import app.rebuy.fetch.DispatchHandler
 import app.rebuy.fetch.ProductFetchHandler
 import ids.ShopifyProductId
 import imageloader.ImageLoader
-import integrations.SizeChart
+import filters.SizeChart
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.ContentMetadata
 import io.realm.Realm
@@ -152,6 +152,7 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
     var recommendedProducts = ArrayList<Item>()
     var recommendedTitle: BelritoTextView? = null
     var noRecommendedView: View? = null
+    var recommendedLayout: View? = null
     var feedbackLabel: BelritoTextView? = null
     var shareLabel: BelritoTextView? = null
     var productNameView: BelritoTextView? = null
@@ -231,6 +232,7 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
         relatedLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         recommendedAdapter = RecommendedProductsAdapter(this@Theme8ProductDetailActivity, recommendedProducts)
         noRecommendedView = findViewById(ViewIds.noRecommendedView)
+        recommendedLayout = findViewById(ViewIds.recommendedLy)
         relatedProductsRecycler!!.layoutManager = relatedLayoutManager
         relatedProductsRecycler!!.adapter = recommendedAdapter
 
@@ -578,11 +580,11 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
             for (variantType in variantTypes) {
                 val typeLayout = LayoutInflater.from(variantHelper.context)
                     .inflate(LayoutRes.item_variant_type_1, variantsContainer, false) as LinearLayout
-                val typeLabel = typeLayout.findViewById<BelritoTextView>(IdRes.variantTypeTv)
+                val typeLabel = typeLayout.findViewById<BelritoTextView>(IdRes.variantTypeTv)!!
                 val labelContext = variantHelper.context
                 typeLabel.applyTypeface(labelContext, CommonFunctions.getTypeface(labelContext, DEFAULT.toString()))
                 typeLabel.text = variantType.getName()
-                val infoRecycler = typeLayout.findViewById<RecyclerView>(IdRes.variantInfoRv)
+                val infoRecycler = typeLayout.findViewById<RecyclerView>(IdRes.variantInfoRv)!!
                 val recyclerContext = variantHelper.context
                 infoRecycler.layoutManager = LinearLayoutManager(recyclerContext, LinearLayoutManager.HORIZONTAL, false)
                 // Option rows are filled 200 ms later on the main looper, after refreshSelection
@@ -680,7 +682,7 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
         if (animationView != null) {
             animationView.setAnimation("addtocart.json")
             val progressListener = ProgressListener(animationView)
-            animationView.i.i.h.add(progressListener)
+            animationView.addAnimatorUpdateListener(progressListener)
         }
 
         addToCartView!!.setOnClickListener(ClickActionListener2(this, 3))
@@ -691,7 +693,7 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
 
         var isVideoAvailable = false
         for (media in product!!.getMedia()) {
-            if ("Video" == media.getContentType()) {
+            if ("VIDEO" == media.getContentType()) {
                 isVideoAvailable = true
                 break
             }
@@ -865,7 +867,7 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
                 }
                 // If no child matches, childAt is null and the cast to RelativeLayout throws.
                 val activePlayer: com.google.android.exoplayer2.d_2? =
-                    (childAt as RelativeLayout).findViewById<PlayerView>(ViewIds.video_player)
+                    (childAt as RelativeLayout).findViewById<PlayerView>(ViewIds.video_player)!!
                         .player as com.google.android.exoplayer2.w_2?
                 if (activePlayer != null) {
                     // Resumes the inline player at the position the fullscreen player returned, in
@@ -888,7 +890,7 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
         }
         if (RealmQueries.settings(Realm.getDefaultInstance())!!.isRecommendedItemsEnabled()) {
             val currentProduct = product
-            val callback = ResponseCallback(this, 1)
+            val callback = ServiceResponseCallback(this, 2)
             if (Integration.isRebuyEnabled() && Integration.getRebuyWidget() != null) {
                 val widget = Integration.getRebuyWidget()
                 // Cannot be reached after the null check above; the callback is told there is no
@@ -923,6 +925,7 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
                     }
                     val request = JsonObjectRequest(0, url.value, null,
                         ProductFetchHandler(callback, url), ProductFetchHandler(url, callback))
+                    request.tag = RebuyRequests.requestTag
                     if (RequestQueueHolder.requestQueue == null) {
                         RequestQueueHolder.requestQueue = Volley.newRequestQueue(BelritoApplication.instance.applicationContext)
                     }
