@@ -93,12 +93,8 @@ public class BelritoApplication extends Application {
     public HashMap<String, Object> sessionCache = new HashMap<>();
     public ArrayList<CountDownTimerModel> countdownTimers = new ArrayList<>();
     public HashMap<String, String> discountCodes = new HashMap<>();
-    /**
-     * Products viewed in this session (com.belrito.base.model.Item), most recent last. Untyped, so that the
-     * application builds while the Item model does not.
-     */
-    @SuppressWarnings("rawtypes")
-    public ArrayList recentProducts = new ArrayList();
+    /** Products viewed in this session, most recent last. */
+    public ArrayList<com.belrito.base.model.Item> recentProducts = new ArrayList<>();
     private final HashMap<String, Integer> menuIdMap = new HashMap<>();
 
     /** The shop's currency (code as in Storefront's CurrencyCode) and the symbol shown with prices. */
@@ -289,12 +285,10 @@ public class BelritoApplication extends Application {
         return menuIdMap;
     }
 
-    @SuppressWarnings("rawtypes")
-    public ArrayList getRecentProducts() {
+    public ArrayList<com.belrito.base.model.Item> getRecentProducts() {
         return recentProducts;
     }
 
-    @SuppressWarnings("unchecked")
     public ArrayList<com.belrito.base.model.Item> getRecentlyViewedProducts() {
         return getRecentProducts();
     }

@@ -128,4 +128,14 @@ public class ItemVariantInfo extends RealmObject implements g4_2 {
     public String getValue() {
         return value;
     }
+
+    // --- product detail (detail) ---
+
+    public String getOptionName() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }
