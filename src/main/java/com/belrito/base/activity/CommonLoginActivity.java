@@ -77,6 +77,11 @@ public class CommonLoginActivity extends BelritoBaseActivity {
         startActivityForResult(intent, SIGN_UP_REQUEST);
     }
 
+    /** Logs in with the fields' text. */
+    public void login() {
+        login(null, null);
+    }
+
     /** Logs in with the given credentials, or with the fields' text when they are null. */
     public void login(String email, String password) {
         if (email == null) email = emailInput.getText().toString().trim();
