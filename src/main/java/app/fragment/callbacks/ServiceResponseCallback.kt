@@ -12,7 +12,7 @@ import com.belrito.base.service.ResponseCallback
  * The type value decides how target is cast. 0 expects a TolstoyFragment, 1 a ProductService, and
  * any other value a Context. A mismatch throws ClassCastException.
  */
-class ServiceResponseCallback(private val target: Any, private val type: Int) : ResponseCallback {
+class ServiceResponseCallback(private val target: Any, private val type: Int = 0) : ResponseCallback {
     override fun onResponse(success: Boolean, responseObject: Array<Any?>) {
         when (type) {
             0 -> {

@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 1, the start: the launcher (ScanActivity) loads the store's config from the maker's REST stand-in
  * (LiveConfigActivity), stores it in Realm, preloads the store data from the Storefront stand-in (ProductService)
- * and opens the home shell of the config's home screen type; and the config load's retry dialog when the REST
- * backend can't be reached. Each screen's texts are printed (the README's start command runs this class).
+ * and opens the home shell of the config's home screen type; and the retry dialog when the REST backend can't be
+ * reached during the config load or the Storefront during the preload. Each screen's texts are printed (the README's start command runs this class).
  * The launcher and the config screen are named by class name, so that this class compiles while they wait
  * for other areas' screens (see the README's list of files left out of the build).
  */
@@ -99,6 +99,26 @@ public class StartTest extends StandInServersTest {
         find(dialog.getWindow().getDecorView(), live.getString(R.string.application_alert_button_title_try_again)).performClick();
         waitFor(live::isFinishing);
         assertEquals("Belrito Demo Store", Realm.getDefaultInstance().where(AppSettings.class).findFirst().storeName);
+    }
+
+    @Test
+    public void failedPreloadOffersRetryAndShopWebsiteAndRetryRunsIt() throws Exception {
+        String shopDomain = storefront.getShopDomain();
+        BelritoApplication.instance.setServers(null, "http://127.0.0.1:1", null);
+        Activity live = Robolectric.buildActivity(activityClass(LIVE_CONFIG)).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        // The config is stored, with the shop's website, so the dialog also offers the website.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> shown = texts(dialog.getWindow().getDecorView());
+        assertTrue(shown.contains(live.getString(R.string.no_connection_500_pop_up)));
+        assertTrue(shown.contains(live.getString(R.string.no_connection_shop_web)));
+        assertTrue(Realm.getDefaultInstance().where(Item.class).count() == 0);
+
+        BelritoApplication.instance.setServers(null, shopDomain, null);
+        find(dialog.getWindow().getDecorView(), live.getString(R.string.application_alert_button_title_try_again)).performClick();
+        waitFor(live::isFinishing);
+        assertTrue("products preloaded", Realm.getDefaultInstance().where(Item.class).count() > 0);
     }
 
     @SuppressWarnings("unchecked")
