@@ -30,9 +30,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The basket: the cart's lines (CommonBasketAdapter), its totals, discount codes and gift cards, shipping
- * protection, the order note and the way to checkout. The cart lives on the Storefront API (CategoryService);
- * every change reloads it and redraws the lines and the totals.
+ * The basket: the cart's lines (CommonBasketAdapter), its totals and discount codes, shipping protection, the order
+ * note and the way to checkout. The cart lives on the Storefront API (CategoryService); every change reloads it and
+ * redraws the lines and the totals.
  */
 public class CommonBasketActivity extends BelritoBaseActivity {
     public static final int REQUEST_CODE = 700;
@@ -148,7 +148,7 @@ public class CommonBasketActivity extends BelritoBaseActivity {
         refreshTotals();
     }
 
-    /** Shows the cart's totals, its discount codes and gift cards, and whether checkout can start. */
+    /** Shows the cart's totals, its discount codes, and whether checkout can start. */
     public void refreshTotals() {
         Storefront.Cart cart = currentCart();
         List<Storefront.CartEdge> lines = BelritoApplication.instance.getCartEdges();

@@ -32,7 +32,8 @@ public final class CategoryService {
             + "availableForSale,quantityAvailable,price" + MONEY + ",compareAtPrice" + MONEY + ",image{url},"
             + "selectedOptions{name,value},product{id,title,handle}}},cost{amountPerQuantity" + MONEY
             + ",subtotalAmount" + MONEY + ",totalAmount" + MONEY + "}}}},cost{subtotalAmount" + MONEY + ",totalAmount" + MONEY
-            + "},discountCodes{code,applicable}}";
+            + "},discountCodes{code,applicable},buyerIdentity{email,countryCode,deliveryAddressPreferences{__typename,"
+            + "... on MailingAddress{firstName,lastName,address1,city,zip}}}}";
     private static final String PAYLOAD = "{cart" + CART + ",userErrors{field,message}}";
 
     private CategoryService() {
@@ -399,5 +400,29 @@ public final class CategoryService {
             m.builder.append(')').append(PAYLOAD);
         });
         mutate(mutation, "cartNoteUpdate", callback);
+    }
+
+    /** Gives the basket's cart the buyer's e-mail, country and delivery address (field to value). */
+    public static void updateBuyerAddress(String email, String countryCode, Map<String, String> address, ResponseCallback callback) {
+        String cartId = CommonFunctions.getCartId();
+        Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getQueryContext(), m -> {
+            m.startField("cartBuyerIdentityUpdate");
+            m.builder.append("(cartId:");
+            AbstractQuery.appendQuotedString(m.builder, cartId);
+            m.builder.append(",buyerIdentity:{email:");
+            AbstractQuery.appendQuotedString(m.builder, email);
+            m.builder.append(",countryCode:").append(countryCode).append(",deliveryAddressPreferences:[{deliveryAddress:{");
+            boolean first = true;
+            for (Map.Entry<String, String> field : address.entrySet()) {
+                if (!first) {
+                    m.builder.append(',');
+                }
+                first = false;
+                m.builder.append(field.getKey()).append(':');
+                AbstractQuery.appendQuotedString(m.builder, field.getValue() == null ? "" : field.getValue());
+            }
+            m.builder.append("}}]})").append(PAYLOAD);
+        });
+        mutate(mutation, "cartBuyerIdentityUpdate", callback);
     }
 }

@@ -1,0 +1,192 @@
+package com.belrito.base.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.belrito.BelritoApplication;
+import com.belrito.base.R;
+import com.belrito.base.activity.BelritoBaseActivity;
+import com.belrito.base.activity.CommonCheckoutActivity;
+import com.belrito.base.model.Person;
+import com.belrito.base.service.CategoryService;
+import com.belrito.base.service.ResponseCallback;
+import com.belrito.base.util.AlertDialogBuilder;
+import com.belrito.base.util.RealmQueries;
+import com.shopify.buy3.Storefront;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import io.realm.m0_2;
+
+/**
+ * The shipping step of the native checkout (in CommonCheckoutActivity): the buyer's e-mail and delivery address.
+ * Continuing gives them to the cart (cartBuyerIdentityUpdate) and opens the cart's checkout. The form's mode (extra
+ * "from": addressCreate, addressEdit, else the checkout) is kept in addressForm.
+ */
+public class CommonShippingFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public static final int REQUEST_CODE = 900;
+
+    public CommonCheckoutActivity checkoutActivity;
+    public Storefront.CustomerNode shippingAddress;
+    public final AddressForm addressForm = new AddressForm();
+    public boolean shouldRegister;
+    public View continueButton;
+    public RelativeLayout progressLayout;
+    /** The form's fields, under each name their callers use. */
+    public EditText emailEdit;
+    public EditText firstNameText;
+    public EditText nameEdit;
+    public EditText lastNameText;
+    public EditText companyText;
+    public EditText companyEdit;
+    public EditText address1Text;
+    public EditText addressLine1Edit;
+    public EditText address2Text;
+    public EditText addressLine2Edit;
+    public EditText cityText;
+    public EditText cityEdit;
+    public EditText provinceText;
+    public EditText provinceEditText;
+    public EditText zipText;
+    public EditText zipEdit;
+    public EditText phoneEdit;
+    public TextView countryText;
+    public TextView countryNameView;
+    public String countryCode;
+    public String countryName;
+
+    /** The form's mode: "addressCreate", "addressEdit" or the checkout's shipping step. */
+    public static class AddressForm {
+        public String mode = "";
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_common_shipping, container, false);
+        checkoutActivity = (CommonCheckoutActivity) getActivity();
+        if (getArguments() != null && getArguments().getString("from") != null) {
+            addressForm.mode = getArguments().getString("from");
+        }
+        emailEdit = view.findViewById(R.id.emailEt);
+        firstNameText = view.findViewById(R.id.firstNameEt);
+        nameEdit = firstNameText;
+        lastNameText = view.findViewById(R.id.lastNameEt);
+        companyText = view.findViewById(R.id.companyEt);
+        companyEdit = companyText;
+        address1Text = view.findViewById(R.id.address1Et);
+        addressLine1Edit = address1Text;
+        address2Text = view.findViewById(R.id.address2Et);
+        addressLine2Edit = address2Text;
+        cityText = view.findViewById(R.id.cityEt);
+        cityEdit = cityText;
+        provinceText = view.findViewById(R.id.provinceEt);
+        provinceEditText = provinceText;
+        zipText = view.findViewById(R.id.zipEt);
+        zipEdit = zipText;
+        phoneEdit = view.findViewById(R.id.phoneEt);
+        countryText = view.findViewById(R.id.countryTv);
+        countryNameView = countryText;
+        progressLayout = view.findViewById(R.id.progressLayout);
+        continueButton = view.findViewById(R.id.continueBtn);
+        continueButton.setOnClickListener(v -> completeShipping());
+        reload();
+        return view;
+    }
+
+    public Context getHostContext() {
+        return getContext();
+    }
+
+    public Context getSafeContext() {
+        return getActivity() != null ? getActivity() : BelritoApplication.instance;
+    }
+
+    public BelritoBaseActivity baseActivity() {
+        return getBaseActivity();
+    }
+
+    /** Fills the form: the buyer's e-mail, the shipping address kept for the checkout, the buyer's country. */
+    public void reload() {
+        Person person = RealmQueries.getPerson(m0_2.V());
+        String email = person != null && !TextUtils.isEmpty(person.getEmail()) ? person.getEmail()
+                : BelritoApplication.instance.sharedPreferences.getString("email", "");
+        emailEdit.setText(email);
+        Storefront.CustomerNode address = shippingAddress != null ? shippingAddress : BelritoApplication.instance.shippingAddress;
+        if (address != null) {
+            firstNameText.setText(address.y());
+            lastNameText.setText(address.z());
+            companyText.setText(address.v());
+            address1Text.setText(address.s());
+            address2Text.setText(address.t());
+            cityText.setText(address.u());
+            provinceText.setText(address.A());
+            zipText.setText(address.B());
+        }
+        if (TextUtils.isEmpty(countryCode)) {
+            com.belrito.base.model.AddressInfo info = BelritoApplication.instance.getSelectedAddressInfo();
+            countryCode = info != null && !TextUtils.isEmpty(info.getCountry()) ? info.getCountry().toUpperCase(Locale.ROOT) : "US";
+        }
+        countryName = new Locale("", countryCode).getDisplayCountry();
+        countryText.setText(countryName);
+    }
+
+    /** A place chosen in the address search: its text becomes the first address line. */
+    public void onAddressSelected(String address) {
+        address1Text.setText(address);
+    }
+
+    /** Gives the cart the buyer's e-mail and address, then opens its checkout. */
+    public void completeShipping() {
+        String[] required = {text(emailEdit), text(firstNameText), text(lastNameText), text(address1Text), text(cityText), text(zipText)};
+        for (String value : required) {
+            if (value.isEmpty()) {
+                new AlertDialogBuilder(getSafeContext()).showMessage(getString(R.string.application_alert_message_please_fill),
+                        getString(R.string.button_title_ok).toUpperCase(), null, false);
+                return;
+            }
+        }
+        Map<String, String> address = new LinkedHashMap<>();
+        address.put("firstName", text(firstNameText));
+        address.put("lastName", text(lastNameText));
+        address.put("company", text(companyText));
+        address.put("address1", text(address1Text));
+        address.put("address2", text(address2Text));
+        address.put("city", text(cityText));
+        address.put("province", text(provinceText));
+        address.put("zip", text(zipText));
+        address.put("country", countryCode);
+        address.put("phone", text(phoneEdit));
+        continueButton.setEnabled(false);
+        progressLayout.setVisibility(View.VISIBLE);
+        CategoryService.updateBuyerAddress(text(emailEdit), countryCode, address, new ResponseCallback() {
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(() -> {
+                    progressLayout.setVisibility(View.GONE);
+                    continueButton.setEnabled(true);
+                    if (success) {
+                        checkoutActivity.openWebCheckout(((Storefront.Cart) results[0]).getCheckoutUrl());
+                    } else {
+                        String message = results.length > 0 && results[0] != null ? results[0].toString() : getString(R.string.ann_error_has_occured);
+                        new AlertDialogBuilder(getSafeContext()).showMessage(message, getString(R.string.button_title_ok).toUpperCase(), null, false);
+                    }
+                });
+            }
+        });
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString().trim();
+    }
+}
