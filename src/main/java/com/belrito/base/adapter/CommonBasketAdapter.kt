@@ -106,18 +106,18 @@ class CommonBasketAdapter(
             itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             itemView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             val widgetAdapter = BasketWidgetAdapter(context, items)
-            val itemWidgetRv = itemView.findViewById<RecyclerView>(R.id.widgetRv)!!
-            val widgetTitleTv = itemView.findViewById<View>(R.id.widgetTitleTv)!!
+            val itemWidgetRv = itemView.findViewById<RecyclerView>(R.id.widgetRv)
+            val widgetTitleTv = itemView.findViewById<View>(R.id.widgetTitleTv)
             widgetTitleTv.visibility = View.VISIBLE
             val ll1 =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             itemWidgetRv.layoutManager = ll1
             itemWidgetRv.adapter = widgetAdapter
         } else {
-            itemView.findViewById<RecyclerView>(R.id.widgetRv)!!.adapter = null
+            itemView.findViewById<RecyclerView>(R.id.widgetRv).adapter = null
             itemView.layoutParams.width = 0
             itemView.layoutParams.height = 0
-            val widgetTitleTv = itemView.findViewById<View>(R.id.widgetTitleTv)!!
+            val widgetTitleTv = itemView.findViewById<View>(R.id.widgetTitleTv)
             widgetTitleTv.visibility = View.GONE
             (itemView.layoutParams as RecyclerView.LayoutParams).setMargins(
                 0, 0,
@@ -208,57 +208,57 @@ class CommonBasketAdapter(
         when (getItemViewType(position)) {
             0 -> {
                 val emptyBasketHolder = holder as EmptyBasketHolder
-                emptyBasketHolder.itemView.findViewById<View>(R.id.noProductLayout)!!.visibility = View.VISIBLE
+                emptyBasketHolder.itemView.findViewById<View>(R.id.noProductLayout).visibility = View.VISIBLE
                 if (homeConfig != null && homeConfig!!.enabled) {
                     if (itemKeys!!.size == 1) {
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductTv)!!.text =
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductTv).text =
                             emptyBasketHolder.itemView.context.getString(R.string.empty_page_title_cart)
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductInfoTv)!!.text =
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductInfoTv).text =
                             emptyBasketHolder.itemView.context.getString(R.string.empty_page_message_cart)
-                        emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn)!!.visibility =
+                        emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn).visibility =
                             View.VISIBLE
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)!!.text =
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn).text =
                             emptyBasketHolder.itemView.context.getString(R.string.cart_button_title_go_shopping)
                         CommonFunctions.setBackgroundTint(
-                            emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)!!,
+                            emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn),
                             CommonFunctions.getThemeColor()
                         )
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)!!
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)
                             .setTextColor(
                                 CommonFunctions.getThemeTextColor()
                             )
-                        emptyBasketHolder.itemView.findViewById<View>(R.id.divider)!!.visibility =
+                        emptyBasketHolder.itemView.findViewById<View>(R.id.divider).visibility =
                             View.GONE
                         emptyBasketHolder.itemView.layoutParams.height =
                             ViewGroup.LayoutParams.MATCH_PARENT
                     } else {
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductTv)!!.text =
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductTv).text =
                             emptyBasketHolder.itemView.context.getString(R.string.empty_page_title_cart)
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductInfoTv)!!.text =
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductInfoTv).text =
                             emptyBasketHolder.itemView.context.getString(R.string.empty_page_message_cart_widget)
-                        emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn)!!.visibility =
+                        emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn).visibility =
                             View.GONE
-                        emptyBasketHolder.itemView.findViewById<View>(R.id.divider)!!.visibility =
+                        emptyBasketHolder.itemView.findViewById<View>(R.id.divider).visibility =
                             View.VISIBLE
                         emptyBasketHolder.itemView.layoutParams.height =
                             ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                 } else {
-                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductTv)!!.text =
+                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductTv).text =
                         emptyBasketHolder.itemView.context.getString(R.string.empty_page_title_cart)
-                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductInfoTv)!!.text =
+                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductInfoTv).text =
                         emptyBasketHolder.itemView.context.getString(R.string.empty_page_message_cart)
-                    emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn)!!.visibility =
+                    emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn).visibility =
                         View.VISIBLE
-                    emptyBasketHolder.itemView.findViewById<View>(R.id.divider)!!.visibility =
+                    emptyBasketHolder.itemView.findViewById<View>(R.id.divider).visibility =
                         View.GONE
-                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)!!.text =
+                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn).text =
                         emptyBasketHolder.itemView.context.getString(R.string.cart_button_title_go_shopping)
                     CommonFunctions.setBackgroundTint(
-                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)!!,
+                        emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn),
                         CommonFunctions.getThemeColor()
                     )
-                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)!!
+                    emptyBasketHolder.itemView.findViewById<BelritoTextView>(R.id.noProductBtn)
                         .setTextColor(
                             CommonFunctions.getThemeTextColor()
                         )
@@ -266,13 +266,13 @@ class CommonBasketAdapter(
                         ViewGroup.LayoutParams.MATCH_PARENT
                 }
 
-                emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn)!!
+                emptyBasketHolder.itemView.findViewById<View>(R.id.noProductBtn)
                     .setOnClickListener(ForgotPasswordClickListener(this, 1))
             }
             1 -> {
                 val holder1 = holder as RecentlyProductHolder
                 val widgetTitleTv: BelritoTextView =
-                    holder1.itemView.findViewById(R.id.widgetTitleTv)!!
+                    holder1.itemView.findViewById(R.id.widgetTitleTv)
                 widgetTitleTv.text =
                     context.getString(R.string.my_profile_action_button_title_recently_viewed)
                 widgetTitleTv.setFont(
@@ -285,7 +285,7 @@ class CommonBasketAdapter(
                     if ("RECENTLY_VIEWED" == menu.getTypeOrEmpty()) {
                         if (!TextUtils.isEmpty(menu.getDescription())) holder1.itemView.findViewById<BelritoTextView>(
                             R.id.widgetTitleTv
-                        )!!.text =
+                        ).text =
                             menu.getDescription()
                     }
                 }
@@ -299,7 +299,7 @@ class CommonBasketAdapter(
                 val itemArrayList =
                     ArrayList(RealmQueries.getFavoriteItems(Realm.getDefaultInstance()))
                 val widgetTitleTv: BelritoTextView =
-                    holder2.itemView.findViewById(R.id.widgetTitleTv)!!
+                    holder2.itemView.findViewById(R.id.widgetTitleTv)
                 widgetTitleTv.setFont(
                     context,
                     CommonFunctions.getFont(context, FontWeight.MEDIUM.toString())
@@ -503,7 +503,7 @@ class CommonBasketAdapter(
                 holder1.itemView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 holder1.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 val widgetTitleTv: BelritoTextView =
-                    holder1.itemView.findViewById(R.id.widgetTitleTv)!!
+                    holder1.itemView.findViewById(R.id.widgetTitleTv)
                 widgetTitleTv.setFont(
                     context,
                     CommonFunctions.getFont(context, FontWeight.MEDIUM.toString())
@@ -537,7 +537,7 @@ class CommonBasketAdapter(
             5 -> {
                 val holder1 = holder as IntegrationProductHolder
                 val widgetTitleTv: BelritoTextView =
-                    holder1.itemView.findViewById(R.id.widgetTitleTv)!!
+                    holder1.itemView.findViewById(R.id.widgetTitleTv)
                 widgetTitleTv.setFont(
                     context,
                     CommonFunctions.getFont(context, FontWeight.MEDIUM.toString())
@@ -759,17 +759,17 @@ class CommonBasketAdapter(
 
         init {
             container = itemView as LinearLayout
-            variantsTv = itemView.findViewById(R.id.productVariantsName)!!
-            productImage = itemView.findViewById(R.id.product_image)!!
-            storeNameTv = itemView.findViewById(R.id.store_name)!!
-            productNameTv = itemView.findViewById(R.id.product_name)!!
-            priceTv = itemView.findViewById(R.id.price)!!
-            amountTv = itemView.findViewById(R.id.amount)!!
-            oldAmountTv = itemView.findViewById(R.id.oldAmount)!!
-            quantityTv = itemView.findViewById(R.id.quantity_tv)!!
-            minusButton = itemView.findViewById(R.id.minus)!!
-            plusButton = itemView.findViewById(R.id.plus)!!
-            deleteButton = itemView.findViewById(R.id.delete)!!
+            variantsTv = itemView.findViewById(R.id.productVariantsName)
+            productImage = itemView.findViewById(R.id.product_image)
+            storeNameTv = itemView.findViewById(R.id.store_name)
+            productNameTv = itemView.findViewById(R.id.product_name)
+            priceTv = itemView.findViewById(R.id.price)
+            amountTv = itemView.findViewById(R.id.amount)
+            oldAmountTv = itemView.findViewById(R.id.oldAmount)
+            quantityTv = itemView.findViewById(R.id.quantity_tv)
+            minusButton = itemView.findViewById(R.id.minus)
+            plusButton = itemView.findViewById(R.id.plus)
+            deleteButton = itemView.findViewById(R.id.delete)
             this.context = context
             variantsTv.setFont(
                 context,
@@ -827,25 +827,25 @@ class CommonBasketAdapter(
 
     inner class FavoritesProductsHolder(v: View) : RecyclerView.ViewHolder(v) {
         init {
-            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)!!
+            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)
         }
     }
 
     inner class RecentlyProductHolder(v: View) : RecyclerView.ViewHolder(v) {
         init {
-            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)!!
+            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)
         }
     }
 
     inner class FeaturedProductHolder(v: View) : RecyclerView.ViewHolder(v) {
         init {
-            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)!!
+            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)
         }
     }
 
     inner class IntegrationProductHolder(v: View) : RecyclerView.ViewHolder(v) {
         init {
-            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)!!
+            val itemWidgetRv = v.findViewById<RecyclerView>(R.id.widgetRv)
         }
     }
 

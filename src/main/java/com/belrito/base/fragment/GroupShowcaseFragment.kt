@@ -31,7 +31,7 @@ class GroupShowcaseFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(LayoutRes.fragment_group_showcase, container, false)
-        groupVp = view.findViewById(IdRes.viewPager)!!
+        groupVp = view.findViewById(IdRes.viewPager)
         groupVp.apply {
             // Up to 5 pages on each side of the current one stay created.
             offscreenPageLimit = 5

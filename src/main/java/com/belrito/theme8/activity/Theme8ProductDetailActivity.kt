@@ -580,11 +580,11 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
             for (variantType in variantTypes) {
                 val typeLayout = LayoutInflater.from(variantHelper.context)
                     .inflate(LayoutRes.item_variant_type_1, variantsContainer, false) as LinearLayout
-                val typeLabel = typeLayout.findViewById<BelritoTextView>(IdRes.variantTypeTv)!!
+                val typeLabel = typeLayout.findViewById<BelritoTextView>(IdRes.variantTypeTv)
                 val labelContext = variantHelper.context
                 typeLabel.applyTypeface(labelContext, CommonFunctions.getTypeface(labelContext, DEFAULT.toString()))
                 typeLabel.text = variantType.getName()
-                val infoRecycler = typeLayout.findViewById<RecyclerView>(IdRes.variantInfoRv)!!
+                val infoRecycler = typeLayout.findViewById<RecyclerView>(IdRes.variantInfoRv)
                 val recyclerContext = variantHelper.context
                 infoRecycler.layoutManager = LinearLayoutManager(recyclerContext, LinearLayoutManager.HORIZONTAL, false)
                 // Option rows are filled 200 ms later on the main looper, after refreshSelection
@@ -867,7 +867,7 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
                 }
                 // If no child matches, childAt is null and the cast to RelativeLayout throws.
                 val activePlayer: com.google.android.exoplayer2.d_2? =
-                    (childAt as RelativeLayout).findViewById<PlayerView>(ViewIds.video_player)!!
+                    (childAt as RelativeLayout).findViewById<PlayerView>(ViewIds.video_player)
                         .player as com.google.android.exoplayer2.w_2?
                 if (activePlayer != null) {
                     // Resumes the inline player at the position the fullscreen player returned, in

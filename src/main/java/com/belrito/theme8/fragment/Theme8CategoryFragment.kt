@@ -151,7 +151,7 @@ open class Theme8CategoryFragment : BaseListFragment() {
             )
             val searchTextView: BelritoTextView = contentView!!.findViewById(
                 ViewIds.searchTv
-            )!!
+            )
             sortTextView!!.setFont(
                 context(),
                 CommonFunctions.getFont(context(), FontWeight.MEDIUM.toString())
@@ -199,7 +199,7 @@ open class Theme8CategoryFragment : BaseListFragment() {
                     null
                 )
                 val timer: ShopneyCountdownTimer =
-                    view.findViewById(IdRes.countdownTimer)!!
+                    view.findViewById(IdRes.countdownTimer)
                 timer.setType(2)
                 // The timer is started only when an end date exists; without one the header is
                 // added with a timer that is never started.
@@ -225,7 +225,7 @@ open class Theme8CategoryFragment : BaseListFragment() {
                                 categoryId
                             ).hideWhenFinished
                         )
-                        view.findViewById<View>(IdRes.countdownTimer_divider)!!.visibility =
+                        view.findViewById<View>(IdRes.countdownTimer_divider).visibility =
                             View.GONE
                         countdownListener = com.appsflyer.internal.a_2(view)
                     }
@@ -805,7 +805,7 @@ open class Theme8CategoryFragment : BaseListFragment() {
                 sortKeysList = SearchResponseParser.parseSortOptions(sortOptions)
             }
             val recyclerView: RecyclerView =
-                contentView!!.findViewById(ViewIds.sortRv)!!
+                contentView!!.findViewById(ViewIds.sortRv)
             recyclerView.layoutManager = LinearLayoutManager(context())
             sortAdapter = CommonSortListAdapter(
                 context(),
@@ -966,7 +966,7 @@ open class Theme8CategoryFragment : BaseListFragment() {
                 }
             )
             val recyclerView: RecyclerView =
-                contentView!!.findViewById(ViewIds.sortRv)!!
+                contentView!!.findViewById(ViewIds.sortRv)
             recyclerView.layoutManager = LinearLayoutManager(context())
             recyclerView.adapter = sortAdapter
             sortByListLayout!!.setOnClickListener(
