@@ -947,6 +947,8 @@ public class Storefront {
         public String getExcerpt() { return (String) get("excerpt"); }
         public Image getImage() { return (Image) get("image"); }
         public String getPublishedAt() { return (String) get("publishedAt"); }
+        /** The article's web address (onlineStoreUrl). */
+        public String getUrl() { return (String) get("onlineStoreUrl"); }
     }
 
     public static class Menu extends AbstractResponse implements Node {

@@ -238,4 +238,9 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public boolean V6() {
         return isChatEnabled();
     }
+
+    /** Whether the store's app is on (unless its config turned it off): shop links in web pages open app screens. */
+    public boolean isEnabled() {
+        return !Boolean.FALSE.equals(active);
+    }
 }

@@ -375,4 +375,59 @@ public final class CategoryService {
             }
         }));
     }
+
+    // --- blogs ---
+
+    private static final String ARTICLE = "{id,title,handle,excerpt,contentHtml,publishedAt,onlineStoreUrl,image{url}}";
+
+    /**
+     * A page of a blog's articles (the blog by id, else by handle), after the cursor; the callback gets the articles
+     * (a RealmList of Storefront articles), the cursor of the last one and whether more follow.
+     */
+    public static void loadArticles(String blogId, String handle, String cursor, int count, ResponseCallback callback) {
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getStorefrontContext(), root -> {
+            root.startField("blog");
+            root.builder.append(blogId != null ? "(id:" : "(handle:");
+            AbstractQuery.appendQuotedString(root.builder, blogId != null ? blogId : handle);
+            root.builder.append("){id,title,articles(first:").append(count);
+            if (cursor != null) {
+                root.builder.append(",after:");
+                AbstractQuery.appendQuotedString(root.builder, cursor);
+            }
+            root.builder.append("){edges{cursor,node").append(ARTICLE).append("},pageInfo{hasNextPage,endCursor}}}");
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                Storefront.Blog blog = success ? ((Storefront.QueryRoot) results[0]).getBlog() : null;
+                if (blog == null) {
+                    callback.onResult(false, results);
+                    return;
+                }
+                io.realm.RealmList<Storefront.Article> articles = new io.realm.RealmList<>();
+                for (Storefront.ArticleEdge edge : blog.getArticles().getEdges()) {
+                    articles.add(edge.getNode());
+                }
+                Storefront.PageInfo pageInfo = blog.getArticles().getPageInfo();
+                callback.onResult(true, articles, pageInfo.getEndCursor(), pageInfo.getHasNextPage());
+            }
+        }));
+    }
+
+    /** One article by its id; the callback gets it. */
+    public static void loadArticle(String articleId, ResponseCallback callback) {
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getStorefrontContext(), root -> {
+            root.startField("node");
+            root.builder.append("(id:");
+            AbstractQuery.appendQuotedString(root.builder, articleId);
+            root.builder.append("){__typename,... on Article").append(ARTICLE).append('}');
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                Storefront.Node node = success ? ((Storefront.QueryRoot) results[0]).getNode() : null;
+                callback.onResponse(node instanceof Storefront.Article, node);
+            }
+        }));
+    }
 }
