@@ -332,4 +332,9 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public String getShopDomain() {
         return storeUrl;
     }
+
+    /** Whether the store's app is on (unless its config turned it off): shop links in web pages open app screens. */
+    public boolean isEnabled() {
+        return !Boolean.FALSE.equals(active);
+    }
 }
