@@ -134,8 +134,4 @@ public class ItemVariantInfo extends RealmObject implements g4_2 {
     public String getOptionName() {
         return key;
     }
-
-    public String getValue() {
-        return value;
-    }
 }

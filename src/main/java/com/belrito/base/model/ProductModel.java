@@ -525,11 +525,6 @@ public class ProductModel extends RealmObject implements i4_2 {
 
     // --- product detail (detail): a variant as the detail screen reads it ---
 
-    /** The option values that make this variant (option name as key, e.g. Size = M). */
-    public RealmList<ItemVariantInfo> getSelectedOptions() {
-        return variants;
-    }
-
     public Integer getQuantityAvailable() {
         return quantity;
     }
