@@ -21,7 +21,7 @@ import transport.EventTarget
  * hold depends on the interface method that is called.
  */
 class ProductFetchHandler(val first: Any?, val second: Any?) : Guard.CriticalTask,
-    Response.Listener<Any>, EventQueue.Event,
+    Response.Listener<JSONObject>, EventQueue.Event,
     Response.ErrorListener {
 
     /**
@@ -59,7 +59,7 @@ class ProductFetchHandler(val first: Any?, val second: Any?) : Guard.CriticalTas
      * As a success listener, first is the callback and second the url reference, so one instance
      * cannot serve both listener roles.
      */
-    override fun onResponse(response: Any?) {
+    override fun onResponse(response: JSONObject?) {
         val onCallBack = first as ResponseCallback
         val url = second as CallCounter<String>
         val jsonObject = response as JSONObject

@@ -935,4 +935,9 @@ public class Item extends RealmObject implements com_belrito_base_model_ItemReal
     public String getFrequency() {
         return getSafeId();
     }
+
+    /** The media under the name the product pager's listeners read them by. */
+    public RealmList<Media> getMediaList() {
+        return getMedia();
+    }
 }
