@@ -9,4 +9,9 @@ public class BaseFragment extends Fragment {
     public BelritoBaseActivity getBaseActivity() {
         return (BelritoBaseActivity) getActivity();
     }
+
+    /** The context the fragment is attached to. */
+    public android.content.Context getmContext() {
+        return getContext();
+    }
 }

@@ -72,4 +72,18 @@ public class IndexedItem extends RealmObject implements com_belrito_base_model_I
     public String getAddress() {
         return subtitle;
     }
+
+    // --- basket: a contact link's analytics (type, link value and the text shown) ---
+
+    public String getItemType() {
+        return title;
+    }
+
+    public String getItemValue() {
+        return imageUrl;
+    }
+
+    public String getItemTitle() {
+        return subtitle;
+    }
 }

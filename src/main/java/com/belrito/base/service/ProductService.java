@@ -377,4 +377,13 @@ public class ProductService {
         }
         return b.toString();
     }
+
+    // --- basket ---
+
+    /** Fetches one product by id and keeps it as an Item (a basket line opened before its product is stored). */
+    public static void fetchProduct(y9.e_2 id, com.belrito.base.util.BooleanCallback callback) {
+        java.util.ArrayList<y9.e_2> ids = new java.util.ArrayList<>();
+        ids.add(id);
+        fetchProducts(callback, ids);
+    }
 }

@@ -938,4 +938,11 @@ public final class CommonFunctions {
         }
         return true;
     }
+
+    // --- basket ---
+
+    /** After a SHOPNEY_MESSAGE contact link is clicked: opens the shop's message screen. */
+    public static void afterItemClick(Context context) {
+        context.startActivity(new Intent(context, getActivityClass("chat", false)));
+    }
 }
