@@ -835,7 +835,7 @@ open class Theme8CategoryFragment : BaseListFragment() {
         val realm: Realm = Realm.getDefaultInstance()
         realm.f()
         val selectedProductId =
-            (RealmQuery(realm, Item::class.java).c().i.a(true, null) as Item).getProductId()
+            (RealmQuery(realm, Item::class.java).c().i.a(true, null) as Item).getSafeId()
         val i = Intent(
             context(),
             CommonFunctions.getActivityClass(
