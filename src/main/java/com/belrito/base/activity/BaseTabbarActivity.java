@@ -24,4 +24,9 @@ public class BaseTabbarActivity extends ThemeBaseActivity {
     public void prepareTabbar() {
         initBaseViews();
     }
+
+    /** The screen itself as the context its tab actions start other screens from (TabbarActionClickListener). */
+    public BaseTabbarActivity getActivityContext() {
+        return this;
+    }
 }
