@@ -29,14 +29,14 @@ class ResponseUiTask(
                 fragment.progressLy.visibility = View.GONE
                 if (success) {
                     val html: String = CommonFunctions.buildPageHtml(
-                        fragment.baseContext(),
+                        fragment.getmContext(),
                         responseObjects[0] as String
                     )
                     // The store domain is the base URL, so relative links in the HTML resolve
                     // against the shop.
-                    fragment.webView().loadDataWithBaseURL(
+                    fragment.webView.loadDataWithBaseURL(
                         "https://" + RealmQueries.getStore(Realm.getDefaultInstance())
-                            .domain,
+                            .shopDomain,
                         html,
                         "text/html; charset=utf-8", "UTF-8", null
                     )
@@ -49,10 +49,10 @@ class ResponseUiTask(
                         val recommendedProducts: RealmList<Item> =
                             responseObjects[0] as RealmList<Item>
                         if (recommendedProducts.size != 0) {
-                            if (Integration.isRebuyEnabled() && Integration.getPdpRebuyWidget() != null && Integration.getPdpRebuyWidget().title != null) {
+                            if (Integration.isRebuyEnabled() && Integration.getPdpRebuyWidget() != null && Integration.getPdpRebuyWidget().rawTitle != null) {
                                 // The check is on the widget title, but the text field is what
                                 // gets shown.
-                                activity.recommendedTitle!!.setText(Integration.getPdpRebuyWidget().text)
+                                activity.recommendedTitle!!.setText(Integration.getPdpRebuyWidget().localizedTitle)
                             }
                             activity.recommendedTitle!!.visibility = View.VISIBLE
                             activity.recommendedLayout!!.visibility = View.VISIBLE
@@ -60,7 +60,7 @@ class ResponseUiTask(
                             val itemsToAdd: MutableList<Item> = ArrayList<Item>()
                             itemsToAdd.addAll(recommendedProducts)
                             val adapter: RecommendedProductsAdapter =
-                                activity.recommendedAdapter
+                                activity.recommendedAdapter!!
                             // This scans only the items already in the adapter, before the new
                             // ones are appended. It flags hasMissing on the first one not found
                             // locally.

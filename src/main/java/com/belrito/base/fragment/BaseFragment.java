@@ -1,5 +1,7 @@
 package com.belrito.base.fragment;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 
 import com.belrito.base.activity.BelritoBaseActivity;
@@ -8,5 +10,10 @@ import com.belrito.base.activity.BelritoBaseActivity;
 public class BaseFragment extends Fragment {
     public BelritoBaseActivity getBaseActivity() {
         return (BelritoBaseActivity) getActivity();
+    }
+
+    /** The context the fragment is attached to (the screen). */
+    public Context getmContext() {
+        return getContext();
     }
 }

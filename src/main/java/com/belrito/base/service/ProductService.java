@@ -377,4 +377,18 @@ public class ProductService {
         }
         return b.toString();
     }
+
+    // --- start: one product by id ---
+
+    /** Fetches one product by id and keeps it as an Item; the callback is told whether that worked. */
+    public static void fetchProduct(graphql.ID id, com.belrito.base.util.BooleanCallback callback) {
+        fetchProduct(id.value, callback);
+    }
+
+    /** The same for an id given as text. */
+    public static void fetchProduct(String id, com.belrito.base.util.BooleanCallback callback) {
+        java.util.ArrayList<y9.e_2> ids = new java.util.ArrayList<>();
+        ids.add(new y9.e_2(id));
+        fetchProducts(callback, ids);
+    }
 }
