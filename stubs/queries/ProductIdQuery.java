@@ -1,7 +1,6 @@
-// Stand-in for Shopify's GraphQL support library: a product ID given as a query argument, under the tree's name
-// queries.ProductIdQuery (an ID, y9.e_2 being the last class of the ID chain).
+// Stand-in for Shopify's GraphQL support library: a product ID as a query argument, under the tree's other package name.
 package queries;
 
-public class ProductIdQuery extends y9.e_2 {
+public class ProductIdQuery extends graphql.ProductIdQuery {
     public ProductIdQuery(String value) { super(value); }
 }

@@ -1,5 +1,7 @@
 package com.belrito.base.fragment;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 
 import com.belrito.base.activity.BelritoBaseActivity;
@@ -10,8 +12,8 @@ public class BaseFragment extends Fragment {
         return (BelritoBaseActivity) getActivity();
     }
 
-    /** The context the fragment is attached to. */
-    public android.content.Context getmContext() {
+    /** The context the fragment is attached to (the screen). */
+    public Context getmContext() {
         return getContext();
     }
 }
