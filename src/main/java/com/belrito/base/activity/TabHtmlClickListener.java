@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 /** A product tab row: opens the tab full screen in DetailTabDescriptionActivity. */
-public final class TabHtmlClickListener implements View.OnClickListener {
+public class TabHtmlClickListener implements View.OnClickListener {
     public final Activity activity;
     public final String title;
     public final String description;
