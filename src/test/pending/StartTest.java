@@ -1,0 +1,164 @@
+package com.belrito.base.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belrito.BelritoApplication;
+import com.belrito.R;
+import com.belrito.StandInServersTest;
+import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.ContentBlock2;
+import com.belrito.base.model.Item;
+import com.belrito.base.model.Menu;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 1, the start: the launcher (ScanActivity) loads the store's config from the maker's REST stand-in
+ * (LiveConfigActivity), stores it in Realm, preloads the store data from the Storefront stand-in (ProductService)
+ * and opens the home shell of the config's home screen type; and the retry dialog when the REST backend can't be
+ * reached during the config load or the Storefront during the preload. Each screen's texts are printed (the README's start command runs this class).
+ * The launcher and the config screen are named by class name, so that this class compiles while they wait
+ * for other areas' screens (see the README's list of files left out of the build).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends StandInServersTest {
+    private static final String SCAN = "com.belrito.base.activity.ScanActivity";
+    private static final String LIVE_CONFIG = "com.belrito.base.activity.LiveConfigActivity";
+
+    @Test
+    public void launcherLoadsConfigAndOpensHomeShell() throws Exception {
+        Activity scan = Robolectric.buildActivity(activityClass(SCAN)).setup().get();
+        show(scan);
+        ShadowActivity shadowScan = shadowOf(scan);
+        ShadowActivity.IntentForResult config = shadowScan.getNextStartedActivityForResult();
+        assertEquals(LIVE_CONFIG, config.intent.getComponent().getClassName());
+
+        Activity live = Robolectric.buildActivity(activityClass(LIVE_CONFIG), config.intent).setup().get();
+        show(live);
+        waitFor(live::isFinishing);
+
+        Realm realm = Realm.getDefaultInstance();
+        AppSettings settings = realm.where(AppSettings.class).findFirst();
+        assertEquals("Belrito Demo Store", settings.storeName);
+        // Seven menus, and the Help group's two rows.
+        assertEquals(9, realm.where(Menu.class).count());
+        assertTrue("showcases preloaded", realm.where(ContentBlock2.class).count() > 0);
+        assertTrue("products preloaded", realm.where(Item.class).count() > 0);
+
+        shadowScan.receiveResult(config.intent, Activity.RESULT_OK, null);
+        Intent home = shadowScan.getNextStartedActivity();
+        assertNotNull("home screen started", home);
+        // The stand-in store's config asks for the drawer home.
+        assertEquals("com.belrito.theme8.activity.Theme8MainActivity", home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
+        assertTrue(scan.isFinishing());
+
+        Activity shell = Robolectric.buildActivity(activityClass(home.getComponent().getClassName()), home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        show(shell);
+        assertTrue("the home shell shows the store's first menu", texts(shell.getWindow().getDecorView()).contains("Home"));
+    }
+
+    @Test
+    public void unreachableBackendShowsRetryDialogAndRetryLoadsConfig() throws Exception {
+        String baseUrl = backend.baseUrl();
+        BelritoApplication.instance.setServers("http://127.0.0.1:1", null, null);
+        Activity live = Robolectric.buildActivity(activityClass(LIVE_CONFIG)).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> shown = texts(dialog.getWindow().getDecorView());
+        System.out.println("Retry dialog: " + shown);
+        assertTrue(shown.contains(live.getString(R.string.no_connection_500_pop_up)));
+        assertTrue(Realm.getDefaultInstance().where(AppSettings.class).findFirst() == null);
+
+        BelritoApplication.instance.setServers(baseUrl, null, null);
+        find(dialog.getWindow().getDecorView(), live.getString(R.string.application_alert_button_title_try_again)).performClick();
+        waitFor(live::isFinishing);
+        assertEquals("Belrito Demo Store", Realm.getDefaultInstance().where(AppSettings.class).findFirst().storeName);
+    }
+
+    @Test
+    public void failedPreloadOffersRetryAndShopWebsiteAndRetryRunsIt() throws Exception {
+        String shopDomain = storefront.getShopDomain();
+        BelritoApplication.instance.setServers(null, "http://127.0.0.1:1", null);
+        Activity live = Robolectric.buildActivity(activityClass(LIVE_CONFIG)).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        // The config is stored, with the shop's website, so the dialog also offers the website.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> shown = texts(dialog.getWindow().getDecorView());
+        assertTrue(shown.contains(live.getString(R.string.no_connection_500_pop_up)));
+        assertTrue(shown.contains(live.getString(R.string.no_connection_shop_web)));
+        assertTrue(Realm.getDefaultInstance().where(Item.class).count() == 0);
+
+        BelritoApplication.instance.setServers(null, shopDomain, null);
+        find(dialog.getWindow().getDecorView(), live.getString(R.string.application_alert_button_title_try_again)).performClick();
+        waitFor(live::isFinishing);
+        assertTrue("products preloaded", Realm.getDefaultInstance().where(Item.class).count() > 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(name);
+    }
+
+    /** Runs the main looper until the condition holds (the stand-ins answer on other threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void show(Activity activity) {
+        System.out.println(activity.getClass().getSimpleName() + ": " + texts(activity.getWindow().getDecorView()));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
