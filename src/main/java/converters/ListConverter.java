@@ -18,7 +18,7 @@ public final class ListConverter {
         for (Object item : items) {
             if (item instanceof Storefront.CollectionEdge) item = ((Storefront.CollectionEdge) item).getNode();
             if (item instanceof Storefront.Collection) {
-                categories.add(CategoryService.toCollectionCategory((Storefront.Collection) item));
+                categories.add(CategoryService.toCategory((Storefront.Collection) item));
             } else if (item instanceof ProductCategory) {
                 categories.add((ProductCategory) item);
             }

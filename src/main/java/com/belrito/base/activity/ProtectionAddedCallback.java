@@ -5,7 +5,7 @@ import android.view.View;
 import com.belrito.base.service.ResponseCallback;
 
 /** The shipping protection line was added to the cart: the box can be used again and the basket is redrawn. */
-public final class ProtectionAddedCallback implements ResponseCallback {
+public class ProtectionAddedCallback implements ResponseCallback {
     public final CommonBasketActivity activity;
     public final int kind;
 

@@ -1,26 +1,8 @@
 package com.belrito.base.activity;
 
-import android.view.View;
-
-import com.belrito.base.service.ResponseCallback;
-
-/** The shipping protection line was taken off the cart: the box can be used again and the basket is redrawn. */
-public final class ProtectionRemovedCallback implements ResponseCallback {
-    public final CommonBasketActivity activity;
-    public final int kind;
-
+/** The shipping protection line was taken off the cart: the same answer as ProtectionAddedCallback. */
+public final class ProtectionRemovedCallback extends ProtectionAddedCallback {
     public ProtectionRemovedCallback(CommonBasketActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onResponse(boolean success, Object... results) {
-        activity.runOnUiThread(() -> {
-            activity.progressLayout.setVisibility(View.GONE);
-            activity.protectionCheckBox.setEnabled(true);
-            activity.refreshItems();
-            activity.refreshTotals();
-        });
+        super(activity, kind);
     }
 }

@@ -196,7 +196,7 @@ public final class CategoryService {
     }
 
     /** A collection as the app keeps it: a category under its numeric id. */
-    private static ProductCategory toCategory(Storefront.Collection collection) {
+    public static ProductCategory toCategory(Storefront.Collection collection) {
         ProductCategory category = new ProductCategory();
         category.code = CommonFunctions.extractNumericId(collection.getId().value);
         category.name = collection.getTitle();
@@ -556,6 +556,7 @@ public final class CategoryService {
             }
         }));
     }
+
     // --- catalog: the collection lists ---
 
     /** How many collections a page of the collection lists holds. */
@@ -585,11 +586,6 @@ public final class CategoryService {
                 callback.onResult(success);
             }
         }));
-    }
-
-    /** A Storefront collection as the app keeps it (a category under its numeric id). */
-    public static ProductCategory toCollectionCategory(Storefront.Collection collection) {
-        return toCategory(collection);
     }
 
     // --- currency change (shells) ---
