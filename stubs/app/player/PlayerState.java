@@ -5,7 +5,7 @@ package app.player;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Timeline;
 
-public final class PlayerState {
+public class PlayerState {
     public final Timeline timeline;
     public final boolean playWhenReady;
     public final PlaybackParameters playbackParameters;

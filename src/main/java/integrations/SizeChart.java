@@ -20,6 +20,8 @@ public class SizeChart implements Serializable {
     private String conditionMatch;
     @SerializedName("conditions")
     private ArrayList<ProductFilterCondition> conditions;
+    /** The chart's lookup URL (Kiwi sizing), set by the product screen before it asks for the chart. */
+    private transient String url;
 
     public String getTitle() {
         return title;
@@ -35,5 +37,13 @@ public class SizeChart implements Serializable {
 
     public ArrayList<ProductFilterCondition> getConditions() {
         return conditions;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

@@ -1,9 +1,18 @@
 package listeners;
 
+import android.view.View;
+
+import com.belrito.base.fragment.CommonOrderFragment;
+import com.belrito.base.util.AlertDialogBuilder;
+
+import res.DrawableRes;
+import res.StringRes;
+
 /**
  * The OK button's action of a warning dialog, selected by kind (the app's merged lambdas under this name). Kind 3:
  * the shipping form's last-name warning (DialogActionRunnable); the dialog is closed by its builder before the
- * action runs and the form stays open for the fix, so there is nothing more to do. A Runnable target runs.
+ * action runs and the form stays open for the fix, so there is nothing more to do. Kind 2: the orders page's load
+ * failed without a message, so its progress hides and the generic error shows. A Runnable target runs.
  */
 public final class DialogOkListener implements Runnable {
     public final Object target;
@@ -16,7 +25,16 @@ public final class DialogOkListener implements Runnable {
 
     @Override
     public void run() {
-        if (kind != 3 && target instanceof Runnable) {
+        if (kind == 2) {
+            CommonOrderFragment fragment = (CommonOrderFragment) target;
+            fragment.progressLayout.setVisibility(View.GONE);
+            new AlertDialogBuilder(fragment.getSafeContext())
+                    .showDialog(DrawableRes.warning_icon,
+                            fragment.getString(StringRes.alert_title_warning).toUpperCase(),
+                            fragment.getString(StringRes.ann_error_has_occured),
+                            fragment.getString(StringRes.button_title_ok).toUpperCase(),
+                            null, false);
+        } else if (kind != 3 && target instanceof Runnable) {
             ((Runnable) target).run();
         }
     }

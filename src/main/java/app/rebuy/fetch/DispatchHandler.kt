@@ -7,7 +7,7 @@ import com.belrito.base.fragment.CommonOrderFragment
 import com.belrito.base.service.BlogFieldsDefinition
 import com.belrito.base.service.ProductFieldsDefinition
 import com.belrito.base.service.ResultCallback
-import dialogs.DialogOkListener
+import listeners.DialogOkListener
 import events.EventQueue
 import graphql.GraphId
 import graphql.QueryStrings
@@ -78,11 +78,11 @@ class DispatchHandler(val target: Any?, val mode: Int) : Guard.CriticalTask,
         when (mode) {
             1 -> {
                 val playbackInfo = target as PlaybackSnapshot
-                (listener as Player.c_2).y(playbackInfo.playbackState)
+                (listener as Player.Listener).onPlaybackStateChanged(playbackInfo.playbackState)
             }
             else -> {
                 val eventTime = target as AnalyticsListener.EventTime
-                (listener as AnalyticsListener).B(eventTime)
+                (listener as AnalyticsListener).onPlayerReleased(eventTime)
             }
         }
     }

@@ -13,6 +13,10 @@ class RecommendationWidget {
     @SerializedName("type")
     val type: String? = null
 
+    /** The id of a "custom" widget's product list. */
+    @SerializedName("customId")
+    val customId: String? = null
+
     @SerializedName("rulesetId")
     val rulesetId: String? = null
 

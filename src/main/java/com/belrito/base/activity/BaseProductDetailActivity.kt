@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import com.android.volley.RequestQueue
 import com.belrito.base.model.Integration
 import com.belrito.base.model.Item
+import com.belrito.base.model.SectionBlock
 import com.belrito.base.util.CommonFunctions
 import com.belrito.base.view.BelritoTextView
 
@@ -112,5 +113,20 @@ open class BaseProductDetailActivity : BelritoBaseActivity() {
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: Exception) {
         }
+    }
+
+    /**
+     * A text of a product tab (section block): "title" from the block's title, "link" or "description" from its
+     * content, a link when the content's type is URL and a description otherwise (the content's source); a part of
+     * type METAFIELD gives the product's value of the metafield it names (namespace and key). "" when there is none.
+     */
+    fun getSectionBlockValue(product: Item, block: SectionBlock, part: String): String {
+        val value = (if (part == "title") block.first else block.second) ?: return ""
+        val type = value.fifthLine
+        if (type == "METAFIELD") {
+            return resolvePageReference(product, value.getNamespace() ?: return "", value.getKey() ?: return "") ?: ""
+        }
+        if (part == "link" && type != "URL" || part == "description" && type == "URL") return ""
+        return value.sixthLine ?: ""
     }
 }

@@ -16,4 +16,9 @@ public class BaseFragment extends Fragment {
     public Context getmContext() {
         return getContext();
     }
+
+    /** The context to build dialogs with: the fragment's. */
+    public Context getSafeContext() {
+        return getmContext();
+    }
 }

@@ -337,4 +337,15 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public boolean isEnabled() {
         return !Boolean.FALSE.equals(active);
     }
+
+    /** The product page's settings (its tabs), or null when the config has none. */
+    public ProductPageConfig getProductPageConfig() {
+        String json = getConfigSetting("productPage");
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, ProductPageConfig.class);
+    }
+
+    /** The variant settings as the stored config holds them now (the theme's variant selector), read again. */
+    public String refreshVariants() {
+        return getVariantSelectorType();
+    }
 }

@@ -48,4 +48,10 @@ public class CompanyResponse extends RealmObject {
     public void setPreferences(RecordEntry value) {
         this.preferences = value;
     }
+
+    /** The product page's settings: those of the store's config (AppSettings.getProductPageConfig). */
+    public ProductPageConfig getProductDetailConfig() {
+        AppSettings settings = com.belrito.base.util.RealmQueries.getAppSettings(io.realm.m0_2.V());
+        return settings == null ? null : settings.getProductPageConfig();
+    }
 }

@@ -12,4 +12,9 @@ open class ContentBlock() : RealmObject() {
     var fourthLine: String? = null
     var fifthLine: String? = null
     var sixthLine: String? = null
+
+    /** The slots are the proxy's columns id, name, namespace, key, type and source (see io.realm.b3_2). */
+    fun getNamespace(): String? = thirdLine
+
+    fun getKey(): String? = fourthLine
 }

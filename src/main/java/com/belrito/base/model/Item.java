@@ -940,4 +940,9 @@ public class Item extends RealmObject implements com_belrito_base_model_ItemReal
     public RealmList<Media> getMediaList() {
         return getMedia();
     }
+
+    /** The product's page in the online store. */
+    public String getProductUrl() {
+        return realmGet$url();
+    }
 }

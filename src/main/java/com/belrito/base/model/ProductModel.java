@@ -555,4 +555,9 @@ public class ProductModel extends RealmObject implements i4_2 {
     public String getTitle() {
         return title;
     }
+
+    /** The variant's options as one text (its title, such as "Red / M"). */
+    public String getVariantSummary() {
+        return title;
+    }
 }

@@ -727,7 +727,7 @@ public final class CategoryService {
 
     // --- blogs ---
 
-    private static final String ARTICLE = "{id,title,handle,excerpt,contentHtml,publishedAt,onlineStoreUrl,image{url}}";
+    static final String ARTICLE = "{id,title,handle,excerpt,contentHtml,publishedAt,onlineStoreUrl,image{url}}";
 
     /**
      * A page of a blog's articles (the blog by id, else by handle), after the cursor; the callback gets the articles

@@ -224,7 +224,7 @@ public class ProductService {
      * Fetches products by id (a nodes query) and keeps them as Items, so that their variants can go into the
      * basket; the callback is told whether that worked.
      */
-    public static void fetchProducts(com.belrito.base.util.BooleanCallback callback, java.util.ArrayList<y9.e_2> ids) {
+    public static void fetchProducts(com.belrito.base.util.BooleanCallback callback, java.util.List<? extends graphql.ID> ids) {
         Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
             root.startField("nodes");
             root.builder.append("(ids:[");

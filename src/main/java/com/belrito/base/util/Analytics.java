@@ -1,11 +1,13 @@
 package com.belrito.base.util;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's analytics: each screen, menu, link, favourite, order and search event is recorded under its name with
@@ -119,5 +121,37 @@ public final class Analytics {
 
     public void setAddress(Object address) {
         record("address", address);
+    }
+
+    // --- product detail: the store's trackers as the product screen reaches them ---
+
+    /** The Facebook app-events logger (its implementation as impl): its events go to the record. */
+    public static final class FacebookLogger {
+        public final AppEvents impl = new AppEvents();
+    }
+
+    public static final class AppEvents {
+        public void logEvent(String name, double value, Bundle parameters) {
+            getInstance().record(name, value, String.valueOf(parameters));
+        }
+    }
+
+    private final FacebookLogger facebookLogger = new FacebookLogger();
+
+    public FacebookLogger getFacebookLogger() {
+        return facebookLogger;
+    }
+
+    /** The Adjust event tokens by event name (null while none are loaded). */
+    public Map<String, String> getAdjustTokens() {
+        return AnalyticsTracker.getInstance().adjustTokens;
+    }
+
+    public AnalyticsTracker.BundleEvents getFirebaseAnalytics() {
+        return AnalyticsTracker.getInstance().firebaseAnalytics;
+    }
+
+    public Bundle buildItemBundle(String id, String name, Number quantity, Number price) {
+        return AnalyticsTracker.getInstance().createItemBundle(id, name, quantity, price);
     }
 }

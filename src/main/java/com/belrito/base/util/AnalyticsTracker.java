@@ -2,6 +2,8 @@ package com.belrito.base.util;
 
 import android.os.Bundle;
 
+import java.util.Map;
+
 import com.belrito.base.model.AnalyticsEvent;
 
 /**
@@ -30,6 +32,8 @@ public final class AnalyticsTracker {
 
     private static AnalyticsTracker instance;
     public final BundleEvents firebaseAnalytics = new BundleEvents();
+    /** The Adjust event tokens by event name; none are loaded in this build (the store's Adjust app is outside it). */
+    public Map<String, String> adjustTokens;
     /** The event that callers fill in and then send (one instance, reused). */
     public final AnalyticsEvent event = new AnalyticsEvent();
 

@@ -903,17 +903,17 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
                     url.value = "https://rebuyengine.com/api/v1/products/recommended"
                     // Unknown widget types, and custom widgets without an id, fall back to the
                     // recommended endpoint.
-                    if (widget.getType() == "similar") {
+                    if (widget.type == "similar") {
                         url.value = "https://rebuyengine.com/api/v1/products/similar_products"
-                    } else if (widget.getType() == "topseller") {
+                    } else if (widget.type == "topseller") {
                         url.value = "https://rebuyengine.com/api/v1/products/top_sellers"
-                    } else if (widget.getType() == "trending") {
+                    } else if (widget.type == "trending") {
                         url.value = "https://rebuyengine.com/api/v1/products/trending_products"
-                    } else if (widget.getType() == "custom" && !TextUtils.isEmpty(widget.getCustomId())) {
-                        url.value = "https://rebuyengine.com/api/v1/custom/id/" + widget.getCustomId()
+                    } else if (widget.type == "custom" && !TextUtils.isEmpty(widget.customId)) {
+                        url.value = "https://rebuyengine.com/api/v1/custom/id/" + widget.customId
                     }
                     url.value = url.value + "?key=" + Integration.getSettingValue("rebuy", "apiKey")
-                    url.value = url.value + "&limit=" + widget.getLimit()
+                    url.value = url.value + "&limit=" + widget.limit
                     if (currentProduct != null) {
                         url.value = url.value + "&shopify_product_ids=" + CommonFunctions.extractNumericId(currentProduct.getSafeId())
                     }
