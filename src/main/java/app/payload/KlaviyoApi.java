@@ -107,4 +107,27 @@ public class KlaviyoApi {
 
         requestQueue.add(jsonObjectRequest);
     }
+
+    // --- chat ---
+
+    /** The names the chat and language screens use for sendRequest, toJsonObject, buildEvent and buildProfile. */
+    public static void postEvent(String url, JSONObject event) {
+        sendRequest(url, event);
+    }
+
+    public static JSONObject toJson(Object object) {
+        return toJsonObject(object);
+    }
+
+    public static JSONObject wrapProfile(JSONObject profileAttributes) {
+        return buildProfile(profileAttributes);
+    }
+
+    public static JSONObject buildMetricJson(String eventName, JSONObject properties, JSONObject profile) {
+        return buildEvent(eventName, properties, profile);
+    }
+
+    public static JSONObject buildProfileJson(JSONObject profileAttributes) {
+        return buildProfile(profileAttributes);
+    }
 }

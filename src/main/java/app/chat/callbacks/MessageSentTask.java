@@ -18,7 +18,7 @@ import com.belrito.base.util.BelritoAlertDialogBuilder;
 import com.belrito.base.util.RealmQueries;
 
 import app.payload.BasePayload;
-import klaviyo.KlaviyoApi;
+import app.payload.KlaviyoApi;
 import app.payload.ProfileIdentity;
 
 import java.util.Objects;

@@ -945,4 +945,14 @@ public final class CommonFunctions {
     public static void afterItemClick(Context context) {
         context.startActivity(new Intent(context, getActivityClass("chat", false)));
     }
+
+    // --- chat ---
+
+    /**
+     * A guest's new e-mail becomes the chat's visitor: the chat token, issued for the former visitor, is dropped, so
+     * the next message authenticates again (/authenticate with the new visitor id).
+     */
+    public static void updateChatUser(Object chatClient, chat.ChatConfig config) {
+        BelritoApplication.instance.chatToken = null;
+    }
 }
