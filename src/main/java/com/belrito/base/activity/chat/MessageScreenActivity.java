@@ -24,6 +24,7 @@ import app.chat.callbacks.SendMessageCallback;
 import app.chat.callbacks.ShowRetryDialogTask;
 
 import io.realm.m0_2;
+import io.swagger.client.ApiClient;
 import io.swagger.client.ApiException;
 import io.swagger.client.api.ChatEndpointsApi;
 import io.swagger.client.model.AuthenticateDto;
@@ -152,13 +153,16 @@ public class MessageScreenActivity extends BelritoBaseActivity {
         }
     }
 
-    /** The chat calls go with the chat token as bearer token and a request id of their own. */
+    /**
+     * The chat calls go over the app's HTTP client (its headers) with the chat token as bearer token and a request id
+     * of their own, on a client of their own so that the other API calls keep their token.
+     */
     public static ChatEndpointsApi chatApi(String requestTag) {
         BelritoApplication application = BelritoApplication.instance;
-        application.apiClient.setBasePath(application.apiBaseUrl);
-        application.apiClient.setAccessToken(application.chatToken);
-        application.apiClient.b.put("x-shopney-request-id", requestTag);
-        return new ChatEndpointsApi(application.apiClient);
+        ApiClient client = new ApiClient().setBasePath(application.apiBaseUrl).setHttpClient(application.apiClient.getHttpClient());
+        client.setAccessToken(application.chatToken);
+        client.addDefaultHeader("x-shopney-request-id", requestTag);
+        return new ChatEndpointsApi(client);
     }
 
     /** The customer's e-mail when signed in, else the one the guest gave. */
