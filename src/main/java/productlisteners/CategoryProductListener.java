@@ -47,7 +47,7 @@ public class CategoryProductListener implements ProductListener {
         }
         fragment.cursor = page;
         fragment.hasMore = Boolean.TRUE.equals(hasMore);
-        fragment.filters = filters;
+        fragment.shopifyFilterList = (List) filters;
         boolean empty = adapter.getItemCount() == 0;
         fragment.getNoProductLayout().setVisibility(empty ? View.VISIBLE : View.GONE);
     }

@@ -21,4 +21,13 @@ public interface EventStore {
     interface RecommendationCallback {
         Object apply(Object obj);
     }
+
+    /** Runs the step over the cursor and closes the cursor. */
+    static Object withCursor(android.database.Cursor cursor, RecommendationCallback step) {
+        try {
+            return step.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
 }

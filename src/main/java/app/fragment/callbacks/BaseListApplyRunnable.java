@@ -53,7 +53,7 @@ public final class BaseListApplyRunnable implements Runnable {
                     final BaseListFragment target = this.owner.fragment;
                     // Otherwise paging is worked out from the response and the current offset.
                     final Pagination pagination = SearchResponseParser.parsePaginationByProvider(target.searchResponse, target.offset);
-                    this.owner.fragment.hasMore = pagination.hasMore;
+                    this.owner.fragment.hasMore = pagination.hasNext;
                 }
             }
         } catch (Exception e) {}

@@ -115,11 +115,11 @@ implements View.OnClickListener {
             }
             case 3: {
                 FilterColorTypeFragment fragment = (FilterColorTypeFragment)this.target;
-                ((CommonFiltersActivity)fragment.getActivity()).removeSelectedFilters(fragment.filterKey);
+                ((CommonFiltersActivity)fragment.getActivity()).removeFilters(fragment.filterKey);
                 CommonFiltersActivity filtersActivity = (CommonFiltersActivity)fragment.getActivity();
                 ArrayList<FilterItem> selectedColors = fragment.selectedColorList;
                 filtersActivity.selectedFilters.addAll(selectedColors);
-                ((CommonFiltersActivity)fragment.getActivity()).isFilterChanged = true;
+                ((CommonFiltersActivity)fragment.getActivity()).filtersChanged = true;
                 fragment.getActivity().onBackPressed();
                 return;
             }

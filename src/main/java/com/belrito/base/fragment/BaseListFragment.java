@@ -1,6 +1,8 @@
 package com.belrito.base.fragment;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.BelritoApplication;
+import com.belrito.base.activity.ClickHandler;
 import com.belrito.base.adapter.BaseListAdapter;
 import com.belrito.base.adapter.CommonSortListAdapter;
 import com.belrito.base.model.FontWeight;
@@ -23,6 +26,10 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import app.fragment.callbacks.BaseListResultCallback;
+import app.search.FilterItem;
+import bus.EventBus;
+import events.FilterEvent;
+import events.RefreshEvent;
 import res.ArrayRes;
 
 /**
@@ -57,7 +64,7 @@ public class BaseListFragment extends BaseFragment {
     public String sourceId;
     public String filterQuery;
     /** The Storefront filters the last loaded page offers. */
-    public java.util.List filters;
+    public java.util.List<v9.o_2.a5_2> shopifyFilterList;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -65,6 +72,7 @@ public class BaseListFragment extends BaseFragment {
         if (getArguments() != null) {
             categoryId = getArguments().getString("categoryId");
             sourceId = getArguments().getString("sourceId");
+            categoryName = getArguments().getString("menuName");
             filterParams = getArguments().getString("filter");
             isFiltered = filterParams != null && !filterParams.isEmpty() && !"[]".equals(filterParams);
         }
@@ -77,6 +85,8 @@ public class BaseListFragment extends BaseFragment {
     /** The filter button shows in the button colour while a filter is applied. */
     public void applyFilterStyle(BelritoTextView view) {
         if (view == null) return;
+        view.setOnClickListener(new ClickHandler(this, 2));
+        filterTextColor = view.getCurrentTextColor();
         view.setFont(context(), CommonFunctions.getFont(context(), FontWeight.MEDIUM.toString()));
         if (isFiltered) view.setTextColor(CommonFunctions.getButtonColor());
     }
@@ -107,5 +117,42 @@ public class BaseListFragment extends BaseFragment {
         if (progressView != null) progressView.setVisibility(View.VISIBLE);
         ProductService.getFilteredProducts(categoryId, refresh ? null : pageToken, sortOption, filterParams,
                 new BaseListResultCallback(this, listener, progressView, refresh));
+    }
+
+    // --- filters ---
+
+    /** The category's name for the filters screen's title. */
+    public String categoryName;
+    /** The filters chosen on the filters screen (null: none yet). */
+    public ArrayList<FilterItem> selectedFilterList;
+    public ProductSortOption selectedSortOption;
+    /** The highest price of the category's products, worked out from the price filter once (shouldCalculateMaxPrice). */
+    public Float maxPrice;
+    public Boolean shouldCalculateMaxPrice = Boolean.TRUE;
+    /** The filter button's colour while no filter is applied. */
+    int filterTextColor;
+    /** A search provider's last answer, handed to the filters screen. */
+    public JSONObject responseObject;
+
+    /** The sort button: the sort list opens, or closes when it is open. */
+    public void handleClick() {
+        EventBus.getDefault().post(new FilterEvent("CATEGORY"));
+    }
+
+    /**
+     * The filters screen (request 100, opened by the filter button) hands back the chosen filters as Storefront filter
+     * inputs ("filter") and as items ("selectedFilterList"); the list loads again from its first page with them (RefreshEvent).
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 100 || resultCode != Activity.RESULT_OK || data == null) return;
+        filterParams = data.getStringExtra("filter");
+        selectedFilterList = (ArrayList<FilterItem>) data.getSerializableExtra("selectedFilterList");
+        isFiltered = selectedFilterList != null && !selectedFilterList.isEmpty();
+        if (filterTextView != null) {
+            filterTextView.setTextColor(isFiltered ? CommonFunctions.getButtonColor() : filterTextColor);
+        }
+        EventBus.getDefault().post(new RefreshEvent());
     }
 }

@@ -337,4 +337,16 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public boolean isEnabled() {
         return !Boolean.FALSE.equals(active);
     }
+
+    // --- filters ---
+
+    /** How many products a page of a search provider's list holds (the config's itemsPerPage, else 20, the list page size). */
+    public Integer getItemsPerPage() {
+        String value = getConfigSetting("itemsPerPage");
+        try {
+            return value == null ? 20 : Integer.valueOf(value);
+        } catch (NumberFormatException e) {
+            return 20;
+        }
+    }
 }

@@ -940,4 +940,18 @@ public class Item extends RealmObject implements com_belrito_base_model_ItemReal
     public RealmList<Media> getMediaList() {
         return getMedia();
     }
+
+    // --- filters: a search provider's product as a list item ---
+
+    public void setId(String id) {
+        realmSet$id(id);
+    }
+
+    public void setSalePrice(double salePrice) {
+        realmSet$salePrice(salePrice);
+    }
+
+    public void setCurrency(String currency) {
+        realmSet$currencyCode(currency);
+    }
 }

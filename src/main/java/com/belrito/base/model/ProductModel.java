@@ -543,6 +543,7 @@ public class ProductModel extends RealmObject implements i4_2 {
 
     /** Variant prices are in the shop's currency. */
     public String getCurrency() {
+        if (currencyCode != null) return currencyCode;
         AppSettings settings = com.belrito.base.util.RealmQueries.getAppSettings(io.realm.m0_2.V());
         return settings == null ? null : settings.currency;
     }
@@ -554,5 +555,22 @@ public class ProductModel extends RealmObject implements i4_2 {
 
     public String getTitle() {
         return title;
+    }
+
+    // --- filters: a search provider's product price ---
+
+    /** The currency a search provider gave the price in (null: the shop's). */
+    public String currencyCode;
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public void setComparePrice(double comparePrice) {
+        this.compareAtPrice = comparePrice;
+    }
+
+    public void setCurrency(String currency) {
+        this.currencyCode = currency;
     }
 }

@@ -21,6 +21,7 @@ import com.belrito.base.view.BelritoTextView;
 import com.belrito.base.view.ShopneyFavoriteView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import io.realm.Realm;
 
@@ -44,7 +45,7 @@ public class Theme8ItemListAdapter extends BaseListAdapter {
         notifyDataSetChanged();
     }
 
-    public void addItems(ArrayList<Item> newItems) {
+    public void addItems(List<Item> newItems) {
         if (newItems == null) return;
         int start = items.size();
         items.addAll(newItems);

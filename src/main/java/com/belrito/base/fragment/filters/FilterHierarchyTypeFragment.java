@@ -1,0 +1,23 @@
+package com.belrito.base.fragment.filters;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrito.base.activity.MultiActionClickListener4;
+
+/** The values of a hierarchical filter (levels joined by the filter's delimiter) to tick; back goes through MultiActionClickListener4 (1). */
+public class FilterHierarchyTypeFragment extends FilterVendorTypeFragment {
+    public static int DEFAULT_VALUE;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        backButton.setOnClickListener(new MultiActionClickListener4(this, 1));
+        return view;
+    }
+}

@@ -1,0 +1,165 @@
+package com.belrito.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrito.R;
+import com.belrito.StandInServersTest;
+import com.belrito.base.activity.CommonCategoryActivity;
+import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.Item;
+import com.belrito.base.util.RealmQueries;
+import com.belrito.theme8.adapter.Theme8ItemListAdapter;
+import com.belrito.theme8.fragment.Theme8CategoryFragment;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 5, 6 and 29: a category's product list, its sort orders, and favourites from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductListTest extends StandInServersTest {
+
+    @Before
+    public void storeSettings() {
+        AppSettings settings = new AppSettings();
+        settings.settingId = "1";
+        settings.configValue = "{}";
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(settings);
+        realm.commitTransaction();
+    }
+
+    /** The category screen as a collection opens it (CollectionsTest), with its product list loaded. */
+    static Theme8CategoryFragment openCategory(String categoryId, String title) throws Exception {
+        Intent intent = new Intent(Robolectric.setupActivity(AppCompatActivity.class), CommonCategoryActivity.class);
+        intent.putExtra("categoryId", categoryId);
+        intent.putExtra("title", title);
+        CommonCategoryActivity activity = Robolectric.buildActivity(CommonCategoryActivity.class, intent).setup().get();
+        Theme8CategoryFragment fragment = (Theme8CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        CollectionsTest.waitFor(() -> shown(fragment).size() > 0);
+        return fragment;
+    }
+
+    /** The product names the list shows. */
+    static List<String> shown(Theme8CategoryFragment fragment) {
+        List<String> names = new ArrayList<>();
+        RecyclerView.Adapter adapter = fragment.recyclerView.getAdapter();
+        if (!(adapter instanceof Theme8ItemListAdapter)) return names;
+        for (Item item : ((Theme8ItemListAdapter) adapter).items) names.add(item.getSafeName());
+        return names;
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2400);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void aCategoryListsItsProducts() throws Exception {
+        Theme8CategoryFragment fragment = openCategory("3", "All");
+
+        assertEquals(Arrays.asList("Linen Shirt", "Canvas Sneakers", "Wool Scarf", "Leather Belt"), shown(fragment));
+        assertEquals(View.GONE, fragment.getProgressBar().getVisibility());
+        assertEquals(View.GONE, fragment.getNoProductLayout().getVisibility());
+        assertEquals("All", ((TextView) fragment.requireActivity().findViewById(R.id.titleTv)).getText().toString());
+        TextView name = row(fragment.recyclerView, 1).itemView.findViewById(R.id.productNameTv);
+        assertEquals("Canvas Sneakers", name.getText().toString());
+    }
+
+    @Test
+    public void anEmptyCategoryShowsTheEmptyState() throws Exception {
+        Intent intent = new Intent(Robolectric.setupActivity(AppCompatActivity.class), CommonCategoryActivity.class);
+        intent.putExtra("categoryId", "99");
+        intent.putExtra("title", "Nothing");
+        CommonCategoryActivity activity = Robolectric.buildActivity(CommonCategoryActivity.class, intent).setup().get();
+        Theme8CategoryFragment fragment = (Theme8CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        CollectionsTest.waitFor(() -> fragment.getNoProductLayout().getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, fragment.getNoProductLayout().getVisibility());
+        assertTrue(fragment.getNoProductInfo().getText().toString().contains("NOTHING"));
+    }
+
+    @Test
+    public void aSortOrderChangesTheOrder() throws Exception {
+        Theme8CategoryFragment fragment = openCategory("3", "All");
+
+        fragment.getSortTextView().performClick();
+        CollectionsTest.waitFor(() -> true);
+        RecyclerView sortList = fragment.getContentView().findViewById(R.id.sortRv);
+        String highToLow = fragment.getString(R.string.sort_button_title_price_high_to_low);
+        RecyclerView.ViewHolder option = null;
+        for (int i = 0; i < sortList.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = row(sortList, i);
+            if (highToLow.equals(((TextView) holder.itemView.findViewById(R.id.sortLabelTv)).getText().toString())) option = holder;
+        }
+        option.itemView.performClick();
+        CollectionsTest.waitFor(() -> shown(fragment).size() == 4 && "Canvas Sneakers".equals(shown(fragment).get(0)));
+
+        assertEquals(Arrays.asList("Canvas Sneakers", "Leather Belt", "Linen Shirt", "Wool Scarf"), shown(fragment));
+        assertEquals(highToLow, fragment.sortOption.sortLabel);
+    }
+
+    @Test
+    public void aFavouriteFromTheListShowsOnTheFavouritesList() throws Exception {
+        Theme8CategoryFragment fragment = openCategory("2", "Clothing");
+        RecyclerView.ViewHolder first = row(fragment.recyclerView, 0);
+        View heart = first.itemView.findViewById(R.id.productFavoriteLv);
+
+        heart.performClick();
+        assertTrue(heart.isSelected());
+        assertEquals(Arrays.asList("Linen Shirt"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
+
+        Bundle arguments = new Bundle();
+        arguments.putString("from", "FAVORITES");
+        Theme8CategoryFragment favourites = new Theme8CategoryFragment();
+        favourites.setArguments(arguments);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, favourites).commitNow();
+        assertEquals(Arrays.asList("Linen Shirt"), shown(favourites));
+        assertEquals(View.GONE, favourites.getNoProductLayout().getVisibility());
+
+        // a second tap takes it off again
+        heart.performClick();
+        assertEquals(0, RealmQueries.getFavoriteProducts(Realm.getDefaultInstance()).size());
+    }
+
+    @Test
+    public void aProductNotStoredYetIsFetchedThenFavourited() throws Exception {
+        Theme8CategoryFragment fragment = openCategory("2", "Clothing");
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.delete(Item.class);
+        realm.commitTransaction();
+
+        row(fragment.recyclerView, 1).itemView.findViewById(R.id.productFavoriteLv).performClick();
+        CollectionsTest.waitFor(() -> RealmQueries.getFavoriteProducts(Realm.getDefaultInstance()).size() > 0);
+
+        assertEquals(Arrays.asList("Wool Scarf"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
+    }
+
+    static List<String> names(List<Item> items) {
+        List<String> names = new ArrayList<>();
+        for (Item item : items) names.add(item.getSafeName());
+        return names;
+    }
+}
