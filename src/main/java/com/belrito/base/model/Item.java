@@ -945,4 +945,18 @@ public class Item extends RealmObject implements com_belrito_base_model_ItemReal
     public String getProductUrl() {
         return realmGet$url();
     }
+
+    // --- filters: a search provider's product as a list item ---
+
+    public void setId(String id) {
+        realmSet$id(id);
+    }
+
+    public void setSalePrice(double salePrice) {
+        realmSet$salePrice(salePrice);
+    }
+
+    public void setCurrency(String currency) {
+        realmSet$currencyCode(currency);
+    }
 }
