@@ -38,7 +38,7 @@ public class CommonReviewListActivity extends BelritoBaseActivity {
     public View loadingView;
     public ViewGroup overlayLayout;
     public ViewGroup formLayout;
-    public long animationDuration = 300L;
+    public int animationDuration = 300;
     public String sort;
 
     @Override

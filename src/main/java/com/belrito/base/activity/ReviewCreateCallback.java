@@ -21,6 +21,6 @@ public class ReviewCreateCallback implements ResponseCallback {
         Activity activity = this.activity;
         AlertDialog dialog = this.dialog;
         // The result may arrive off the UI thread, so dialog handling is posted to it.
-        activity.runOnUiThread(new ReviewCreateResultTask(this, dialog, success));
+        activity.runOnUiThread(new ReviewDialogRunnable(this, dialog, success));
     }
 }

@@ -2,8 +2,8 @@ package com.belrito.base.activity;
 
 import android.view.View;
 
-import anim.AnimationType;
-import anim.ViewAnimator;
+import animations.AnimationHelper;
+import animations.AnimationType;
 
 /**
  * Opens the review form: shows the overlay with a fade and the form with a slide-up, both using
@@ -22,11 +22,11 @@ public final class ReviewListOpenListener implements View.OnClickListener {
         // Views are made visible before their animations start, otherwise the animations would
         // play on hidden views.
         commonReviewListActivity.overlayLayout.setVisibility(0);
-        ViewAnimator.Composer fadeIn = ViewAnimator.with(AnimationType.FadeIn);
+        AnimationHelper.Builder fadeIn = AnimationHelper.with(AnimationType.FadeIn);
         fadeIn.duration = commonReviewListActivity.animationDuration;
         fadeIn.playOn(commonReviewListActivity.overlayLayout);
         commonReviewListActivity.formLayout.setVisibility(0);
-        ViewAnimator.Composer slideIn = ViewAnimator.with(AnimationType.SlideInUp);
+        AnimationHelper.Builder slideIn = AnimationHelper.with(AnimationType.SlideInUp);
         slideIn.duration = commonReviewListActivity.animationDuration;
         slideIn.playOn(commonReviewListActivity.formLayout);
     }

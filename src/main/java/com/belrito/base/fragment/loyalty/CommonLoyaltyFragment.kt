@@ -13,7 +13,7 @@ import events.AccountEvent
 import com.belrito.BelritoApplication
 import com.belrito.base.R
 import com.belrito.base.activity.DispatchingResponseCallback
-import com.belrito.base.activity.ResultCallback
+import com.belrito.base.activity.ResponseDispatchCallback
 import com.belrito.base.fragment.BaseFragment
 import com.belrito.base.model.Integration
 import com.belrito.base.service.GrowaveInitCallback
@@ -32,7 +32,7 @@ import io.swagger.client.model.YotpoLoyaltyInitDTO
 import java.util.UUID
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import dialogs.DialogOkListener
+import listeners.DialogOkListener
 import app.fragment.callbacks.FragmentResponseCallback
 import yf.c_2
 import handlers.LoyaltyLionCallback
@@ -41,7 +41,7 @@ import handlers.RecommendationCallback
 
 class CommonLoyaltyFragment : BaseFragment() {
     companion object {
-        const val defaultCode = 0
+        const val REQUEST_CODE = 0
     }
 
     @JvmField
@@ -172,7 +172,7 @@ class CommonLoyaltyFragment : BaseFragment() {
                     val sampleHtml = String(buffer)
                     if (TextUtils.isEmpty(finalHtml)) finalHtml = sampleHtml
 
-                    val shop = RealmQueries.getShop(m0_2.V()).shopName
+                    val shop = RealmQueries.getShop(m0_2.V()).storeName
                     var customerId = "null"
                     var timestamp = "null"
                     var signature = "null"
@@ -304,7 +304,7 @@ class CommonLoyaltyFragment : BaseFragment() {
                   }
              }
              "SMILE_IO" -> {
-                  val resultCallback = ResultCallback(this, 1)
+                  val resultCallback = ResponseDispatchCallback(this, 1)
                   try {
                     if(RealmQueries.findUser(m0_2.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(m0_2.V())!!.customerId)) {
                         val application = BelritoApplication.instance
