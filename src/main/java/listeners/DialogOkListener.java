@@ -12,7 +12,8 @@ import res.StringRes;
  * The OK button's action of a warning dialog, selected by kind (the app's merged lambdas under this name). Kind 3:
  * the shipping form's last-name warning (DialogActionRunnable); the dialog is closed by its builder before the
  * action runs and the form stays open for the fix, so there is nothing more to do. Kind 2: the orders page's load
- * failed without a message, so its progress hides and the generic error shows. A Runnable target runs.
+ * failed without a message, so its progress hides and the generic error shows. Kind 4: the Smile widget said it is
+ * ready, the loyalty page's progress cover goes. A Runnable target runs.
  */
 public final class DialogOkListener implements Runnable {
     public final Object target;
@@ -34,6 +35,9 @@ public final class DialogOkListener implements Runnable {
                             fragment.getString(StringRes.ann_error_has_occured),
                             fragment.getString(StringRes.button_title_ok).toUpperCase(),
                             null, false);
+        } else if (kind == 4) {
+            View page = ((androidx.fragment.app.Fragment) target).getView();
+            if (page != null) page.findViewById(com.belrito.R.id.progressLy).setVisibility(View.GONE);
         } else if (kind != 3 && target instanceof Runnable) {
             ((Runnable) target).run();
         }
