@@ -42,6 +42,7 @@ public abstract class AbstractResponse {
         JsonElement e = json.get(field);
         Type t = Object.class;
         try {
+            if (field.isEmpty()) throw new NoSuchMethodException(); // no field has an empty name: null
             Method m = getClass().getMethod("get" + Character.toUpperCase(field.charAt(0)) + field.substring(1));
             t = m.getGenericReturnType();
         } catch (NoSuchMethodException ignored) {

@@ -7,5 +7,8 @@ public final class ListenerGroup {
     }
 
     public interface Event extends com.google.android.exoplayer2.util.ListenerSet.Event<Object> {
+        /** The tree's events take the listener as nullable (Kotlin's invoke(listener: Any?)). */
+        @Override
+        void invoke(@androidx.annotation.Nullable Object listener);
     }
 }

@@ -781,6 +781,9 @@ public class Storefront {
         public CurrencyCode t() { return getCurrencyCode(); }
         public String getAmount() { return (String) get("amount"); }
         public CurrencyCode getCurrencyCode() { return (CurrencyCode) get("currencyCode"); }
+        /** The amount (value) and currency (kind), under the names app.shop.OrderModels' callers use. */
+        public String getValue() { return getAmount(); }
+        public CurrencyCode getKind() { return getCurrencyCode(); }
     }
 
     public static class Product extends AbstractResponse implements Node {
@@ -822,7 +825,7 @@ public class Storefront {
     }
 
     /** Obfuscated name of the class below, used by the tree. */
-    public static class s9 extends AbstractResponse {
+    public static class s9 extends app.shop.OrderModels.Product {
         public s9(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public String getTitle() { return (String) get("title"); }
@@ -1164,6 +1167,9 @@ public class Storefront {
         /** The line's cost before (u) and after (v) its discounts. */
         public MoneyV2 u() { return getSubtotalAmount(); }
         public MoneyV2 v() { return getTotalAmount(); }
+        /** Compare-at (first) and price (second) per unit, under the names app.shop.OrderModels' callers use. */
+        public MoneyV2 getFirst() { return getCompareAtAmountPerQuantity(); }
+        public MoneyV2 getSecond() { return getAmountPerQuantity(); }
     }
 
     public static class CartCost extends AbstractResponse {
@@ -1179,7 +1185,7 @@ public class Storefront {
     }
 
     /** Obfuscated name of the class below, used by the tree. */
-    public static class n_2 extends AbstractResponse {
+    public static class n_2 extends app.shop.OrderModels.CartEdge {
         public n_2(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public Integer getQuantity() { return (Integer) get("quantity"); }

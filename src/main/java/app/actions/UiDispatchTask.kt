@@ -3,7 +3,9 @@ package app.actions
 import android.text.TextUtils
 import android.util.Pair
 import com.facebook.GraphRequest
-import com.google.android.exoplayer2.drm.b_2
+import com.facebook.GraphRequestBatch as RequestBatch
+import com.facebook.GraphResponse as RequestResult
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.belrito.BelritoApplication
 import com.belrito.base.fragment.CommonShippingFragment
 import com.belrito.base.fragment.TolstoyFragment
@@ -71,13 +73,13 @@ class UiDispatchTask(
                 }
             }
             1 -> {
-                val action = target as b_2.a_2
-                (payload as b_2).c0(action.a, action.b)
+                val action = target as DrmSessionEventListener.EventDispatcher
+                (payload as DrmSessionEventListener).onDrmKeysLoaded(action.windowIndex, action.mediaPeriodId)
             }
             0 -> {
-                val pairs = target as ArrayList<Pair<GraphRequest.b_2, RequestResult>>
+                val pairs = target as ArrayList<Pair<GraphRequest.Callback, RequestResult>>
                 val batch = payload as RequestBatch
-                for (pair in pairs) (pair.first as GraphRequest.b_2).b(pair.second as RequestResult)
+                for (pair in pairs) (pair.first as GraphRequest.Callback).onCompleted(pair.second as RequestResult)
                 // Per-request callbacks run first, then batch callbacks, so batch listeners see
                 // every request already handled.
                 for (callback in batch.callbacks) {

@@ -159,7 +159,7 @@ class CallbackAdapter(
      */
     override fun invoke(listener: Any?) {
         (owner as AnalyticsListener.EventTime).let { eventTime ->
-            (listener as AnalyticsListener).n(
+            (listener as AnalyticsListener).onAudioSinkError(
                 eventTime,
                 payload as Exception
             )

@@ -24,7 +24,7 @@ class BasketResultRunnable(
                 adapter.context,
                 CommonFunctions.getActivityClass("productDetail", true)
             )
-            intent.putExtra("productId", holder.getProduct().getProductId())
+            intent.putExtra("productId", holder.getProduct().getSafeId())
             intent.putExtra("position", 0)
             adapter.context.startActivity(intent)
         }

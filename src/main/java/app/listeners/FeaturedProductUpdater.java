@@ -34,7 +34,7 @@ public final class FeaturedProductUpdater implements Runnable {
     public final void run() {
         // The fetched flag is set even when products is null, which then binds an empty list.
         adapter.featuredFetched = true;
-        List list = new ArrayList<>();
+        ArrayList list = new ArrayList<>();
         if (products != null) {
             list.addAll(products);
         }

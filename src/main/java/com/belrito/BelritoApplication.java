@@ -210,19 +210,12 @@ public class BelritoApplication extends Application {
         return getCartEdges();
     }
 
-    /** Basket contents as saved in the pref basketItems (id to quantity). */
+    /**
+     * Basket contents (variant id to quantity): the cart's lines. (The pref basketItems only holds a basket saved by
+     * an earlier version, which the start moves into the cart.)
+     */
     public HashMap<String, Integer> getBasketItems() {
-        HashMap<String, Integer> items = new HashMap<>();
-        try {
-            org.json.JSONObject json = new org.json.JSONObject(sharedPreferences.getString("basketItems", "{}"));
-            for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                items.put(key, json.getInt(key));
-            }
-        } catch (org.json.JSONException ignored) {
-            // a damaged entry counts as an empty basket
-        }
-        return items;
+        return getCartLineItemsHashMaps();
     }
 
     /** Variant id to quantity of each cart line. */

@@ -67,7 +67,7 @@ public final class DispatchRunnable implements Runnable {
                 // and passed on.
                 if (yotpoLoyaltyInitResponseDTO != null && !TextUtils.isEmpty(yotpoLoyaltyInitResponseDTO.getId())) {
                     final CounterEntry counterEntry = new CounterEntry();
-                    counterEntry.label = yotpoLoyaltyInitResponseDTO.getId();
+                    counterEntry.setLabel(yotpoLoyaltyInitResponseDTO.getId());
                     RealmQueries.saveCounterEntry(counterEntry);
                     responseCallback.onResponse(true, yotpoLoyaltyInitResponseDTO.getId());
                     break;

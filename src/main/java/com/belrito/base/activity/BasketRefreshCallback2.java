@@ -15,6 +15,6 @@ public final class BasketRefreshCallback2 implements ResponseCallback {
     @Override
     public final void onResult(boolean success, Object[] args) {
         // The callback may arrive off the main thread, so the view work is posted to it.
-        activity.runOnUiThread(new BasketUpdateRunnable(activity, 0));
+        activity.runOnUiThread(new BasketUpdateRunnable(activity, success, 0));
     }
 }

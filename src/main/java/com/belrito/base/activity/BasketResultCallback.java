@@ -21,11 +21,11 @@ public final class BasketResultCallback implements ResponseCallback {
             case 0 -> {
                 CommonBasketActivity activity = (CommonBasketActivity) this.activity;
                 // The success flag is passed on so the runnable decides what to show.
-                activity.runOnUiThread(new BasketResultRunnable(activity, success, 0));
+                activity.runOnUiThread(new BasketUpdateRunnable(activity, success, 0));
             }
             default -> {
                 CustomizeProductDetailActivity activity = (CustomizeProductDetailActivity) this.activity;
-                activity.runOnUiThread(new BasketResultRunnable(activity, success, 1));
+                activity.runOnUiThread(new BasketUpdateRunnable(activity, success, 1));
             }
         }
     }

@@ -1,37 +1,30 @@
 package com.belrito.base.activity;
 
 import android.content.res.Resources;
-import android.media.UnsupportedSchemeException;
 import android.util.Log;
 
+import com.google.android.exoplayer2.drm.DummyExoMediaDrm;
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import com.belrito.base.view.BelritoTextView;
 
 import java.util.UUID;
 
 public final class FrameworkDrmFactory
-implements ExoMediaDrm.b_2 {
+implements ExoMediaDrm.Provider {
     public static final FrameworkDrmFactory INSTANCE = new FrameworkDrmFactory();
 
     // Falls back to a no-op drm when the framework drm can't be created for the uuid.
     @Override
-    public ExoMediaDrm a(UUID uuid) {
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         try {
-            try {
-                return new com.google.android.exoplayer2.drm.f_2(uuid);
-            }
-            catch (UnsupportedSchemeException e) {
-                throw new UnsupportedDrmException(1, e);
-            }
-            catch (Exception e) {
-                throw new UnsupportedDrmException(2, e);
-            }
+            return FrameworkMediaDrm.newInstance(uuid);
         }
         catch (UnsupportedDrmException unsupportedDrmException) {
             String uuidText = String.valueOf(uuid);
             Log.e("FrameworkMediaDrm", new StringBuilder(uuidText.length() + 53).append("Failed to instantiate a FrameworkMediaDrm for uuid: ").append(uuidText).append(".").toString());
-            return new com.google.android.exoplayer2.drm.d_2();
+            return new DummyExoMediaDrm();
         }
     }
 

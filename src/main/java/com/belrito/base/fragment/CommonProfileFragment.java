@@ -146,7 +146,7 @@ public class CommonProfileFragment extends BaseFragment {
     }
 
     /** As ResultDispatchRunnable(1): a taken request signs the customer out and says so; a failure warns. */
-    void showDeletionResult(boolean success) {
+    public void showDeletionResult(boolean success) {
         if (success) {
             CommonFunctions.handleAccountDeleted();
             new AlertDialogBuilder(getHostContext()).showMessage(getString(R.string.account_deletion_alert_message_success), null, null);

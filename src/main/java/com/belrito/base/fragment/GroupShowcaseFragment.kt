@@ -124,6 +124,11 @@ class GroupShowcaseFragment : BaseFragment() {
         }
     }
 
+    // --- basket ---
+    /** The pager's own list (ViewPager2 holds one RecyclerView). */
+    fun recyclerView(): androidx.recyclerview.widget.RecyclerView =
+        groupVp.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+
     companion object {
         private const val DEFAULT_INDEX = 0
     }

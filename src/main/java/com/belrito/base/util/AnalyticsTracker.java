@@ -173,4 +173,16 @@ public final class AnalyticsTracker {
     public void trackListView(String listName) {
         trackEvent(listName);
     }
+
+    // --- basket ---
+
+    /** send, under the name the basket's address update calls. */
+    public void logEvent(AnalyticsEvent event) {
+        send(event);
+    }
+
+    /** Reports that a page (profile, loyalty, ...) was viewed. */
+    public void logPageView(String page, Object parameters) {
+        trackEvent("page_view", page);
+    }
 }

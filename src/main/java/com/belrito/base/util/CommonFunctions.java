@@ -945,4 +945,14 @@ public final class CommonFunctions {
     public static void afterItemClick(Context context) {
         context.startActivity(new Intent(context, getActivityClass("chat", false)));
     }
+
+    /** A product clicked in a strip (the basket's widgets): logged with its source, then its page opens. */
+    public static void handleProductClick(Context context, com.belrito.base.model.Item product, int position,
+                                          String[] searchTerms, String source) {
+        AnalyticsTracker.getInstance().logProductClick(source, product);
+        Intent intent = new Intent(context, getActivityClass("productDetail", true));
+        intent.putExtra("productId", product.getSafeId());
+        intent.putExtra("position", position);
+        context.startActivity(intent);
+    }
 }
