@@ -955,4 +955,14 @@ public final class CommonFunctions {
     public static void updateChatUser(Object chatClient, chat.ChatConfig config) {
         BelritoApplication.instance.chatToken = null;
     }
+
+    /** A product clicked in a strip (the basket's widgets): logged with its source, then its page opens. */
+    public static void handleProductClick(Context context, com.belrito.base.model.Item product, int position,
+                                          String[] searchTerms, String source) {
+        AnalyticsTracker.getInstance().logProductClick(source, product);
+        Intent intent = new Intent(context, getActivityClass("productDetail", true));
+        intent.putExtra("productId", product.getSafeId());
+        intent.putExtra("position", position);
+        context.startActivity(intent);
+    }
 }
