@@ -24,7 +24,7 @@ public class NotificationListResult {
     private String note = null;
 
     @SerializedName("attributes")
-    private Object attributes = null;
+    private com.google.gson.internal.q_2 attributes = null;
 
     @SerializedName("createDate")
     private DateTime createDate = null;
