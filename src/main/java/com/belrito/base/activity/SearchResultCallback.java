@@ -22,6 +22,6 @@ public final class SearchResultCallback implements ResponseCallback {
     @Override
     public final void onResult(boolean success, Object[] args) {
         // Success and raw arguments are forwarded unchanged; the runnable interprets them.
-        activity.runOnUiThread(new SearchResultRunnable(activity, success, args, query, callback));
+        activity.runOnUiThread(new SearchResultsRunnable(activity, success, args, query, callback));
     }
 }

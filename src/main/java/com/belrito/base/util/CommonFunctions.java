@@ -945,4 +945,11 @@ public final class CommonFunctions {
     public static void afterItemClick(Context context) {
         context.startActivity(new Intent(context, getActivityClass("chat", false)));
     }
+
+    // --- search ---
+
+    static {
+        SCREENS.put("searchIntegration", "com.belrito.base.activity.IntegrationSearchFilterActivity");
+        FRAGMENTS.put("SEARCH_SUGGESTIONS", "com.belrito.base.fragment.search.SearchRecentAndPopularFragments");
+    }
 }
