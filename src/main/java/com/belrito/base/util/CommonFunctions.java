@@ -965,4 +965,11 @@ public final class CommonFunctions {
         intent.putExtra("position", position);
         context.startActivity(intent);
     }
+
+    // --- search ---
+
+    static {
+        SCREENS.put("searchIntegration", "com.belrito.base.activity.IntegrationSearchFilterActivity");
+        FRAGMENTS.put("SEARCH_SUGGESTIONS", "com.belrito.base.fragment.search.SearchRecentAndPopularFragments");
+    }
 }
