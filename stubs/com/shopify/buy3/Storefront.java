@@ -1023,7 +1023,7 @@ public class Storefront {
     }
 
     /** Obfuscated name of the class below, used by the tree. */
-    public static class d6_2 extends AbstractResponse {
+    public static class d6_2 extends AbstractResponse implements java.io.Serializable {
         public d6_2(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public String getAddress1() { return (String) get("address1"); }

@@ -6,9 +6,14 @@ import android.view.View;
  * Closes the currency screen as if back were pressed.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final CommonChooseCurrencyActivity activity;
+    public final android.app.Activity activity;
 
     public BackClickListener(CommonChooseCurrencyActivity activity) {
+        this.activity = activity;
+    }
+
+    /** The address screen's back button, the same action. */
+    public BackClickListener(android.app.Activity activity, int kind) {
         this.activity = activity;
     }
 

@@ -2,8 +2,8 @@ package com.belrito.base.activity;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import animation.AnimationHelper;
-import animation.AnimationType;
+import animations.AnimationHelper;
+import animations.AnimationType;
 
 import com.belrito.base.fragment.CommonShippingFragment;
 import com.belrito.base.util.AlertDialogBuilder;
@@ -40,10 +40,10 @@ public final class ChooseAddressRunnable implements Runnable {
                 commonChooseAdressActivity.recyclerView.setAdapter(commonChooseAdressActivity.new AddressAdapter((ArrayList) results[0]));
                 // The content fades in; the listener is added before start so it sees the whole
                 // animation.
-                AnimationHelper.AnimationBuilder animationBuilder = AnimationHelper.animate(AnimationType.FadeIn);
-                CommonChooseAdressActivity$FadeInListener fadeInListener = new CommonChooseAdressActivity$FadeInListener(commonChooseAdressActivity);
+                AnimationHelper.Builder animationBuilder = AnimationHelper.with(AnimationType.FadeIn);
+                CommonChooseAdressActivity.FadeInListener fadeInListener = new CommonChooseAdressActivity.FadeInListener(commonChooseAdressActivity);
                 animationBuilder.listeners.add(fadeInListener);
-                animationBuilder.start(commonChooseAdressActivity.contentLayout);
+                animationBuilder.playOn(commonChooseAdressActivity.contentLayout);
                 return;
             default:
                 CommonShippingFragment commonShippingFragment = (CommonShippingFragment) this.target;

@@ -1,25 +1,39 @@
 package com.belrito.base.fragment;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.base.R;
 import com.belrito.base.activity.BelritoBaseActivity;
 import com.belrito.base.activity.CommonCheckoutActivity;
+import com.belrito.base.activity.ShippingAddressCallback;
+import com.belrito.base.adapter.StateListAdapter;
+import com.belrito.base.model.CountryAddressFormat;
 import com.belrito.base.model.Person;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResponseCallback;
+import com.belrito.base.service.ResultCallback;
 import com.belrito.base.util.AlertDialogBuilder;
 import com.belrito.base.util.RealmQueries;
+import com.google.android.libraries.places.api.net.PlacesClient;
+import com.hbb20.CountryCodePicker;
 import com.shopify.buy3.Storefront;
+
+import fields.FormField;
+import places.PlacesStandIn;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -100,6 +114,7 @@ public class CommonShippingFragment extends BaseFragment {
         continueButton = view.findViewById(R.id.continueBtn);
         continueButton.setOnClickListener(v -> completeShipping());
         reload();
+        setUpAddressForm(view);
         return view;
     }
 
@@ -147,6 +162,7 @@ public class CommonShippingFragment extends BaseFragment {
 
     /** Gives the cart the buyer's e-mail and address, then opens its checkout. */
     public void completeShipping() {
+        if (saveAddressForm()) return;
         String[] required = {text(emailEdit), text(firstNameText), text(lastNameText), text(address1Text), text(cityText), text(zipText)};
         for (String value : required) {
             if (value.isEmpty()) {
@@ -188,5 +204,141 @@ public class CommonShippingFragment extends BaseFragment {
 
     private static String text(TextView view) {
         return view.getText().toString().trim();
+    }
+
+    // --- address ---
+
+    public AutoCompleteTextView addressAutoComplete;
+    public EditText cityInput;
+    public EditText zipCodeInput;
+    public CountryCodePicker countryCodePicker;
+    public CountryCodePicker countryPicker;
+    /** The address being edited (mode addressEdit: the screen's "address" extra). */
+    public v9.o_2.d6_2 editedAddress;
+    public CountryAddressFormat addressFormat;
+    public PlacesClient placesClient;
+
+    /** The address form's own views, the edited address, the country picker and the country's format. */
+    public void setUpAddressForm(View view) {
+        addressAutoComplete = (AutoCompleteTextView) address1Text;
+        cityInput = cityText;
+        zipCodeInput = zipText;
+        countryCodePicker = view.findViewById(R.id.countryCodePicker);
+        countryPicker = countryCodePicker;
+        placesClient = PlacesStandIn.createClient(getSafeContext());
+        if (isAddressForm()) {
+            emailEdit.setVisibility(View.GONE);
+            Object address = getActivity().getIntent().getSerializableExtra("address");
+            if ("addressEdit".equals(addressForm.mode) && address instanceof v9.o_2.d6_2) {
+                editedAddress = (v9.o_2.d6_2) address;
+                firstNameText.setText(editedAddress.y());
+                lastNameText.setText(editedAddress.z());
+                companyText.setText(editedAddress.v());
+                address1Text.setText(editedAddress.s());
+                address2Text.setText(editedAddress.t());
+                cityText.setText(editedAddress.u());
+                provinceText.setText(editedAddress.A());
+                zipText.setText(editedAddress.B());
+                phoneEdit.setText(editedAddress.getPhone());
+                if (editedAddress.x() != null) countryCode = editedAddress.x().toString();
+            }
+        }
+        countryCodePicker.setDefaultCountryUsingNameCode(countryCode);
+        countryCodePicker.resetToDefaultCountry();
+        countryCodePicker.setOnCountryChangeListener(new ShippingAddressCallback(this));
+        applyAddressFormat(new CountryAddressFormat(getSafeContext(), countryCode));
+    }
+
+    /** Shows the country's fields: the zip and province titles, the province only where the country has one. */
+    public void applyAddressFormat(CountryAddressFormat format) {
+        addressFormat = format;
+        if (format.zipLabel != null) zipText.setHint(format.zipLabel);
+        provinceText.setVisibility(format.provinceRequired ? View.VISIBLE : View.GONE);
+        if (!format.provinceRequired) provinceText.setText("");
+        if (format.provinceLabel != null) provinceText.setHint(format.provinceLabel);
+        boolean picked = format.provinces != null;
+        provinceText.setFocusable(!picked);
+        provinceText.setOnClickListener(picked ? v -> showStatePicker(format) : null);
+    }
+
+    /** The country's provinces in a list; a tap fills the province field. */
+    public void showStatePicker(CountryAddressFormat format) {
+        Dialog dialog = new Dialog(getSafeContext());
+        View content = LayoutInflater.from(getSafeContext()).inflate(R.layout.dialog_state_list, null);
+        ((TextView) content.findViewById(R.id.stateTitleTv)).setText(format.provinceLabel);
+        RecyclerView list = content.findViewById(R.id.recyclerView);
+        StateListAdapter adapter = new StateListAdapter(getSafeContext(), text(provinceText), new ResponseCallback() {
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                provinceText.setText((String) results[0]);
+                dialog.dismiss();
+            }
+        });
+        adapter.stateList = format.provinces;
+        list.setLayoutManager(new LinearLayoutManager(getSafeContext()));
+        list.setAdapter(adapter);
+        dialog.setContentView(content);
+        dialog.show();
+    }
+
+    public boolean isAddressForm() {
+        return "addressCreate".equals(addressForm.mode) || "addressEdit".equals(addressForm.mode);
+    }
+
+    /** The first field the address form needs and lacks (the store's rules and the country's), or null. */
+    public EditText missingAddressField() {
+        boolean rules = RealmQueries.getCheckoutConfig(m0_2.V()) != null;
+        if (rules && CountryAddressFormat.getFirstNameRequirement() == 1 && text(firstNameText).isEmpty()) return firstNameText;
+        EditText[] always = {lastNameText, address1Text, cityText};
+        for (EditText field : always) if (text(field).isEmpty()) return field;
+        if (addressFormat != null && addressFormat.provinceRequired && text(provinceText).isEmpty()) return provinceText;
+        if (addressFormat != null && addressFormat.zipRequired && text(zipText).isEmpty()) return zipText;
+        if (rules && CountryAddressFormat.getPhoneRequirement() == 1 && text(phoneEdit).isEmpty()) return phoneEdit;
+        return null;
+    }
+
+    /**
+     * In the address form (create or edit) saves the address to the customer's address book (customerAddressCreate
+     * or customerAddressUpdate) and closes; false elsewhere (the checkout's shipping step).
+     */
+    public boolean saveAddressForm() {
+        if (!isAddressForm()) return false;
+        if (missingAddressField() != null) {
+            new AlertDialogBuilder(getSafeContext()).showMessage(getString(R.string.application_alert_message_please_fill),
+                    getString(R.string.button_title_ok).toUpperCase(), null, false);
+            return true;
+        }
+        Storefront.ShippingFormData data = new Storefront.ShippingFormData();
+        data.firstName = FormField.of(text(firstNameText));
+        data.lastName = FormField.of(text(lastNameText));
+        data.company = FormField.of(text(companyText));
+        data.addressLine1 = FormField.of(text(address1Text));
+        data.addressLine2 = FormField.of(text(address2Text));
+        data.city = FormField.of(text(cityText));
+        data.province = FormField.of(text(provinceText));
+        data.zip = FormField.of(text(zipText));
+        data.countryCode = FormField.of(countryCode);
+        data.phone = FormField.of(text(phoneEdit));
+        continueButton.setEnabled(false);
+        progressLayout.setVisibility(View.VISIBLE);
+        String id = editedAddress != null ? editedAddress.getId().toString() : null;
+        CategoryService.mutateAddress(id == null ? "customerAddressCreate" : "customerAddressUpdate", id, data, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(() -> {
+                    progressLayout.setVisibility(View.GONE);
+                    continueButton.setEnabled(true);
+                    if (success) {
+                        getActivity().setResult(android.app.Activity.RESULT_OK);
+                        getActivity().finish();
+                    } else {
+                        String message = results.length > 0 && results[0] != null ? results[0].toString() : getString(R.string.ann_error_has_occured);
+                        new AlertDialogBuilder(getSafeContext()).showMessage(message, getString(R.string.button_title_ok).toUpperCase(), null, false);
+                    }
+                });
+            }
+        });
+        return true;
     }
 }

@@ -337,4 +337,34 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public boolean isEnabled() {
         return !Boolean.FALSE.equals(active);
     }
+
+    // --- address ---
+
+    /** Whether the checkout's step bar keeps the payment tab in its place (the config's settings). */
+    public boolean keepPaymentTabOrder() {
+        return configFlag("keepPaymentTabOrder", false);
+    }
+
+    /** Whether the store offers pickup in store (the config's settings). */
+    public Boolean isPickupEnabled() {
+        return configFlag("pickupEnabled", false);
+    }
+
+    /** The checkout's first name, last name and phone fields: REQUIRED, OPTIONAL or DISABLED (the config's checkout). */
+    public String o5() {
+        return checkoutField("firstName");
+    }
+
+    public String U2() {
+        return checkoutField("lastName");
+    }
+
+    public String ia() {
+        return checkoutField("phone");
+    }
+
+    private String checkoutField(String key) {
+        org.json.JSONObject checkout = storedConfig().optJSONObject("checkout");
+        return checkout == null || checkout.isNull(key) ? null : checkout.optString(key);
+    }
 }

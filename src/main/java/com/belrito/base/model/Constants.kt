@@ -5,4 +5,10 @@ object Constants {
      * Mutable and nullable despite the name; starts as empty string, and callers may overwrite it.
      */
     var DEFAULT_TEXT: String? = ""
+
+    // --- address ---
+
+    /** The country last picked in the shipping form. */
+    @JvmField
+    var selectedCountryCode: String? = null
 }

@@ -1,0 +1,167 @@
+package com.belrito.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrito.BelritoApplication;
+import com.belrito.StandInServersTest;
+import com.belrito.base.activity.CommonCheckoutActivity;
+import com.belrito.base.activity.CommonChooseAdressActivity;
+import com.belrito.base.fragment.CommonShippingFragment;
+import com.belrito.base.model.AppSettings;
+import com.belrito.base.service.CategoryService;
+import com.belrito.base.service.ResultCallback;
+import com.shopify.buy3.Storefront;
+
+import io.realm.m0_2;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 22: the address book of a signed-in customer: an address added through the address form is listed and picked. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressBookTest extends StandInServersTest {
+
+    @Test
+    public void addedAddressIsListedAndPicked() {
+        storeConfig("{}");
+        boolean[] signedIn = new boolean[1];
+        CategoryService.signUp("Ada", "Lovelace", "ada" + System.nanoTime() + "@example.com", "secret123", false, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                signedIn[0] = success;
+            }
+        });
+        waitFor(() -> signedIn[0]);
+
+        Intent open = new Intent(BelritoApplication.instance, CommonChooseAdressActivity.class).putExtra("from", "MY_ACCOUNT");
+        ActivityController<CommonChooseAdressActivity> book = Robolectric.buildActivity(CommonChooseAdressActivity.class, open).setup();
+        CommonChooseAdressActivity list = book.get();
+        waitFor(() -> list.addNewLy.getVisibility() == View.VISIBLE);
+        assertEquals("Address book", list.titleTv.getText().toString());
+        assertEquals(0, list.addressRecycler.getAdapter().getItemCount());
+
+        list.addNewLy.performClick();
+        Intent create = shadowOf(list).getNextStartedActivity();
+        assertEquals("addressCreate", create.getStringExtra("from"));
+        CommonCheckoutActivity formScreen = Robolectric.buildActivity(CommonCheckoutActivity.class, create).setup().get();
+        CommonShippingFragment form = formScreen.shippingFragment;
+        form.countryCodePicker.setCountryForNameCode("US");
+        form.firstNameText.setText("Ada");
+        form.lastNameText.setText("Lovelace");
+        form.address1Text.setText("1 Main Street");
+        form.cityText.setText("Springfield");
+        form.zipText.setText("62701");
+
+        // a US address needs its state: not sent without it
+        form.continueButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(formScreen.isFinishing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        form.provinceText.performClick();
+        RecyclerView states = ShadowDialog.getLatestDialog().findViewById(com.belrito.base.R.id.recyclerView);
+        states.measure(0, 0);
+        states.layout(0, 0, 1000, 100000);
+        clickRow(states, "Illinois");
+        assertEquals("Illinois", form.provinceText.getText().toString());
+
+        form.continueButton.performClick();
+        waitFor(formScreen::isFinishing);
+
+        book.pause().stop().restart().start().resume();
+        waitFor(() -> list.addressRecycler.getAdapter().getItemCount() == 1);
+        RecyclerView rows = list.addressRecycler;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        View row = rows.getChildAt(0);
+        assertEquals("Ada Lovelace", ((TextView) row.findViewById(com.belrito.base.R.id.addressNameTv)).getText().toString());
+        assertEquals("1 Main Street, 62701 Springfield, Illinois, US",
+                ((TextView) row.findViewById(com.belrito.base.R.id.addressTextTv)).getText().toString());
+
+        assertNull(BelritoApplication.instance.selectedAddress);
+        row.performClick();
+        Storefront.d6_2 picked = (Storefront.d6_2) BelritoApplication.instance.selectedAddress;
+        assertNotNull(picked);
+        assertEquals("1 Main Street", picked.getAddress1());
+        assertEquals(picked.getId(), list.selectedAddressId);
+    }
+
+    @Test
+    public void storeAndCountryDecideTheRequiredFields() {
+        storeConfig("{\"checkout\":{\"firstName\":\"REQUIRED\",\"phone\":\"OPTIONAL\"}}");
+        Intent create = new Intent(BelritoApplication.instance, CommonCheckoutActivity.class).putExtra("from", "addressCreate");
+        CommonCheckoutActivity formScreen = Robolectric.buildActivity(CommonCheckoutActivity.class, create).setup().get();
+        CommonShippingFragment form = formScreen.shippingFragment;
+
+        // Germany: no state field, its postal code titled so
+        form.countryCodePicker.setCountryForNameCode("DE");
+        assertEquals(View.GONE, form.provinceText.getVisibility());
+        assertEquals("Postal code", form.zipText.getHint().toString());
+        form.lastNameText.setText("Lovelace");
+        form.address1Text.setText("Alexanderplatz 1");
+        form.cityText.setText("Berlin");
+        form.zipText.setText("10178");
+        // the store requires the first name
+        assertEquals(form.firstNameText, form.missingAddressField());
+        form.continueButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        form.firstNameText.setText("Ada");
+        assertNull(form.missingAddressField());
+    }
+
+    /** The store's config, kept as the app keeps it once loaded. */
+    private static void storeConfig(String config) {
+        AppSettings settings = new AppSettings();
+        settings.settingId = "1";
+        settings.configValue = config;
+        m0_2 realm = m0_2.V();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(settings);
+        realm.commitTransaction();
+    }
+
+    private static void clickRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView label = row.findViewById(com.belrito.base.R.id.stateTv);
+            if (text.contentEquals(label.getText())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in servers answer on other threads). */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+}
