@@ -103,6 +103,14 @@ public class AddressBookTest extends StandInServersTest {
         assertNotNull(picked);
         assertEquals("1 Main Street", picked.getAddress1());
         assertEquals(picked.getId(), list.selectedAddressId);
+
+        // deleting asks first, then the list is read again without it
+        row.findViewById(com.belrito.base.R.id.deleteIv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(clickText(confirm.getWindow().getDecorView(), "OK"));
+        waitFor(() -> list.addressRecycler.getAdapter().getItemCount() == 0);
+        assertNull(list.selectedAddressId);
     }
 
     @Test
@@ -149,6 +157,16 @@ public class AddressBookTest extends StandInServersTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until the condition holds (the stand-in servers answer on other threads). */

@@ -70,10 +70,10 @@ public final class BasketAddressRunnable implements Runnable {
                     AnalyticsEvent a = tracker.event;
                     Objects.requireNonNull(a);
                     AnalyticsEvent.EventType deletedType = AnalyticsEvent.EventType.ADDRESS_DELETED;
-                    a.type = deletedType.toString();
-                    a.subject = AnalyticsEvent.EventSubject.CHECKOUT.toString();
-                    a.value = "ANDROID";
-                    a.data = null;
+                    a.eventType = deletedType.toString();
+                    a.subjectType = AnalyticsEvent.EventSubject.CHECKOUT.toString();
+                    a.subjectId = "ANDROID";
+                    a.ratio = null;
                     tracker.logEvent(a);
                     // The customer event is logged only for a known customer id; the general event
                     // above is always logged.

@@ -4,6 +4,7 @@ object Constants {
     /**
      * Mutable and nullable despite the name; starts as empty string, and callers may overwrite it.
      */
+    @JvmField
     var DEFAULT_TEXT: String? = ""
 
     // --- address ---

@@ -173,4 +173,11 @@ public final class AnalyticsTracker {
     public void trackListView(String listName) {
         trackEvent(listName);
     }
+
+    // --- address ---
+
+    /** send under the name the address list's delete result uses. */
+    public void logEvent(AnalyticsEvent event) {
+        send(event);
+    }
 }
