@@ -189,4 +189,11 @@ public final class AnalyticsTracker {
     public void logPageView(String page, Object parameters) {
         trackEvent("page_view", page);
     }
+
+    // --- address ---
+
+    /** send under the name the address list's delete result uses. */
+    public void logEvent(AnalyticsEvent event) {
+        send(event);
+    }
 }
