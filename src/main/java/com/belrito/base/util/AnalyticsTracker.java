@@ -180,7 +180,7 @@ public final class AnalyticsTracker {
 
     // --- basket ---
 
-    /** send, under the name the basket's address update calls. */
+    /** send, under the name the basket's address update and the address list's delete result call. */
     public void logEvent(AnalyticsEvent event) {
         send(event);
     }
@@ -188,12 +188,5 @@ public final class AnalyticsTracker {
     /** Reports that a page (profile, loyalty, ...) was viewed. */
     public void logPageView(String page, Object parameters) {
         trackEvent("page_view", page);
-    }
-
-    // --- address ---
-
-    /** send under the name the address list's delete result uses. */
-    public void logEvent(AnalyticsEvent event) {
-        send(event);
     }
 }
