@@ -101,4 +101,36 @@ public class SearchTest extends StandInServersTest {
         assertEquals("SEARCH", activity.getSupportFragmentManager().findFragmentById(R.id.container).getArguments().getString("from"));
         assertEquals("1 items", activity.itemCountText.getText().toString());
     }
+
+    @Test
+    public void aProviderAnswersTheSuggestions() throws Exception {
+        com.sun.net.httpserver.HttpServer provider = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        List<String> asked = new ArrayList<>();
+        provider.createContext("/api/search/autocomplete.json", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            asked.add(exchange.getRequestMethod() + " " + body);
+            byte[] answer = "{\"results\":[{\"uid\":\"1\",\"name\":\"Linen Shirt\"}]}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        provider.start();
+        try {
+            IntegrationSearchServiceTest.integration("searchspring", "searchSpringSiteId", "ab12",
+                    "apiUrl", "http://127.0.0.1:" + provider.getAddress().getPort());
+            Intent open = new Intent(BelritoApplication.instance, IntegrationSearchFilterActivity.class);
+            IntegrationSearchFilterActivity activity = Robolectric.buildActivity(IntegrationSearchFilterActivity.class, open).setup().get();
+            activity.searchView.setQuery("shirt", false);
+            SearchRecentAndPopularFragments suggestions = (SearchRecentAndPopularFragments)
+                    activity.getSupportFragmentManager().findFragmentById(R.id.suggestionsContainer);
+            waitFor(() -> suggestions.adapter.getItemCount() > 0);
+
+            assertEquals(1, asked.size());
+            assertTrue(asked.get(0), asked.get(0).startsWith("POST ") && asked.get(0).contains("\"siteId\":\"ab12\"") && asked.get(0).contains("\"query\":\"shirt\""));
+            assertTrue(rows(suggestions.recyclerView).contains("Linen Shirt"));
+        } finally {
+            provider.stop(0);
+        }
+    }
 }

@@ -645,8 +645,11 @@ public class Storefront {
     /** ProductCollectionSortKeys, under the tree's name. */
     public enum SelectionItem { BEST_SELLING, COLLECTION_DEFAULT, CREATED, ID, MANUAL, PRICE, RELEVANCE, TITLE, UNKNOWN_VALUE }
 
-    /** ProductSortKeys, under the tree's name. */
-    public enum ProductSortOrder { BEST_SELLING, CREATED_AT, ID, PRICE, PRODUCT_TYPE, RELEVANCE, TITLE, UPDATED_AT, VENDOR, UNKNOWN_VALUE }
+    /** ProductSortKeys, under the tree's name (r9_2: its obfuscated name, as the type its values are cast to). */
+    public interface r9_2 {
+    }
+
+    public enum ProductSortOrder implements r9_2 { BEST_SELLING, CREATED_AT, ID, PRICE, PRODUCT_TYPE, RELEVANCE, TITLE, UPDATED_AT, VENDOR, UNKNOWN_VALUE }
 
     /** SearchSortKeys, under the tree's name. */
     public enum SearchSortOrder { PRICE, RELEVANCE, UNKNOWN_VALUE }

@@ -30,7 +30,7 @@ implements CompletionCallback,
 ServiceResultCallback,
 BooleanCallback,
 v9.o_2.ia_2,
-w4.n_2.a_2,
+com.google.android.exoplayer2.util.ListenerSet.Event,
 v9.o_2.u7_2,
 Response.ErrorListener {
     public final Object first;
@@ -133,9 +133,9 @@ Response.ErrorListener {
 
     @Override
     public void invoke(Object listener) {
-        AnalyticsListener.a_2 eventTime = (AnalyticsListener.a_2)this.first;
-        h4.m_2 mediaLoadData = (h4.m_2)this.second;
-        ((AnalyticsListener)listener).m(eventTime, mediaLoadData);
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.first;
+        com.google.android.exoplayer2.source.MediaLoadData mediaLoadData = (com.google.android.exoplayer2.source.MediaLoadData)this.second;
+        ((AnalyticsListener)listener).onDownstreamFormatChanged(eventTime, mediaLoadData);
     }
 
     @Override

@@ -42,4 +42,11 @@ public class ProductFieldsDefinition implements Storefront.ProductQueryDefinitio
     public void defineProduct(Storefront.ProductQuery query) {
         appendProductFields(query);
     }
+
+    // --- search ---
+
+    /** appendProductFields under the name the product list query (SearchCallbackAdapter) calls. */
+    public void a(Storefront.ProductQuery query) {
+        appendProductFields(query);
+    }
 }

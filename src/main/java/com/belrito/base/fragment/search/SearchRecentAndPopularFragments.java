@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrito.R;
 import com.belrito.base.activity.CommonSearchFilterActivity;
 import com.belrito.base.activity.IntegrationSearchFilterActivity;
-import com.belrito.base.activity.ConditionalActionRunnable;
+import com.belrito.base.activity.SearchCallbackAdapter;
 import com.belrito.base.fragment.BaseFragment;
 import com.belrito.base.model.Item;
 import com.belrito.base.service.ProductService;
@@ -202,10 +202,12 @@ public class SearchRecentAndPopularFragments extends BaseFragment {
                 AlertDialog dialog = new AlertDialog.Builder(view.getContext()).setMessage(R.string.search_loading).setCancelable(false).show();
                 ArrayList<y9.e_2> ids = new ArrayList<>();
                 ids.add(new y9.e_2(CommonFunctions.toProductId(item.getSafeId())));
+                // SearchCallbackAdapter takes the holder's answer as onFinished (its onComplete is another screen's)
+                SearchCallbackAdapter done = new SearchCallbackAdapter(this, dialog);
                 ProductService.fetchProducts(new BooleanCallback() {
                     @Override
-                    public void onFinished(boolean success) {
-                        parent.fragment.b().runOnUiThread(new ConditionalActionRunnable(ResultHolder.this, dialog, success));
+                    public void onComplete(boolean success) {
+                        done.onFinished(success);
                     }
                 }, ids);
             }
