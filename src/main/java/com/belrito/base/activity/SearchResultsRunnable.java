@@ -52,7 +52,7 @@ public final class SearchResultsRunnable implements Runnable {
                 // Without Searchanise, paging comes from the provider's pagination data for the
                 // current page; with Searchanise it is set below, and only when products parsed.
                 if (!Integration.isSearchaniseEnabled()) {
-                    integrationSearchFilterActivity.hasMore = SearchResponseParser.parsePaginationByProvider(integrationSearchFilterActivity.searchResponse, integrationSearchFilterActivity.page).hasMore;
+                    integrationSearchFilterActivity.hasMore = SearchResponseParser.parsePaginationByProvider(integrationSearchFilterActivity.searchResponse, integrationSearchFilterActivity.page).hasNext;
                 }
                 if (productList != null) {
                     if (Integration.isSearchaniseEnabled()) {
