@@ -86,7 +86,7 @@ class UiDispatchTask(
                     callback.onBatchCompleted(batch)
                 }
             }
-            else -> (target as TolstoyFragment).handleMessage(payload as String)
+            else -> (target as TolstoyFragment).openProductDetail(payload as String)
         }
     }
 }

@@ -19,7 +19,7 @@ class WebViewLoadRunnable(val success: Boolean, val target: BaseProductDetailAct
                     productId)
             // Loads the generated HTML with an https base so relative links and resources resolve;
             // it runs only on success.
-            webView.loadDataWithBaseURL(BaseUrlBuilder.build(android.support.v4.media.e_2.c("https://")),
+            webView.loadDataWithBaseURL(QueryStringUtils.appendHost(android.support.v4.media.e_2.c("https://")),
                     data, "text/html; charset=utf-8", "UTF-8", null)
         }
     }

@@ -14,7 +14,7 @@ class WebViewLoader(val webView: WebView, val text: String?) : ResponseCallback 
             // looper.
             Handler(Looper.getMainLooper()).post { ->
                 webView.loadDataWithBaseURL(
-                    BaseUrlBuilder.toBaseUrl(e_2.c("https://")),
+                    QueryStringUtils.appendHost(e_2.c("https://")),
                     CommonFunctions.formatHtml(response[0] as String),
                     "text/html",
                     "utf-8",
@@ -25,7 +25,7 @@ class WebViewLoader(val webView: WebView, val text: String?) : ResponseCallback 
             // The failure path loads on the calling thread; newlines become <br/> so the fallback
             // text keeps its line breaks in HTML.
             webView.loadDataWithBaseURL(
-                BaseUrlBuilder.toBaseUrl(e_2.c("https://")),
+                QueryStringUtils.appendHost(e_2.c("https://")),
                 CommonFunctions.formatHtml(text?.replace("\n", "<br/>")),
                 "text/html",
                 "utf-8",

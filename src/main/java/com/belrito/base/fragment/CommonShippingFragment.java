@@ -249,6 +249,11 @@ public class CommonShippingFragment extends BaseFragment {
         applyAddressFormat(new CountryAddressFormat(getSafeContext(), countryCode));
     }
 
+    /** applyAddressFormat, under the name the saved shipping form's restore calls. */
+    public void setCountryAddressFormat(CountryAddressFormat format) {
+        applyAddressFormat(format);
+    }
+
     /** Shows the country's fields: the zip and province titles, the province only where the country has one. */
     public void applyAddressFormat(CountryAddressFormat format) {
         addressFormat = format;
