@@ -1,9 +1,13 @@
 package com.belrito;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import backend.MakerBackend;
 import com.shopify.storefrontserver.StorefrontServer;
 import io.realm.Realm;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
@@ -32,5 +36,19 @@ public abstract class StandInServersTest {
         realm.beginTransaction();
         realm.deleteAll();
         realm.commitTransaction();
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in servers answer on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belrito.StandInServersTest;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResultCallback;
 
@@ -22,18 +23,8 @@ final class AccountScreens {
     private AccountScreens() {
     }
 
-    /** Runs the main looper until the condition holds (the stand-in servers answer on other threads). */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+        StandInServersTest.waitFor(condition);
     }
 
     /** Every text shown under a view. */

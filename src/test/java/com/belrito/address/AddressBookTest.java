@@ -169,17 +169,4 @@ public class AddressBookTest extends StandInServersTest {
         return false;
     }
 
-    /** Runs the main looper until the condition holds (the stand-in servers answer on other threads). */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
-    }
 }

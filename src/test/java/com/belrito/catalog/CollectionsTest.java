@@ -35,14 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest extends StandInServersTest {
 
-    /** Runs the main looper until the condition holds (the stand-in servers answer on other threads). */
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static <F extends CollectionListFragment> F show(F fragment) {
         Bundle arguments = new Bundle();
