@@ -323,10 +323,9 @@ public final class CategoryService {
                     return;
                 }
                 Storefront.CartPayload payload = (Storefront.CartPayload) ((Storefront.Mutation) results[0]).get(field);
-                List<Storefront.UserError> errors = payload.getUserErrors();
-                if (errors != null && !errors.isEmpty()) {
-                    ApiLogger.logError(mutation, errors.get(0).getMessage(), "Shopify", field, null);
-                    callback.onResponse(false, errors.get(0).getMessage());
+                String error = firstUserError(mutation, field, payload.getUserErrors());
+                if (error != null) {
+                    callback.onResponse(false, error);
                     return;
                 }
                 Storefront.Cart cart = payload.getCart();
@@ -535,6 +534,13 @@ public final class CategoryService {
         }));
     }
 
+    /** The first user error of a mutation's answer (logged), or null when there is none. */
+    private static String firstUserError(Storefront.MutationQuery mutation, String field, List<Storefront.UserError> errors) {
+        if (errors == null || errors.isEmpty()) return null;
+        ApiLogger.logError(mutation, errors.get(0).getMessage(), "Shopify", field, null);
+        return errors.get(0).getMessage();
+    }
+
     /** Runs a customer mutation: its first user error goes to the callback, else the payload to onPayload. */
     private static void mutateCustomer(Storefront.MutationQuery mutation, String field, ResultCallback callback,
                                        java.util.function.Consumer<Storefront.CustomerPayload> onPayload) {
@@ -546,10 +552,9 @@ public final class CategoryService {
                     return;
                 }
                 Storefront.CustomerPayload payload = (Storefront.CustomerPayload) ((Storefront.Mutation) results[0]).get(field);
-                List<Storefront.UserError> errors = payload.getCustomerUserErrors();
-                if (errors != null && !errors.isEmpty()) {
-                    ApiLogger.logError(mutation, errors.get(0).getMessage(), "Shopify", field, null);
-                    callback.onResult(false, errors.get(0).getMessage());
+                String error = firstUserError(mutation, field, payload.getCustomerUserErrors());
+                if (error != null) {
+                    callback.onResult(false, error);
                     return;
                 }
                 onPayload.accept(payload);
@@ -738,12 +743,9 @@ public final class CategoryService {
             root.startField("blog");
             root.builder.append(blogId != null ? "(id:" : "(handle:");
             AbstractQuery.appendQuotedString(root.builder, blogId != null ? blogId : handle);
-            root.builder.append("){id,title,articles(first:").append(count);
-            if (cursor != null) {
-                root.builder.append(",after:");
-                AbstractQuery.appendQuotedString(root.builder, cursor);
-            }
-            root.builder.append("){edges{cursor,node").append(ARTICLE).append("},pageInfo{hasNextPage,endCursor}}}");
+            root.builder.append("){");
+            new BlogFieldsDefinition(cursor, count).defineBlog(new Storefront.BlogSelection(root.builder));
+            root.builder.append('}');
         });
         BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
             @Override
