@@ -52,6 +52,9 @@ public abstract class AbstractResponse {
         return v;
     }
 
+    /** Replaces a field's value (the SDK's setters: a translated title, ...). */
+    protected void set(String field, Object value) { values.put(field, value); }
+
     /** get, under the tree's other names. */
     public Object getAttribute(String field) { return get(field); }
 

@@ -852,6 +852,7 @@ public class Storefront {
 
     public static class ProductVariant extends CartProductNode implements Node {
         public ProductVariant(JsonObject json) { super(json); }
+        public ProductVariant setTitle(String title) { set("title", title); return this; }
     }
 
     public static class SelectedOption extends AbstractResponse {
@@ -1130,6 +1131,7 @@ public class Storefront {
         public ProductVariant u() { return getVariant(); }
         public Integer g() { return getQuantity(); }
         public String getTitle() { return (String) get("title"); }
+        public OrderLineItem setTitle(String title) { set("title", title); return this; }
         public Integer getQuantity() { return (Integer) get("quantity"); }
         public ProductVariant getVariant() { return (ProductVariant) get("variant"); }
         public MoneyV2 getOriginalTotalPrice() { return (MoneyV2) get("originalTotalPrice"); }

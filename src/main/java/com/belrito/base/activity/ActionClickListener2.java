@@ -62,15 +62,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         AnalyticsEvent event = tracker.event;
                         Objects.requireNonNull(event);
                         event.eventType = AnalyticsEvent.EventType.LANGUAGE_CHANGED.toString();
-                        event.eventSubject = AnalyticsEvent.EventSubject.APPLICATION.toString();
+                        event.subjectType = AnalyticsEvent.EventSubject.APPLICATION.toString();
                         // With no current language the event object is only the new code, e.g.
                         // "de"; otherwise "en to de".
                         if (TextUtils.isEmpty(currentLanguage)) {
-                            event.eventObject = newLanguage;
+                            event.subjectId = newLanguage;
                         } else {
-                            event.eventObject = currentLanguage + " to " + newLanguage;
+                            event.subjectId = currentLanguage + " to " + newLanguage;
                         }
-                        event.productObject = null;
+                        event.ratio = null;
                         tracker.sendEvent(event);
                         if (Integration.isKlaviyoAppEnabled()) {
                             KlaviyoApi.postEvent("https://a.klaviyo.com/client/events/?company_id=",
@@ -83,13 +83,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     application.preferences.edit().putString("languageCode", languageCode).commit();
                     intent.putExtra("languageCode", commonChooseLanguageAndCurrencyActivity.selectedLanguageCode);
                 }
-                if (CommonFunctions.isMultiCurrencyEnabled() && !commonChooseLanguageAndCurrencyActivity.selectedAddressInfo.code.equals(BelritoApplication.instance.getSelectedAddressInfo().code)) {
+                if (CommonFunctions.isMultiCurrencyEnabled() && !commonChooseLanguageAndCurrencyActivity.selectedAddressInfo.getCountry().equals(BelritoApplication.instance.getSelectedAddressInfo().getCountry())) {
                     CommonFunctions.setSelectedAddressInfo(commonChooseLanguageAndCurrencyActivity.selectedAddressInfo);
                     AddressInfo addressInfo = commonChooseLanguageAndCurrencyActivity.selectedAddressInfo;
                     // With language sync on and no explicit language change, the address country
                     // is stored as the language code.
-                    if (addressInfo != null && !TextUtils.isEmpty(addressInfo.country) && commonChooseLanguageAndCurrencyActivity.currentLanguageCode.equals(commonChooseLanguageAndCurrencyActivity.selectedLanguageCode) && CommonFunctions.isLanguageSyncEnabled()) {
-                        String country = commonChooseLanguageAndCurrencyActivity.selectedAddressInfo.country;
+                    if (addressInfo != null && !TextUtils.isEmpty(addressInfo.getCountry()) && commonChooseLanguageAndCurrencyActivity.currentLanguageCode.equals(commonChooseLanguageAndCurrencyActivity.selectedLanguageCode) && CommonFunctions.isLanguageSyncEnabled()) {
+                        String country = commonChooseLanguageAndCurrencyActivity.selectedAddressInfo.getCountry();
                         BelritoApplication application = BelritoApplication.instance;
                         application.preferences.edit().putString("languageCode", country).commit();
                     }

@@ -31,10 +31,10 @@ public final class AddressPickerCallback implements ResultCallback, CountryCodeP
         CommonEditProfileFragment fragment = (CommonEditProfileFragment) owner;
         // The country code is stored before refreshPhoneField and the hint update, so both see the
         // newly picked code.
-        fragment.countryCode = fragment.countryCodePicker.getSelectedCountryCodeWithPlus();
+        fragment.phonePrefix = fragment.countryCodePicker.getSelectedCountryCodeWithPlus();
         fragment.refreshPhoneField();
-        fragment.phoneEditText.setHint(fragment.getPhoneHint(fragment.countryCodePicker.getSelectedCountryNameCode()));
-        fragment.countryCodeText.setText(fragment.countryCode);
+        fragment.phoneEdit.setHint(fragment.getPhoneHint(fragment.countryCodePicker.getSelectedCountryNameCode()));
+        fragment.countryCodeText.setText(fragment.phonePrefix);
         ((BelritoBaseActivity) fragment.getActivity()).getHandler()
                 .postDelayed(new com.google.android.exoplayer2.ui.h0_2(fragment, 2), 100L);
     }

@@ -118,19 +118,7 @@ public class CommonChooseAdressActivity extends BelritoBaseActivity {
                     }
                     return;
                 }
-                Storefront.Customer found = (Storefront.Customer) results[0];
-                customer = found;
-                BelritoApplication.instance.customer = found;
-                customerId = found.getId();
-                ArrayList<Schema.Address> addresses = new ArrayList<>();
-                if (found.getAddresses() != null) {
-                    for (Storefront.MailingAddressEdge edge : found.getAddresses().getEdges()) addresses.add(edge.getNode());
-                }
-                if (selectedAddressId == null && found.getDefaultAddress() != null) {
-                    selectedAddress = found.getDefaultAddress();
-                    selectedAddressId = selectedAddress.getId();
-                }
-                runOnUiThread(new ChooseAddressRunnable(CommonChooseAdressActivity.this, new Object[]{addresses}, 0));
+                runOnUiThread(new AddressResultTask(CommonChooseAdressActivity.this, results, 0));
             }
         });
     }

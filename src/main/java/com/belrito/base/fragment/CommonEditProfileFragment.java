@@ -19,7 +19,11 @@ import com.shopify.buy3.Storefront;
 
 import java.util.Locale;
 
+import com.hbb20.CountryCodePicker;
+
 import fields.FormField;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 import io.realm.m0_2;
 
 /** The customer's first and last name and phone, saved to the Storefront customer (customerUpdate). */
@@ -54,6 +58,8 @@ public class CommonEditProfileFragment extends BaseFragment {
             lastNameEdit.setText(person.getLastName());
             phoneEdit.setText(person.getPhone());
         }
+        countryCodePicker = view.findViewById(R.id.countryCodePicker);
+        countryCodeText = view.findViewById(R.id.countryCodeText);
         view.findViewById(R.id.saveButton).setOnClickListener(v -> save());
         return view;
     }
@@ -92,7 +98,7 @@ public class CommonEditProfileFragment extends BaseFragment {
         });
     }
 
-    void onSaved(boolean success, Object[] results) {
+    public void onSaved(boolean success, Object[] results) {
         progressLayout.setVisibility(View.GONE);
         String ok = getString(R.string.button_title_ok).toUpperCase(Locale.getDefault());
         if (success) {
@@ -106,5 +112,25 @@ public class CommonEditProfileFragment extends BaseFragment {
             String message = results != null && results.length > 0 && results[0] instanceof String ? (String) results[0] : getString(R.string.ann_error_has_occured);
             new AlertDialogBuilder(getContext()).showMessage(message, ok, null, false);
         }
+    }
+
+    // --- account ---
+    /** The phone's country (AddressPickerCallback puts its code, "+49", into phonePrefix and countryCodeText). */
+    public CountryCodePicker countryCodePicker;
+    public TextView countryCodeText;
+
+    /** A country was picked: a typed number that starts with its code keeps only the rest. */
+    public void refreshPhoneField() {
+        String phone = formatPhoneNumber(phoneEdit.getText().toString());
+        if (!TextUtils.isEmpty(phonePrefix) && phone.startsWith(phonePrefix)) {
+            phoneEdit.setText(phone.substring(phonePrefix.length()));
+        }
+    }
+
+    /** An example number of the country (ISO code "DE"), as written there; empty when there is none. */
+    public String getPhoneHint(String countryNameCode) {
+        PhoneNumberUtil util = PhoneNumberUtil.createInstance(requireContext());
+        Phonenumber.PhoneNumber example = util.getExampleNumberForType(countryNameCode, PhoneNumberUtil.PhoneNumberType.MOBILE);
+        return example == null ? "" : util.format(example, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
     }
 }

@@ -781,4 +781,10 @@ public final class CategoryService {
             }
         }));
     }
+
+    // --- account ---
+    /** The customer's fields (without braces) that fetchCustomer reads: profile, default address and addresses. */
+    public static String getCustomerFields() {
+        return CUSTOMER.substring(1, CUSTOMER.length() - 1);
+    }
 }
