@@ -19,6 +19,8 @@ public class FilterItem implements Serializable {
     public String colorCode;
     public boolean range;
     public boolean showExactRating;
+    /** The text the filters screen shows for the value in place of its label (a price range: "$3,50 - $20,00"). */
+    public String displayValue;
 
     /** The same value of the same filter (field, value, and key and namespace where the filter has them). */
     @Override

@@ -104,8 +104,8 @@ class ClickActionListener(val target: Any, val phase: Int) : View.OnClickListene
 
                 val filterItem = FilterItem()
                 // Only the first option of the group names and keys the range item.
-                filterItem.name = filterRangeTypeFragment.filterGroup!!.options!![0].name
-                filterItem.key = filterRangeTypeFragment.filterGroup!!.options!![0].key
+                filterItem.label = filterRangeTypeFragment.filterGroup!!.items!![0].label
+                filterItem.filterField = filterRangeTypeFragment.filterGroup!!.items!![0].filterField
                 // Empty fields fall back to the group's min and max; commas become points for
                 // parsing.
                 var leftValue = "${filterRangeTypeFragment.minValue}".replace(",", ".")
@@ -162,7 +162,7 @@ class ClickActionListener(val target: Any, val phase: Int) : View.OnClickListene
                     // drop every selected price filter; removing through the iterator keeps the loop valid
                     val iterator = (filterRangeTypeFragment.activity as CommonFiltersActivity).selectedFilters.iterator()
                     while (iterator.hasNext()) {
-                        if (iterator.next().key.equals("filter.v.price")) {
+                        if (iterator.next().filterField.equals("filter.v.price")) {
                             iterator.remove()
                         }
                     }

@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
+import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
@@ -96,6 +98,8 @@ public class CommonChooseAdressActivity extends BelritoBaseActivity {
         loadingView = progressBar;
         addAddressTv = findViewById(R.id.add_address_tv);
         addAddressTv.setText(getString(R.string.checkout_button_title_add_address));
+        listLayout = contentLayout;
+        formLayout = findViewById(R.id.pickUpListRootLy);
     }
 
     /** Reads the signed-in customer's addresses (the default one picked first) and shows them. */
@@ -242,5 +246,35 @@ public class CommonChooseAdressActivity extends BelritoBaseActivity {
             text.append(part);
         }
         return text.toString();
+    }
+
+    // --- filters ---
+
+    /** DEFAULT_VALUE under the name ClickActionListener (1) reads. */
+    public static final int REQUEST_CODE = DEFAULT_VALUE;
+
+    /**
+     * The form state (BelritoApplication.addressScreenState 1, ClickActionListener 1) hides the address list
+     * (listLayout) for the pick-up section (formLayout) and fills its two pickers with their options.
+     */
+    public View listLayout;
+    public View formLayout;
+    public Spinner primaryPicker;
+    public Spinner secondaryPicker;
+    public List<String> primaryOptions = new ArrayList<>();
+    public List<String> secondaryOptions = new ArrayList<>();
+
+    public void setupPrimaryPicker(Spinner picker, List<String> options) {
+        fillPicker(picker, options);
+    }
+
+    public void setupSecondaryPicker(Spinner picker, List<String> options) {
+        fillPicker(picker, options);
+    }
+
+    /** Offers the options in the picker (a layout without the picker has nothing to fill). */
+    private void fillPicker(Spinner picker, List<String> options) {
+        if (picker == null) return;
+        picker.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, options));
     }
 }

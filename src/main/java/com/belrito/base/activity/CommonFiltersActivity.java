@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrito.R;
 import com.belrito.base.fragment.filters.FilterColorTypeFragment;
 import com.belrito.base.fragment.filters.FilterHierarchyTypeFragment;
+import com.belrito.base.fragment.filters.FilterListTypeFragment;
+import com.belrito.base.fragment.filters.FilterRangeTypeFragment;
+import com.belrito.base.fragment.filters.FilterRatingTypeFragment;
 import com.belrito.base.fragment.filters.FilterVendorTypeFragment;
 
 import org.json.JSONArray;
@@ -102,6 +105,12 @@ public class CommonFiltersActivity extends BelritoBaseActivity {
             fragment = new FilterColorTypeFragment();
         } else if ("hierarchy".equals(group.displayType)) {
             fragment = new FilterHierarchyTypeFragment();
+        } else if ("range".equals(group.displayType)) {
+            fragment = new FilterRangeTypeFragment();
+        } else if ("rating".equals(group.displayType)) {
+            fragment = new FilterRatingTypeFragment();
+        } else if (!"vendor".equals(group.displayType)) {
+            fragment = new FilterListTypeFragment();
         } else {
             fragment = new FilterVendorTypeFragment();
         }
@@ -125,7 +134,7 @@ public class CommonFiltersActivity extends BelritoBaseActivity {
         for (FilterItem item : selectedFilters) {
             if (group.items == null || group.items.isEmpty() || !TextUtils.equals(item.filterField, group.items.get(0).filterField)) continue;
             if (b.length() > 0) b.append(", ");
-            b.append(item.label);
+            b.append(item.displayValue != null ? item.displayValue : item.label);
         }
         return b.toString();
     }
@@ -144,7 +153,13 @@ public class CommonFiltersActivity extends BelritoBaseActivity {
                 JSONObject input = new JSONObject();
                 if (field.startsWith("filter.v.price")) {
                     if (price == null) price = new JSONObject();
-                    price.put(item.label, Double.parseDouble(item.value));
+                    String[] bounds = item.value.split(":");
+                    if (bounds.length == 2) {
+                        // a range chosen in FilterRangeTypeFragment: "min:max"
+                        price.put("min", Double.parseDouble(bounds[0])).put("max", Double.parseDouble(bounds[1]));
+                    } else {
+                        price.put(item.label, Double.parseDouble(item.value));
+                    }
                     continue;
                 } else if (field.startsWith("filter.p.vendor")) {
                     input.put("productVendor", item.value);
@@ -169,6 +184,38 @@ public class CommonFiltersActivity extends BelritoBaseActivity {
             // a value that is no number leaves the price out
         }
         return filters.toString();
+    }
+
+    // --- filters ---
+
+    /** The field whose values the filter offers (that of its first value). */
+    public static String filterKey(FilterGroup group) {
+        return group.items == null || group.items.isEmpty() ? group.fieldName : group.items.get(0).filterField;
+    }
+
+    /** Drops the chosen values of the filter (the caller then adds the new ones). */
+    public void clearSelections(FilterGroup group) {
+        removeFilters(filterKey(group));
+    }
+
+    /** clearSelections under the name the list and hierarchy filters call it. */
+    public void applyFilter(FilterGroup group) {
+        clearSelections(group);
+    }
+
+    /** clearSelections under the name the rating filter calls it. */
+    public void updateFilter(FilterGroup group) {
+        clearSelections(group);
+    }
+
+    /** The chosen values (selectedFilters) under the name the list filter adds to. */
+    public ArrayList<FilterItem> getSelectedFilterValues() {
+        return selectedFilters;
+    }
+
+    /** The chosen values (selectedFilters) under the name the rating filter adds to. */
+    public ArrayList<FilterItem> getFilterList() {
+        return selectedFilters;
     }
 
     final class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

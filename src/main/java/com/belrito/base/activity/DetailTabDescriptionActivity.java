@@ -1,5 +1,6 @@
 package com.belrito.base.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -77,5 +78,12 @@ public class DetailTabDescriptionActivity extends BelritoBaseActivity {
     /** A product link of the page: the stored product of that handle, else the link itself in place. */
     public void openProductLink(String handle, String url, int index) {
         NavigationHelper.openProduct(this, handle, url, urlHistory, webView, false);
+    }
+
+    // --- filters ---
+
+    /** getContext under the name the tab runnables call it. */
+    public Context currentContext() {
+        return getContext();
     }
 }

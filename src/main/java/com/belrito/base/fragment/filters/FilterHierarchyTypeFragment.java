@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.belrito.base.activity.MultiActionClickListener4;
 
+import app.search.FilterGroup;
+
 /** The values of a hierarchical filter (levels joined by the filter's delimiter) to tick; back goes through MultiActionClickListener4 (1). */
 public class FilterHierarchyTypeFragment extends FilterVendorTypeFragment {
     public static int DEFAULT_VALUE;
@@ -19,5 +21,15 @@ public class FilterHierarchyTypeFragment extends FilterVendorTypeFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         backButton.setOnClickListener(new MultiActionClickListener4(this, 1));
         return view;
+    }
+
+    /** The filter whose values are ticked (filterGroup). */
+    public FilterGroup getSelectedFilter() {
+        return filterGroup;
+    }
+
+    /** Leaves the values for the list of filters. */
+    public void closeFragment() {
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 }
