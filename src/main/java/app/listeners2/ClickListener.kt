@@ -50,7 +50,7 @@ class ClickListener(val target: Any?, val type: Int) : View.OnClickListener {
                 val targetfilter = target as FilterColorTypeFragment
                 // The whole list is redrawn after clearing so no row keeps showing a stale
                 // selection.
-                targetfilter.selectedList.clear()
+                targetfilter.selectedColorList.clear()
                 targetfilter.recyclerView.adapter!!.notifyDataSetChanged()
             }
             else -> {

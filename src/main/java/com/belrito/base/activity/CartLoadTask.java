@@ -27,7 +27,7 @@ public final class CartLoadTask implements Runnable {
                 if (RealmQueries.findFilterSettings(io.realm.m0_2.V()).getSelectedIds() != null && RealmQueries.findFilterSettings(io.realm.m0_2.V()).getSelectedIds().size() > 0) {
                     wishList.addAll(RealmQueries.findByIds(io.realm.m0_2.V(), RealmQueries.findFilterSettings(io.realm.m0_2.V()).getSelectedIds()));
                 } else {
-                    wishList.addAll(RealmQueries.findAll(io.realm.m0_2.V()));
+                    wishList.addAll(RealmQueries.getCategories(io.realm.m0_2.V()));
                 }
                 new Handler(Looper.getMainLooper()).postDelayed(PostSearchEventRunnable.INSTANCE, 150);
                 BelritoApplication.instance.searchFiltersLoaded = true;

@@ -48,6 +48,8 @@ public class CommonBasketActivity extends BelritoBaseActivity {
     public View overlayLayout;
     public View overlayView;
     public View searchLayout;
+    /** The search field of the overlay (BasketClickListener 0 clears and focuses it); the basket layout has none. */
+    public EditText searchInput;
     public View totalsLayout;
     public TextView subtotalTv;
     public TextView discountTv;

@@ -135,6 +135,18 @@ public class CommonChooseAdressActivity extends BelritoBaseActivity {
         });
     }
 
+    /** The billing step's "next": the picked address becomes the checkout's address and the screen returns. */
+    public void continueWithSelectedAddress() {
+        if (!(selectedAddress instanceof Storefront.CustomerNode)) {
+            new AlertDialogBuilder(this).showDialog(getString(R.string.application_alert_message_please_fill),
+                    getString(R.string.button_title_ok).toUpperCase(), null, false);
+            return;
+        }
+        BelritoApplication.instance.shippingAddress = (Storefront.CustomerNode) selectedAddress;
+        setResult(android.app.Activity.RESULT_OK, new android.content.Intent());
+        finish();
+    }
+
     /** The addresses could not be read: the spinner goes, the screen stays usable. */
     public void handleFailure() {
         runOnUiThread(() -> {

@@ -34,7 +34,7 @@ class ForwardSeekClickListener(val target: Any, val action: Int) : View.OnClickL
                 if (Integration.isShopifyFilterEnabled()) {
                     casted.filterQuery = null
                 }
-                CommonFunctions.navigateToProductList(casted.hostActivity(),
+                CommonFunctions.navigateToProductList(casted.context(),
                     "TYPE1",
                     null,
                     casted.categoryId,

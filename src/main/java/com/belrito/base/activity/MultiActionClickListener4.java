@@ -24,7 +24,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             case 0:
                 CommonChooseAdressActivity commonChooseAdressActivity = (CommonChooseAdressActivity) this.target;
                 int i = CommonChooseAdressActivity.DEFAULT_VALUE;
-                commonChooseAdressActivity.handleActionClick();
+                commonChooseAdressActivity.continueWithSelectedAddress();
                 return;
             case 1:
                 int hierarchyDefault = FilterHierarchyTypeFragment.DEFAULT_VALUE;
@@ -33,7 +33,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             // Every action other than 0 and 1 lands here.
             default:
                 String str = Theme8CategoryFragment.searchQuery;
-                ((Theme8CategoryFragment) this.target).handleClick();
+                ((Theme8CategoryFragment) this.target).showSortViews();
                 return;
         }
     }

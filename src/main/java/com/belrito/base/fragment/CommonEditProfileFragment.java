@@ -107,4 +107,15 @@ public class CommonEditProfileFragment extends BaseFragment {
             new AlertDialogBuilder(getContext()).showMessage(message, ok, null, false);
         }
     }
+
+    // --- store ---
+
+    /** The profile form's submit (MultiActionClickListener3 3): the same save as the save button. */
+    public final Presenter presenter = new Presenter();
+
+    public class Presenter {
+        public void submit(Object unused) {
+            save();
+        }
+    }
 }

@@ -4,6 +4,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * Realm entity for store-wide settings keyed by settingId; accessors are named by the proxy
@@ -389,5 +390,13 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     private String checkoutField(String key) {
         org.json.JSONObject checkout = storedConfig().optJSONObject("checkout");
         return checkout == null || checkout.isNull(key) ? null : checkout.optString(key);
+    }
+
+    // --- store ---
+
+    /** The codes of the categories the search filter offers (the config's searchFilterCategories, a JSON list), or null for all. */
+    public List<String> getSelectedIds() {
+        String json = getConfigSetting("searchFilterCategories");
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, new com.google.gson.reflect.TypeToken<List<String>>() {}.getType());
     }
 }

@@ -20,6 +20,7 @@ import com.belrito.base.model.ProductCategory;
 import com.belrito.base.model.ProductDetails;
 import com.belrito.base.model.ProductModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.realm.RealmModel;
@@ -390,5 +391,22 @@ public final class RealmQueries {
 
     public static void resetData(m0_2 realm, Context context, boolean keepUser, boolean keepFavorites) {
         resetStore(realm, context, keepUser, keepFavorites);
+    }
+
+    // --- store ---
+
+    /** The stored settings, which name the categories the search filter offers (getSelectedIds). */
+    public static AppSettings findFilterSettings(m0_2 realm) {
+        return getAppSettings(realm);
+    }
+
+    /** The stored categories of the given codes, in that order; unknown codes are skipped. */
+    public static List<ProductCategory> findByIds(m0_2 realm, List<String> codes) {
+        List<ProductCategory> categories = new ArrayList<>();
+        for (String code : codes) {
+            ProductCategory category = findCategory(realm, code);
+            if (category != null) categories.add(category);
+        }
+        return categories;
     }
 }
