@@ -133,4 +133,15 @@ public class CommonEditProfileFragment extends BaseFragment {
         Phonenumber.PhoneNumber example = util.getExampleNumberForType(countryNameCode, PhoneNumberUtil.PhoneNumberType.MOBILE);
         return example == null ? "" : util.format(example, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
     }
+
+    // --- store ---
+
+    /** The profile form's submit (MultiActionClickListener3 3): the same save as the save button. */
+    public final Presenter presenter = new Presenter();
+
+    public class Presenter {
+        public void submit(Object unused) {
+            save();
+        }
+    }
 }
