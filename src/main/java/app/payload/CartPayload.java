@@ -135,7 +135,7 @@ public class CartPayload extends BasePayload {
                 String variantId = ((OrderModels.CartProductNode) cartEdge.getNode()).getId().id;
                 realm.checkIfValid();
                 RealmQuery query = new RealmQuery<>(realm, ProductModel.class);
-                query.equalTo("shopifyVariantUniqueId", variantId);
+                query.equalTo("id", variantId);
                 ProductModel productModel = (ProductModel) query.findFirst();
                 if (productModel != null) {
                     if (!TextUtils.isEmpty(productModel.getVariantId()) && !tmpVariantIds.contains(productModel.getVariantId()))

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 import com.belrito.base.fragment.CommonPageFragment;
 import com.belrito.base.service.ResultCallback;
 import app.fragment.callbacks.PageLoadRunnable;
-import playback.ListenerRegistry;
+import listeners.ListenerSet;
 import schema.Identifier;
 import schema.QueryStrings;
 import tasks.PendingRequests;
@@ -20,8 +20,8 @@ import transport.TransportContext;
  * Holds two untyped values whose meaning depends on which interface method is called; each method
  * casts them to the types it expects, and a mismatch throws ClassCastException.
  */
-public final class CallbackRunner implements LocalEventStore.RecommendationCallback, Continuation, graphql.OrderModels.MutationQueryDefinition,
-        ListenerRegistry.Event, ResultCallback {
+public final class CallbackRunner implements EventStore.RecommendationCallback, Continuation, graphql.OrderModels.MutationQueryDefinition,
+        ListenerSet.Event, ResultCallback {
     public final Object target;
     public final Object argument;
 
@@ -32,7 +32,7 @@ public final class CallbackRunner implements LocalEventStore.RecommendationCallb
 
     @Override
     public Object apply(Object obj) {
-        LocalEventStore store = (LocalEventStore) this.target;
+        EventStore store = (EventStore) this.target;
         TransportContext transportContext = (TransportContext) this.argument;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         // A context unknown to the store gives false at once, with no query on the events table.
@@ -40,7 +40,7 @@ public final class CallbackRunner implements LocalEventStore.RecommendationCallb
         // LIMIT 1 stops at the first match; the moveToNext instance turns whether a row exists
         // into the result.
         return contextId == null ? Boolean.FALSE
-                : (Boolean) LocalEventStore.withCursor(store.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}), KlaviyoResponseHandler.CONFIG_CREATOR);
+                : (Boolean) EventStore.withCursor(store.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}), KlaviyoResponseHandler.CONFIG_CREATOR);
     }
 
     /**
@@ -102,9 +102,9 @@ public final class CallbackRunner implements LocalEventStore.RecommendationCallb
 
     @Override
     public void invoke(Object obj) {
-        AnalyticsListener.a_2 eventTime = (AnalyticsListener.a_2) this.target;
-        com.google.android.exoplayer2.b0_2 value = (com.google.android.exoplayer2.b0_2) this.argument;
-        ((AnalyticsListener) obj).w(eventTime, value);
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
+        com.google.android.exoplayer2.Tracks value = (com.google.android.exoplayer2.Tracks) this.argument;
+        ((AnalyticsListener) obj).onTracksChanged(eventTime, value);
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import java.util.List;
 
 import app.listeners.ActionRunnable;
-import detail.DetailItem;
 import detailtasks.DetailRunnable;
 import encoding.Encoding;
+import filters.SizeChart;
 import readers.PayloadReader;
 import records.DefaultEventRecord;
 import records.EncodedPayload;
@@ -22,7 +22,7 @@ import records.EventContext;
 import records.EventRecord;
 
 /**
- * Slot meaning depends on the callback used: (activity, ViewGroup, DetailItem) for status,
+ * Slot meaning depends on the callback used: (activity, ViewGroup, SizeChart) for status,
  * (EventStore, List, EventContext) for cursor mapping, (adapter, String[], String) for basket
  * completion.
  */
@@ -41,7 +41,7 @@ public final class EventLogLoader implements EventStore.RecommendationCallback, 
     public final void onStatus(boolean z) {
         Theme8ProductDetailActivity theme8ProductDetailActivity = (Theme8ProductDetailActivity) this.first;
         ViewGroup viewGroup = (ViewGroup) this.second;
-        DetailItem detailItem = (DetailItem) this.third;
+        SizeChart detailItem = (SizeChart) this.third;
         theme8ProductDetailActivity.runOnUiThread(new DetailRunnable(theme8ProductDetailActivity, z, viewGroup, detailItem));
     }
 

@@ -30,4 +30,15 @@ public interface EventStore {
             cursor.close();
         }
     }
+
+    // --- dtrans ---
+
+    /** The encoding of a stored payload whose encoding name is missing. */
+    encoding.Encoding DEFAULT_ENCODING = new encoding.Encoding("proto");
+
+    /** The store's database. */
+    android.database.sqlite.SQLiteDatabase getDatabase();
+
+    /** The row id of the context in the store's contexts table, null when the store does not know it. */
+    Long getTransportContextId(android.database.sqlite.SQLiteDatabase database, transport.TransportContext transportContext);
 }

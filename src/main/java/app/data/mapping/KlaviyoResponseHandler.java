@@ -11,13 +11,13 @@ import com.uxcam.internals.ga_2;
 
 import org.json.JSONObject;
 
-import playback.ArgumentChecks;
+import mediautil.Checks;
 
 /**
  * One class serving several callback interfaces; the static instances differ only in which
  * interface their caller uses.
  */
-public final class KlaviyoResponseHandler implements LocalEventStore.RecommendationCallback,
+public final class KlaviyoResponseHandler implements EventStore.RecommendationCallback,
         com.google.android.exoplayer2.f_2.a_2, Response.Listener,
         graphql.OrderModels.PageQueryDefinition, graphql.OrderModels.ConnectionQueryDefinition, ej {
 
@@ -39,11 +39,11 @@ public final class KlaviyoResponseHandler implements LocalEventStore.Recommendat
         com.google.android.exoplayer2.p_2.c_2.a_2 builder = new com.google.android.exoplayer2.p_2.c_2.a_2();
         // A missing start defaults to 0 and must never be negative.
         long startPosition = bundle.getLong(com.google.android.exoplayer2.p_2.c_2.a(0), 0L);
-        ArgumentChecks.checkArgument(startPosition >= 0);
+        Checks.checkArgument(startPosition >= 0);
         builder.a = startPosition;
         // Long.MIN_VALUE is the default and the only negative end accepted, marking an open end.
         long endPosition = bundle.getLong(com.google.android.exoplayer2.p_2.c_2.a(1), Long.MIN_VALUE);
-        ArgumentChecks.checkArgument(endPosition == Long.MIN_VALUE || endPosition >= 0);
+        Checks.checkArgument(endPosition == Long.MIN_VALUE || endPosition >= 0);
         builder.b = endPosition;
         builder.c = bundle.getBoolean(com.google.android.exoplayer2.p_2.c_2.a(2), false);
         builder.d = bundle.getBoolean(com.google.android.exoplayer2.p_2.c_2.a(3), false);

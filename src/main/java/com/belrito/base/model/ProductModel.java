@@ -578,4 +578,11 @@ public class ProductModel extends RealmObject implements i4_2 {
     public void setCurrency(String currency) {
         this.currencyCode = currency;
     }
+
+    // --- dtrans ---
+
+    /** A variant's own id (the Shopify variant id that its cart lines name). */
+    public String getVariantId() {
+        return id;
+    }
 }
