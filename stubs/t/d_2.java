@@ -1,8 +1,10 @@
 // Stand-in: obfuscated Glide 3 DrawableTypeRequest, over the real one: B = the disk cache strategy and v = the
 // placeholder drawable (set as fields, applied when loading), a(NoAnimation factory) = dontAnimate,
-// l = centerCrop, e = into(ImageView).
+// l = centerCrop, e = into(ImageView); n = the model of a request made for a model class (l_2.l), taken once p is
+// true; p() = asBitmap.
 package t;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -15,9 +17,25 @@ public final class d_2 {
     public final DrawableTypeRequest<?> request;
     public DiskCacheStrategy B;
     public Drawable v;
+    public Object n;
+    public boolean p;
+    private final Context context;
 
-    public d_2(DrawableTypeRequest<?> request) {
+    public d_2(DrawableTypeRequest<?> request, Context context) {
         this.request = request;
+        this.context = context;
+    }
+
+    @SuppressWarnings("unchecked")
+    private DrawableTypeRequest<?> withModel() {
+        if (p) {
+            ((DrawableTypeRequest<Object>) request).load(n);
+        }
+        return request;
+    }
+
+    public b_2 p() {
+        return new b_2(withModel().asBitmap(), context);
     }
 
     public d_2 a(e_2 animationFactory) {
@@ -37,6 +55,6 @@ public final class d_2 {
         if (v != null) {
             request.placeholder(v);
         }
-        request.into(view);
+        withModel().into(view);
     }
 }

@@ -18,7 +18,7 @@ public final class h_2 {
             applicationManager = new RequestManager(context.getApplicationContext(), listener -> listener.onStart(),
                     Collections::emptySet);
         }
-        return new l_2(applicationManager);
+        return new l_2(applicationManager, context.getApplicationContext());
     }
 
     public static l_2 j(Activity activity) {

@@ -39,7 +39,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // Title stays null when the fragment has no collection id or no stored
                     // collection for it; the list then opens without a title.
                     String title = collectionId != null && RealmQueries.getCollection(collectionId) != null
-                            ? RealmQueries.getCollection(fragment.collectionId).getTitle() : null;
+                            ? RealmQueries.getCollection(fragment.collectionId).getName() : null;
                     CommonFunctions.openProductList(fragment.getBaseActivity(), "TYPE1", null, title, null, null,
                             ProductTypeEnums.ContentType.PRODUCT.toString());
                     return;

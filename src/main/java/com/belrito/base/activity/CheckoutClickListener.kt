@@ -61,7 +61,7 @@ class CheckoutClickListener(val target: Any, val type: Int) : View.OnClickListen
                 val categoryId: String? =
                     if (defaultCollectionType3Fragment.collectionId != null && RealmQueries.findCollection(defaultCollectionType3Fragment.collectionId) != null
                     ) RealmQueries.findCollection(defaultCollectionType3Fragment.collectionId)
-                        .getCollectionId() else null
+                        .getCategoryId() else null
                 CommonFunctions.openProductList(
                     defaultCollectionType3Fragment.getFragmentContext(),
                     "TYPE1",

@@ -61,11 +61,11 @@ public final class ShareClickListener implements View.OnClickListener {
                 Objects.requireNonNull(event);
                 AnalyticsEvent.EventType shareType = AnalyticsEvent.EventType.SHARE;
                 // The shared event object is overwritten field by field before logging, so every
-                // field, data included, must be set here or an old value leaks in.
-                event.type = shareType.toString();
-                event.subject = AnalyticsEvent.EventSubject.PRODUCT.toString();
-                event.value = name;
-                event.data = null;
+                // field, ratio included, must be set here or an old value leaks in.
+                event.eventType = shareType.toString();
+                event.subjectType = AnalyticsEvent.EventSubject.PRODUCT.toString();
+                event.subjectId = name;
+                event.ratio = null;
                 tracker.logEvent(event);
                 AnalyticsTracker.getInstance().logProductEvent(product.getSafeId(), shareType.toString());
                 AnalyticsTracker shareTracker = AnalyticsTracker.getInstance();
@@ -100,7 +100,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         String url;
                         // App settings choose between the web URL and the deep link.
                         if (RealmQueries.getAppSettings(Realm.getDefaultInstance()).isShareWebUrl()) {
-                            url = product.getWebUrl();
+                            url = product.getUrl();
                         } else {
                             url = product.getDeepLinkUrl();
                         }
@@ -135,7 +135,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     } else {
                         String url;
                         if (RealmQueries.getAppSettings(Realm.getDefaultInstance()).isShareWebUrl()) {
-                            url = product.getWebUrl();
+                            url = product.getUrl();
                         } else {
                             url = product.getDeepLinkUrl();
                         }

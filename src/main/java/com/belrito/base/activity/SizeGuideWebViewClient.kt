@@ -32,7 +32,7 @@ class SizeGuideWebViewClient(private val activity: SizeGuideActivity,
         // The configuration is read on each page start, so toggling web redirect takes effect on
         // the next navigation.
         val realm = RealmQueries.getConfiguration(Realm.getDefaultInstance())
-        if (realm.isWebRedirectEnabled()) {
+        if (realm.isEnabled()) {
             // Throws if the URL is null; callers are expected to always pass one.
             if (url!!.contains("/account/login")) {
                 NavigationHelper.openLogin(activity)
@@ -82,7 +82,7 @@ class SizeGuideWebViewClient(private val activity: SizeGuideActivity,
      */
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val realm = RealmQueries.getConfiguration(Realm.getDefaultInstance())
-        if (realm.isWebRedirectEnabled()) {
+        if (realm.isEnabled()) {
             // Checked before the "/cart" branch, because "/cart/add" also contains "/cart" and
             // would otherwise open the basket.
             if (ActivityUtils.urlContains(request, "/cart/add")) {

@@ -390,4 +390,11 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
         org.json.JSONObject checkout = storedConfig().optJSONObject("checkout");
         return checkout == null || checkout.isNull(key) ? null : checkout.optString(key);
     }
+
+    // --- share ---
+
+    /** Whether a shared product carries its store page (the config's settings.shareWebUrl) rather than its app link. */
+    public boolean isShareWebUrl() {
+        return configFlag("shareWebUrl", false);
+    }
 }

@@ -959,4 +959,15 @@ public class Item extends RealmObject implements com_belrito_base_model_ItemReal
     public void setCurrency(String currency) {
         realmSet$currencyCode(currency);
     }
+
+    // --- share ---
+
+    /**
+     * The product's link into the app: its store page under the app's own scheme (belrito, which AdjustActivity
+     * opens), so the link keeps the /products/<handle> path of the store page; null when the product has no page.
+     */
+    public String getDeepLinkUrl() {
+        String url = realmGet$url();
+        return url == null ? null : android.net.Uri.parse(url).buildUpon().scheme("belrito").build().toString();
+    }
 }

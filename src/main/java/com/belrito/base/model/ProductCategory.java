@@ -229,4 +229,11 @@ public class ProductCategory extends RealmObject implements g2_2 {
     public String getCategoryId() {
         return code;
     }
+
+    // --- share ---
+
+    /** The link a shared collection carries: its page in the online store. */
+    public String getShareUrl() {
+        return url;
+    }
 }

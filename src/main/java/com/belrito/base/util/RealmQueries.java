@@ -12,7 +12,6 @@ import com.belrito.base.model.FooterElement;
 import com.belrito.base.model.Item;
 import com.belrito.base.model.ItemVariantInfo;
 import com.belrito.base.model.Menu;
-import com.belrito.base.model.OrderCollection;
 import com.belrito.base.model.Person;
 import com.belrito.base.model.Product;
 import com.belrito.base.model.ProductAttributes;
@@ -281,11 +280,12 @@ public final class RealmQueries {
         return byKey(realm, Category.class, "slug", handle);
     }
 
-    public static OrderCollection getCollection(String collectionId) {
-        return byKey(m0_2.V(), OrderCollection.class, "collectionId", collectionId);
+    /** A Storefront collection as CategoryService keeps it: the category under the collection's numeric id. */
+    public static ProductCategory getCollection(String collectionId) {
+        return findCategory(m0_2.V(), CommonFunctions.extractNumericId(collectionId));
     }
 
-    public static OrderCollection findCollection(String collectionId) {
+    public static ProductCategory findCollection(String collectionId) {
         return getCollection(collectionId);
     }
 

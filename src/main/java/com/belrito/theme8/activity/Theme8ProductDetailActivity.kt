@@ -136,6 +136,7 @@ import tracking.EventTrackerProvider
 class Theme8ProductDetailActivity : BaseProductDetailActivity() {
     var activityRequestCode = 1
     var productId: String? = null
+    @JvmField
     var product: Item? = null
     var commonVariant: CommonVariant? = null
     var webView: WebView? = null
