@@ -399,4 +399,11 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
         String json = getConfigSetting("searchFilterCategories");
         return json == null ? null : new com.google.gson.Gson().fromJson(json, new com.google.gson.reflect.TypeToken<List<String>>() {}.getType());
     }
+
+    // --- share ---
+
+    /** Whether a shared product carries its store page (the config's settings.shareWebUrl) rather than its app link. */
+    public boolean isShareWebUrl() {
+        return configFlag("shareWebUrl", false);
+    }
 }
