@@ -23,14 +23,14 @@ class NotificationClickListener(
      * A product id wins over a category id; with neither attribute present, nothing happens.
      */
     override fun onClick(p0: View?) {
-        if (notification.getAttributes() != null && !TextUtils.isEmpty(
+        if (notification.attributes != null && !TextUtils.isEmpty(
                     notification.getAttributeValue(
                         "shopifyProductUniqueId"
                     )
                 )
         ) {
             var shopifyProductIdUrl: String? = ""
-            if (notification.getAttributes() != null) {
+            if (notification.attributes != null) {
                 shopifyProductIdUrl =
                     notification.getAttributeValue("shopifyProductUniqueId")
             }
@@ -72,12 +72,12 @@ class NotificationClickListener(
                     dialog.hide()
                 }
             }
-        } else if (notification.getAttributes() != null && !TextUtils.isEmpty(
+        } else if (notification.attributes != null && !TextUtils.isEmpty(
                 notification.getAttributeValue("categoryId")
             )
         ) {
             var categoryId: String? = ""
-            if (notification.getAttributes() != null) {
+            if (notification.attributes != null) {
                 categoryId =
                     notification.getAttributeValue("categoryId")
             }

@@ -781,4 +781,24 @@ public final class CategoryService {
             }
         }));
     }
+
+    // --- checkout ---
+
+    /**
+     * Loads and keeps the category (collection) of the id, as loadCollections does; the callback gets the category,
+     * or fails when the shop has none of that id. page is the page of its product list the caller opens it at (1 =
+     * the first): the category is the same for every page, the category screen reads its products.
+     */
+    public static void loadCategory(String id, int page, ResponseCallback callback) {
+        loadCollections(java.util.Collections.singletonList(id), new ResponseCallback() {
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                if (success && ((List<?>) results[0]).isEmpty()) {
+                    callback.onResponse(false, (Object) null);
+                } else {
+                    callback.onResponse(success, success ? ((List<?>) results[0]).get(0) : results[0]);
+                }
+            }
+        });
+    }
 }

@@ -972,4 +972,55 @@ public final class CommonFunctions {
         SCREENS.put("searchIntegration", "com.belrito.base.activity.IntegrationSearchFilterActivity");
         FRAGMENTS.put("SEARCH_SUGGESTIONS", "com.belrito.base.fragment.search.SearchRecentAndPopularFragments");
     }
+
+    // --- checkout ---
+
+    /**
+     * The add-to-cart button of a product (its page, or the quick-add sheet): the chosen variant (the only one when
+     * there is nothing to choose) goes to the cart in the amount shown (1 without an amount view), logged with its
+     * source; the animation plays when it is in. Without a whole choice the page scrolls to the variant picker.
+     */
+    public static void addToCart(com.belrito.base.activity.BelritoBaseActivity activity,
+                                 com.belrito.base.view.BelritoTextView addToCartView, com.belrito.base.model.Item product,
+                                 com.belrito.base.view.BelritoTextView amountView, com.belrito.base.CommonVariant commonVariant,
+                                 com.airbnb.lottie.LottieAnimationView animation, androidx.core.widget.NestedScrollView scroll,
+                                 ViewGroup variantBackground, String source) {
+        com.belrito.base.model.ProductModel variant = commonVariant == null ? null : commonVariant.selectedVariant;
+        if (variant == null && hasSingleOption(product)) variant = product.getVariants().get(0);
+        if (variant == null) {
+            if (scroll != null && variantBackground != null) scroll.smoothScrollTo(0, variantBackground.getTop());
+            return;
+        }
+        if (!variant.available) return;
+        int quantity = 1;
+        if (amountView != null) {
+            try {
+                quantity = Math.max(1, Integer.parseInt(amountView.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                quantity = 1;
+            }
+        }
+        com.belrito.base.model.ProductModel added = variant;
+        int amount = quantity;
+        addToCartView.setEnabled(false);
+        com.belrito.base.service.CategoryService.addToCart(variant.id, quantity, new ResponseCallback() {
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                activity.runOnUiThread(() -> {
+                    addToCartView.setEnabled(true);
+                    if (success) {
+                        AnalyticsTracker.getInstance().trackAddToCart(product.getSafeId(), added.id, added.getCompareAtPrice(),
+                                added.getPrice(), product.getCurrency(), amount, source);
+                        if (animation != null) {
+                            animation.setVisibility(View.VISIBLE);
+                            animation.playAnimation();
+                        }
+                    } else {
+                        new AlertDialogBuilder(activity).showAlert(activity.getString(R.string.ann_error_has_occured),
+                                activity.getString(R.string.button_title_ok).toUpperCase(), null, false);
+                    }
+                });
+            }
+        });
+    }
 }

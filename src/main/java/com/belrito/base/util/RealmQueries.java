@@ -391,4 +391,15 @@ public final class RealmQueries {
     public static void resetData(m0_2 realm, Context context, boolean keepUser, boolean keepFavorites) {
         resetStore(realm, context, keepUser, keepFavorites);
     }
+
+    // --- checkout ---
+
+    /**
+     * Whether the buyer has an order the app can show: the app keeps no orders itself, the orders page lists the
+     * signed-in customer's orders from the shop, so this is that customer (with an access token), else null.
+     */
+    public static Person findLastOrder(m0_2 realm) {
+        Person person = findUser(realm);
+        return person != null && !android.text.TextUtils.isEmpty(person.shopifyAccessToken) ? person : null;
+    }
 }
