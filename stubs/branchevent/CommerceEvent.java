@@ -15,6 +15,8 @@ public class CommerceEvent {
     private final StandardEventType type;
     private final List<BranchUniversalObject> contentItems = new ArrayList<>();
     private String alias;
+    private final java.util.Map<String, String> customData = new java.util.HashMap<>();
+    private CurrencyCode currency;
 
     public CommerceEvent(StandardEventType type) {
         this.type = type;
@@ -29,8 +31,18 @@ public class CommerceEvent {
         return this;
     }
 
+    public CommerceEvent addCustomDataProperty(String key, String value) {
+        customData.put(key, value);
+        return this;
+    }
+
+    public CommerceEvent setCurrency(CurrencyCode currency) {
+        this.currency = currency;
+        return this;
+    }
+
     public boolean logEvent(Context context) {
-        Analytics.getInstance().record("branch_" + type, alias, contentItems);
+        Analytics.getInstance().record("branch_" + type, alias, contentItems, customData, currency);
         return true;
     }
 }

@@ -1152,6 +1152,8 @@ public class Storefront {
         public AbstractResponse.Generic getDeliveryGroups() { return (AbstractResponse.Generic) get("deliveryGroups"); }
         /** The cost, under the tree's obfuscated name. */
         public CartCost u() { return getCost(); }
+        /** The lines, under the tree's obfuscated name. */
+        public BaseCartLineConnection v() { return getLines(); }
     }
 
     public static class Cart extends CheckoutNode implements Node {
@@ -1185,6 +1187,8 @@ public class Storefront {
         /** Subtotal (s) and total (t), under the tree's obfuscated names. */
         public MoneyV2 s() { return getSubtotalAmount(); }
         public MoneyV2 t() { return getTotalAmount(); }
+        /** The tax (u), under the tree's obfuscated name. */
+        public MoneyV2 u() { return getTotalTaxAmount(); }
     }
 
     /** Obfuscated name of the class below, used by the tree. */
@@ -1427,6 +1431,8 @@ public class Storefront {
         public List<CartLine> getNodes() { return (List<CartLine>) get("nodes"); }
         public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
         public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+        /** The lines (edges, else nodes, as the query asked), under the tree's obfuscated name. */
+        public List<?> t() { return getEdges() != null ? getEdges() : getNodes(); }
     }
 
     public static class CartLineEdge extends AbstractResponse {

@@ -16,10 +16,14 @@ import app.res.ColorResources
 import app.res.DrawableRes
 import app.res.IdRes
 import app.res.StringRes
+import branchevent.CommerceEvent
+import branchevent.ContentSchema
+import branchevent.CurrencyCode
+import branchevent.StandardEventType
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
+import drm.DefaultDrmSessionManager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belrito.BelritoApplication
@@ -62,7 +66,7 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
         when (kind) {
             0 -> {
                 val holder = target as DefaultDrmSessionManager.d_2
-                val initData = argument as com.google.android.exoplayer2.l_2
+                val initData = argument as com.google.android.exoplayer2.Format
                 val manager = holder.`this$0`
                 val mode = manager.p
                 val released = holder.i
@@ -103,17 +107,17 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
                         // most trackers below read u().t().
                         val amount = CommonFunctions.parseFloatPrice(BelritoApplication.instance.checkout.u().s().s())
                         analyticsEvent.eventType = AnalyticsEvent.EventType.ORDER_CREATED.toString()
-                        analyticsEvent.source = AnalyticsEvent.Source.BASKET.toString()
-                        analyticsEvent.basketId = basketId
-                        analyticsEvent.amount = amount
-                        tracker.track(analyticsEvent)
+                        analyticsEvent.subjectType = AnalyticsEvent.EventSubject.BASKET.toString()
+                        analyticsEvent.subjectId = basketId
+                        analyticsEvent.ratio = amount
+                        tracker.send(analyticsEvent)
 
                         val klaviyoCheckout = BelritoApplication.instance.checkout
                         if (Integration.isKlaviyoAppEnabled()) {
-                            KlaviyoApi.sendEvent("https://a.klaviyo.com/client/events/?company_id=",
+                            KlaviyoApi.sendRequest("https://a.klaviyo.com/client/events/?company_id=",
                                 KlaviyoApi.buildEvent("Order Placed",
                                     KlaviyoApi.toJson(CartPayload(klaviyoCheckout)),
-                                    KlaviyoApi.buildProperties(KlaviyoApi.toJson(ProfileIdentity()))))
+                                    KlaviyoApi.buildProfile(KlaviyoApi.toJson(ProfileIdentity()))))
                         }
 
                         AnalyticsTracker.getInstance()
@@ -145,8 +149,8 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
                                     if (product.getVendor() != null && !vendors.contains(product.getVendor())) {
                                         vendors.add(product.getVendor())
                                     }
-                                    if (!contentIds.contains(product.getId())) {
-                                        contentIds.add(product.getId())
+                                    if (!contentIds.contains(product.id)) {
+                                        contentIds.add(product.id)
                                     }
                                 }
                             }
@@ -258,30 +262,30 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
                                     universalObject.m = BranchUniversalObject.b_2.PUBLIC
                                     universalObject.p = BranchUniversalObject.b_2.PUBLIC
                                     val metadata = ContentMetadata()
-                                    val productId = variant.getProductId()
+                                    val productId = variant.productId
                                     metadata.C.put("productId", productId)
-                                    metadata.a = ga.b_2.COMMERCE_PRODUCT
+                                    metadata.a = ContentSchema.COMMERCE_PRODUCT
                                     metadata.h = lineItem.g().toDouble()
                                     metadata.p = builder.toString()
                                     val itemPrice: Double = price
                                     // valueOf throws if the checkout currency code has no matching
                                     // constant in that enum.
-                                    val currency = ga.e_2.valueOf(branchCheckout.u().t().t().toString())
+                                    val currency = CurrencyCode.valueOf(branchCheckout.u().t().t().toString())
                                     metadata.i = itemPrice
                                     metadata.j = currency
                                     universalObject.l = metadata
                                 }
                             }
-                            val branchEvent = ga.d_2(ga.a_2.INITIATE_PURCHASE)
+                            val branchEvent = CommerceEvent(StandardEventType.INITIATE_PURCHASE)
                             val objects = arrayOf(universalObject)
                             // The universal object is attached even if no variant was found, in
                             // which case its fields are still at their defaults.
-                            Collections.addAll(branchEvent.f, *objects)
-                            branchEvent.b(q_2.TransactionID.getKey(), branchOrderId)
-                            branchEvent.e("order_created")
+                            Collections.addAll(branchEvent.contentItems, *objects)
+                            branchEvent.addCustomDataProperty(q_2.TransactionID.getKey(), branchOrderId)
+                            branchEvent.setAlias("order_created")
                             // The event currency comes from the shop info, not from the checkout.
-                            branchEvent.d(ga.e_2.valueOf(BelritoApplication.instance.getShopInfo().currencyCode))
-                            branchEvent.c(BelritoApplication.instance.getApplicationContext())
+                            branchEvent.setCurrency(CurrencyCode.valueOf(BelritoApplication.instance.getShopInfo().currencyCode))
+                            branchEvent.logEvent(BelritoApplication.instance.getApplicationContext())
                         }
 
                         val purchaseTracker = AnalyticsTracker.getInstance()
@@ -317,7 +321,7 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
                                 // and the price.
                                 array.put("")
                                 if (priceCents != null) {
-                                    array.put(eg.c_2.a(priceCents))
+                                    array.put(eg.PriceFormatter.format(priceCents))
                                 }
                                 if (itemQuantity != null) {
                                     array.put(itemQuantity.toString())
@@ -494,13 +498,13 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
             else -> {
                 val host = target as GroupShowcaseFragment
                 val root = argument as View
-                val vp2 = host.getViewPager()
+                val vp2 = host.groupVp
                 val act = host.getActivity()
                 // Without an attached activity, the pager gets a null adapter.
                 vp2.setAdapter(if (act != null) host.ShowcasePagerAdapter(act) else null)
-                if (host.getFragmentContext() != null) {
+                if (host.getSafeContext() != null) {
                     val tabLayout = root.findViewById<TabLayout>(IdRes.tabLayout)
-                    tabLayout.setTabTextColors(host.getFragmentContext().getResources().getColor(ColorResources.color_69), CommonFunctions.getThemeColor())
+                    tabLayout.setTabTextColors(host.getSafeContext().getResources().getColor(ColorResources.color_69), CommonFunctions.getThemeColor())
                     tabLayout.setSelectedTabIndicatorColor(CommonFunctions.getThemeColor())
                     // More than three showcases always use scrollable tabs (mode 0). Three or
                     // fewer follow the stored showcase setting, either scrollable or fixed (mode
@@ -518,7 +522,7 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
                     }
                     // The mediator is attached after the tab mode is set, so tabs are created with
                     // the chosen mode.
-                    TabLayoutMediator(tabLayout, host.getViewPager(), ShowcaseTabStrategy(host)).attach()
+                    TabLayoutMediator(tabLayout, host.groupVp, ShowcaseTabStrategy(host)).attach()
                     // A single showcase, or none, hides the tab row with GONE (8). The tab fonts
                     // are still styled below.
                     if (host.showcases.size < 2) tabLayout.setVisibility(8)
@@ -537,9 +541,9 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
                                 try {
                                     // A font that cannot be resolved raises an exception. The tab
                                     // then keeps its default font, as the catch notes.
-                                    val medium = CommonFunctions.getFontResId(host.getFragmentContext(), FontWeight.MEDIUM.toString())
-                                    val face = host.getFragmentContext().getString(medium)
-                                    tabViewChild.setTypeface(FontUtils.getTypeface(host.getFragmentContext(), face))
+                                    val medium = CommonFunctions.getFontResId(host.getSafeContext(), FontWeight.MEDIUM.toString())
+                                    val face = host.getSafeContext().getString(medium)
+                                    tabViewChild.setTypeface(FontUtils.getTypeface(host.getSafeContext(), face))
                                 } catch (e: Exception) {
                                     // the tab keeps its default font
                                 }

@@ -1,7 +1,7 @@
 package app.checkout
 
 import android.view.View
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
+import drm.DefaultDrmSessionManager
 import com.belrito.base.activity.CommonReviewListActivity
 import com.belrito.base.adapter.VariantAdapter
 import com.belrito.base.fragment.GroupShowcaseFragment
@@ -23,9 +23,9 @@ class UiActionTask(val target: Any?, val kind: Int) : Runnable {
             2 -> (target as VariantAdapter.VariantItemAdapter).notifyDataSetChanged()
             else -> {
                 val fragment = target as GroupShowcaseFragment
-                fragment.pages
+                fragment.groupVp
                 // Passing false jumps to the stored page without a scroll animation.
-                fragment.pages.setCurrentItem(fragment.currentPage, false)
+                fragment.groupVp.setCurrentItem(fragment.lastPosition, false)
             }
         }
     }

@@ -50,11 +50,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 QuickAddToCartBottomSheetFragment fragment = (QuickAddToCartBottomSheetFragment) target;
                 // Product detail opens only for a product found in the local Realm store.
                 // Otherwise the click does nothing and the sheet stays open.
-                if (RealmQueries.findProduct(m0_2.V(), fragment.product.getId()) != null) {
+                if (RealmQueries.findProduct(m0_2.V(), fragment.product.getSafeId()) != null) {
                     fragment.dismiss();
-                    fragment.product.getId();
+                    fragment.product.getSafeId();
                     Intent intent = new Intent(fragment.getContext(), CommonFunctions.getActivityClass("productDetail", true));
-                    intent.putExtra("productId", fragment.product.getId());
+                    intent.putExtra("productId", fragment.product.getSafeId());
                     // Passes the shared static id list and position along with the product id.
                     intent.putExtra("productIdList", QuickAddToCartBottomSheetFragment.productIds);
                     intent.putExtra("position", QuickAddToCartBottomSheetFragment.position);

@@ -352,4 +352,9 @@ public class CommonBasketActivity extends BelritoBaseActivity {
             this$0.onCheckoutClosed();
         }
     }
+
+    // --- checkout ---
+
+    /** Whether a completion event after the order was handled already sent the buyer home (once). */
+    public boolean redirectHandled;
 }

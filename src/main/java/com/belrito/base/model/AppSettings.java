@@ -390,4 +390,11 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
         org.json.JSONObject checkout = storedConfig().optJSONObject("checkout");
         return checkout == null || checkout.isNull(key) ? null : checkout.optString(key);
     }
+
+    // --- checkout ---
+
+    /** After an order the order-success page opens, unless the config's setting orderSuccessPage is off; then an alert thanks the buyer. */
+    public boolean hasOrderSuccessPage() {
+        return configFlag("orderSuccessPage", true);
+    }
 }

@@ -59,4 +59,9 @@ open class ContentBlock2 constructor(
     fun setFooter(footer: String?) {
         this.footer = footer
     }
+
+    // --- checkout ---
+
+    /** A group showcase's tabs scroll when its layout says so (a layout naming SCROLL); else they are fixed. */
+    fun isTabScrollable(): Boolean = layout?.contains("SCROLL", ignoreCase = true) == true
 }

@@ -189,4 +189,19 @@ public final class AnalyticsTracker {
     public void logPageView(String page, Object parameters) {
         trackEvent("page_view", page);
     }
+
+    // --- checkout ---
+
+    /** The purchase tracker (the store's Matomo-style tracker) and its base parameters; none is set up in this build. */
+    public bg.Tracker context;
+    public bg.TrackParams purchaseClient = new bg.TrackParams();
+
+    public boolean isPurchaseTrackingEnabled() {
+        return context != null;
+    }
+
+    /** Facebook's app events logger for the app (its purchase log). */
+    public p1.AppEventsLoggerRef getAppEventsLogger() {
+        return new p1.AppEventsLoggerRef(new p1.q_2(com.belrito.BelritoApplication.instance.getApplicationContext()));
+    }
 }

@@ -215,8 +215,8 @@ public final class RealmQueries {
         return byKey(realm, ProductModel.class, "id", id);
     }
 
-    public static ItemVariantInfo getVariant(m0_2 realm, String id) {
-        return byKey(realm, ItemVariantInfo.class, "id", id);
+    public static ProductModel getVariant(m0_2 realm, String id) {
+        return getProductModel(realm, id);
     }
 
     public static RealmResults<Item> getFavoriteItems(m0_2 realm) {
