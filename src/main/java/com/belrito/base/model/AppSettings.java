@@ -406,4 +406,11 @@ public class AppSettings extends RealmObject implements io.realm.s2_2 {
     public boolean isShareWebUrl() {
         return configFlag("shareWebUrl", false);
     }
+
+    // --- checkout ---
+
+    /** After an order the order-success page opens, unless the config's setting orderSuccessPage is off; then an alert thanks the buyer. */
+    public boolean hasOrderSuccessPage() {
+        return configFlag("orderSuccessPage", true);
+    }
 }
