@@ -30,7 +30,7 @@ public final class VolleyErrorEventCallback implements ListenerSet.Event, Respon
     public void invoke(Object obj) {
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.eventTime;
         String str = this.message;
-        ((AnalyticsListener) obj).X(eventTime, str);
+        ((AnalyticsListener) obj).onAudioDecoderReleased(eventTime, str);
     }
 
     @Override // com.android.volley.Response.ErrorListener

@@ -1023,4 +1023,10 @@ public final class CommonFunctions {
             }
         });
     }
+
+    // --- start ---
+    /** Refreshes the tab bar's menu items: the tab bar shell reloads them on a RefreshMenuEvent. */
+    public static void updateTabbar(Activity tabbarActivity) {
+        bus.EventPoster.getInstance().post(new events.RefreshMenuEvent());
+    }
 }

@@ -135,9 +135,11 @@ import tracking.EventTrackerProvider
 @ActivityFunction
 class Theme8ProductDetailActivity : BaseProductDetailActivity() {
     var activityRequestCode = 1
+    @JvmField
     var productId: String? = null
     @JvmField
     var product: Item? = null
+    @JvmField
     var commonVariant: CommonVariant? = null
     var webView: WebView? = null
     var productInfoTabs: LinearLayout? = null
@@ -145,7 +147,9 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
     var customizeLabel: BelritoTextView? = null
     var customizeIcon: ImageView? = null
     var customizeLayout: LinearLayout? = null
+    @JvmField
     var addToCartAnimation: LottieAnimationView? = null
+    @JvmField
     var favoriteView: ShopneyFavoriteView? = null
     var relatedProductsRecycler: RecyclerView? = null
     var relatedLayoutManager: LinearLayoutManager? = null
@@ -161,16 +165,20 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
     var priceView: BelritoTextView? = null
     var salePriceView: BelritoTextView? = null
     var unitPriceView: BelritoTextView? = null
+    @JvmField
     var variantBackground: ViewGroup? = null
+    @JvmField
     var addToCartView: BelritoTextView? = null
     var variantQuantityView: BelritoTextView? = null
     var variantQuantityIcon: ImageView? = null
     var instalmentLayout: LinearLayout? = null
     var instalmentTitle: BelritoTextView? = null
     var instalmentImage: ImageView? = null
+    @JvmField
     var amountView: BelritoTextView? = null
     var plusButton: ImageView? = null
     var minusButton: ImageView? = null
+    @JvmField
     var detailScroll: NestedScrollView? = null
     var feedbackLayout: ViewGroup? = null
     var detailsHolder: WeightedCount? = null
