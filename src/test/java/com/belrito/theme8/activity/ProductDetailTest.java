@@ -1,0 +1,105 @@
+package com.belrito.theme8.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrito.BelritoApplication;
+import com.belrito.R;
+import com.belrito.StandInServersTest;
+import com.belrito.base.activity.LiveConfigActivity;
+import com.belrito.base.adapter.VariantAdapter;
+import com.belrito.base.service.CategoryService;
+import com.belrito.base.service.ProductService;
+import com.belrito.base.service.ResponseCallback;
+import com.belrito.base.util.BooleanCallback;
+import com.belrito.base.util.CommonFunctions;
+import com.shopify.buy3.Storefront;
+
+import io.swagger.client.api.ApplicationConfigEndpointsApi;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 10 and 11: the product page of a Storefront product, its variants and its add to basket. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailTest extends StandInServersTest {
+    private static final String SHIRT = "gid://shopify/Product/1";
+
+    /** The store's config as the start stores it, the product as a product link fetches it, then its page as a list opens it. */
+    private static Theme8ProductDetailActivity open(String productId) throws Exception {
+        LiveConfigActivity.saveConfig(new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getInitialData());
+        boolean[] fetched = new boolean[2];
+        ProductService.fetchProduct(productId, new BooleanCallback() {
+            @Override
+            public void onResult(boolean success) {
+                fetched[0] = true;
+                fetched[1] = success;
+            }
+        });
+        waitFor(() -> fetched[0]);
+        assertTrue("product fetched", fetched[1]);
+
+        Intent intent = new Intent(BelritoApplication.instance, CommonFunctions.getActivityClass("productDetail", true));
+        intent.putExtra("productId", productId);
+        intent.putExtra("position", 0);
+        assertEquals(Theme8ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Theme8ProductDetailActivity page = Robolectric.buildActivity(Theme8ProductDetailActivity.class, intent).setup().get();
+        // the option rows join the page 200 ms after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return page;
+    }
+
+    /** Clicks the value of an option row as the user does, through the row's own click listener. */
+    private static void choose(Theme8ProductDetailActivity page, int row, String value) {
+        LinearLayout rows = (LinearLayout) page.getVariantLayout().getChildAt(0);
+        RecyclerView list = rows.getChildAt(row + 1).findViewById(R.id.variantInfoRv);
+        VariantAdapter.VariantItemAdapter adapter = (VariantAdapter.VariantItemAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            VariantAdapter.VariantItemAdapter.VariantItemHolder holder = adapter.createViewHolder(list, 0);
+            adapter.bindViewHolder(holder, i);
+            if (value.equals(holder.valueText.getText().toString())) {
+                holder.container.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no value " + value);
+    }
+
+    @Test
+    public void productOpensAndTheChosenVariantReachesTheCart() throws Exception {
+        Theme8ProductDetailActivity page = open(SHIRT);
+        assertEquals("Linen Shirt", page.getProductNameView().getText().toString());
+        assertEquals(CommonFunctions.formatPrice(29.90, "USD"), page.getSalePriceView().getText().toString());
+        assertEquals(2, page.getImagePager().getAdapter().getCount());
+
+        choose(page, 0, "S");
+        choose(page, 1, "White");
+        page.addToCartView.performClick();
+        waitFor(() -> CommonFunctions.getCartId() != null && page.addToCartView.isEnabled());
+
+        // the cart as the Storefront holds it now
+        boolean[] read = new boolean[1];
+        CategoryService.refreshCart(page, new ResponseCallback() {
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                read[0] = success;
+            }
+        });
+        waitFor(() -> read[0]);
+        List<Storefront.CartEdge> lines = BelritoApplication.instance.getCartEdges();
+        assertEquals(1, lines.size());
+        assertEquals("gid://shopify/ProductVariant/101", lines.get(0).getMerchandise().getId().value);
+    }
+}
