@@ -1,6 +1,7 @@
 package com.belrito.theme8.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +102,24 @@ public class ProductDetailTest extends StandInServersTest {
         List<Storefront.CartEdge> lines = BelritoApplication.instance.getCartEdges();
         assertEquals(1, lines.size());
         assertEquals("gid://shopify/ProductVariant/101", lines.get(0).getMerchandise().getId().value);
+    }
+
+    @Test
+    public void aSoldOutVariantCannotBeAddedAndAnotherChangesThePrice() throws Exception {
+        Theme8ProductDetailActivity page = open(SHIRT);
+        choose(page, 0, "M");
+        choose(page, 1, "White");
+        assertFalse("sold out", page.addToCartView.isEnabled());
+        assertEquals(page.getString(R.string.product_detail_button_sold_out), page.addToCartView.getText().toString());
+        page.addToCartView.performClick();
+
+        choose(page, 1, "Blue");
+        assertTrue(page.addToCartView.isEnabled());
+        assertEquals(CommonFunctions.formatPrice(31.90, "USD"), page.getSalePriceView().getText().toString());
+        page.addToCartView.performClick();
+        waitFor(() -> CommonFunctions.getCartId() != null && page.addToCartView.isEnabled());
+        List<Storefront.CartEdge> lines = BelritoApplication.instance.getCartEdges();
+        assertEquals("only the variant on sale is in the cart", 1, lines.size());
+        assertEquals("gid://shopify/ProductVariant/103", lines.get(0).getMerchandise().getId().value);
     }
 }
