@@ -3,8 +3,6 @@ package com.belrito.loyalty;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
 import com.belrito.BelritoApplication;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonLoyaltyActivity;
@@ -16,8 +14,6 @@ import com.belrito.base.util.RealmQueries;
 import io.realm.Realm;
 import io.swagger.client.api.ApplicationConfigEndpointsApi;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 25 (kept in src/test/pending until the loyalty fragment compiles; see the README): the loyalty page of a
+ * Job 25: the loyalty page of a
  * logged-in customer shows the provider the store's config enables (LoyaltyLion), filled with the customer and the
  * token the REST stand-in signed.
  */
@@ -55,13 +51,5 @@ public class LoyaltyPageTest extends StandInServersTest {
         assertTrue(html.contains("\"7001\""));
         assertTrue(html.contains("\"lion@storefront.test\""));
         assertTrue("the signed token", html.contains("\"" + RealmQueries.getCounterEntry().getLabel() + "\""));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
