@@ -3,7 +3,7 @@ package listeners;
 import com.belrito.base.view.ShopneyTabbar;
 import com.belrito.theme8.activity.Theme8MainTabbarActivity;
 
-/** A tap on a tab of the bottom bar opens that menu entry. */
+/** A tap on a tab of the bottom bar opens that menu entry as a tab (selected, no back button). */
 public class TabbarItemListener implements ShopneyTabbar.ItemListener {
     public final Theme8MainTabbarActivity activity;
 
@@ -13,6 +13,6 @@ public class TabbarItemListener implements ShopneyTabbar.ItemListener {
 
     @Override
     public void onItemSelected(int position) {
-        activity.selectMenuItem(position, null, true, null);
+        activity.selectMenuItem(position, null, false, null);
     }
 }
