@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,14 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends StandInServersTest {
 
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static List<String> rows(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
@@ -57,7 +48,7 @@ public class SearchTest extends StandInServersTest {
     }
 
     @Test
-    public void typingAQuerySuggestsTheMatchingProducts() throws Exception {
+    public void typingAQuerySuggestsTheMatchingProducts() {
         IntegrationSearchServiceTest.integration("shopifyFilter");
         Intent open = new Intent(BelritoApplication.instance, CommonFunctions.getActivityClass("search", false));
         CommonSearchFilterActivity common = Robolectric.buildActivity(CommonSearchFilterActivity.class, open).setup().get();
@@ -86,7 +77,7 @@ public class SearchTest extends StandInServersTest {
     }
 
     @Test
-    public void aScannedCodeIsSearched() throws Exception {
+    public void aScannedCodeIsSearched() {
         Intent open = new Intent(BelritoApplication.instance, CommonFunctions.getActivityClass("search", false));
         CommonSearchFilterActivity activity = Robolectric.buildActivity(CommonSearchFilterActivity.class, open).setup().get();
         activity.findViewById(R.id.scanBtn).performClick();
