@@ -2,6 +2,7 @@ package com.belrito.base.activity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,7 +10,9 @@ import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
+import com.belrito.base.model.Item;
 import com.belrito.base.util.CommonFunctions;
+import com.belrito.base.util.NavigationHelper;
 import com.belrito.base.util.RealmQueries;
 
 import io.realm.Realm;
@@ -72,7 +75,27 @@ public class ScanActivity extends BelritoBaseActivity {
         intent.putExtra("from", BelritoApplication.instance.reviewMode ? "review" : "");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
+        openLink();
         finish();
+    }
+
+    /** Opens the start's link over the home shell: a push's product, or the product or collection of launchUrl. */
+    public void openLink() {
+        String url = BelritoApplication.instance.launchUrl;
+        BelritoApplication.instance.launchUrl = null;
+        Item item = extras == null ? null : RealmQueries.findProduct(Realm.V(), extras.getString("shopifyProductId"));
+        if (item != null) {
+            Intent product = new Intent(this, CommonFunctions.getActivityClass("productDetail", true));
+            product.putExtra("productId", item.getSafeId());
+            startActivity(product);
+        } else if (!TextUtils.isEmpty(url)) {
+            Uri uri = Uri.parse(url);
+            if (CommonFunctions.hasPathSegment(uri, "products")) {
+                NavigationHelper.openProduct(this, uri.getLastPathSegment(), url, null, null, false);
+            } else if (CommonFunctions.hasPathSegment(uri, "collections")) {
+                NavigationHelper.openCollection(this, uri.getLastPathSegment(), url, null, null, false);
+            }
+        }
     }
 
     /** Checks a preview code with the maker's API; the answer comes to PreviewAuthCallback. */
