@@ -76,14 +76,14 @@ public class FiltersTest extends StandInServersTest {
         assertEquals("Stride", ((TextView) ProductListTest.row(groups, 0).itemView.findViewById(R.id.filterRowValueTv)).getText().toString());
 
         applyTo(list, filters);
-        CollectionsTest.waitFor(() -> ProductListTest.shown(list).size() == 2);
+        waitFor(() -> ProductListTest.shown(list).size() == 2);
         assertEquals(Arrays.asList("Canvas Sneakers", "Leather Belt"), ProductListTest.shown(list));
         assertTrue(list.isFiltered);
 
         CommonFiltersActivity again = openFilters(list);
         again.findViewById(R.id.filterResetTv).performClick();
         applyTo(list, again);
-        CollectionsTest.waitFor(() -> ProductListTest.shown(list).size() == 4);
+        waitFor(() -> ProductListTest.shown(list).size() == 4);
         assertEquals(Arrays.asList("Linen Shirt", "Canvas Sneakers", "Wool Scarf", "Leather Belt"), ProductListTest.shown(list));
         assertTrue(!list.isFiltered);
     }

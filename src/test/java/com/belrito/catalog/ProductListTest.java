@@ -2,7 +2,6 @@ package com.belrito.catalog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,7 +54,7 @@ public class ProductListTest extends StandInServersTest {
         intent.putExtra("title", title);
         CommonCategoryActivity activity = Robolectric.buildActivity(CommonCategoryActivity.class, intent).setup().get();
         Theme8CategoryFragment fragment = (Theme8CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        CollectionsTest.waitFor(() -> shown(fragment).size() > 0);
+        waitFor(() -> shown(fragment).size() > 0);
         return fragment;
     }
 
@@ -93,7 +92,7 @@ public class ProductListTest extends StandInServersTest {
         intent.putExtra("title", "Nothing");
         CommonCategoryActivity activity = Robolectric.buildActivity(CommonCategoryActivity.class, intent).setup().get();
         Theme8CategoryFragment fragment = (Theme8CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        CollectionsTest.waitFor(() -> fragment.getNoProductLayout().getVisibility() == View.VISIBLE);
+        waitFor(() -> fragment.getNoProductLayout().getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, fragment.getNoProductLayout().getVisibility());
         assertTrue(fragment.getNoProductInfo().getText().toString().contains("NOTHING"));
@@ -104,7 +103,7 @@ public class ProductListTest extends StandInServersTest {
         Theme8CategoryFragment fragment = openCategory("3", "All");
 
         fragment.getSortTextView().performClick();
-        CollectionsTest.waitFor(() -> true);
+        waitFor(() -> true);
         RecyclerView sortList = fragment.getContentView().findViewById(R.id.sortRv);
         String highToLow = fragment.getString(R.string.sort_button_title_price_high_to_low);
         RecyclerView.ViewHolder option = null;
@@ -113,7 +112,7 @@ public class ProductListTest extends StandInServersTest {
             if (highToLow.equals(((TextView) holder.itemView.findViewById(R.id.sortLabelTv)).getText().toString())) option = holder;
         }
         option.itemView.performClick();
-        CollectionsTest.waitFor(() -> shown(fragment).size() == 4 && "Canvas Sneakers".equals(shown(fragment).get(0)));
+        waitFor(() -> shown(fragment).size() == 4 && "Canvas Sneakers".equals(shown(fragment).get(0)));
 
         assertEquals(Arrays.asList("Canvas Sneakers", "Leather Belt", "Linen Shirt", "Wool Scarf"), shown(fragment));
         assertEquals(highToLow, fragment.sortOption.sortLabel);
@@ -152,7 +151,7 @@ public class ProductListTest extends StandInServersTest {
         realm.commitTransaction();
 
         row(fragment.recyclerView, 1).itemView.findViewById(R.id.productFavoriteLv).performClick();
-        CollectionsTest.waitFor(() -> RealmQueries.getFavoriteProducts(Realm.getDefaultInstance()).size() > 0);
+        waitFor(() -> RealmQueries.getFavoriteProducts(Realm.getDefaultInstance()).size() > 0);
 
         assertEquals(Arrays.asList("Wool Scarf"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
     }
