@@ -1,0 +1,121 @@
+package com.belrito.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.belrito.BelritoApplication;
+import com.belrito.R;
+import com.belrito.StandInServersTest;
+import com.belrito.base.activity.ScanActivity;
+import com.belrito.base.fragment.CommonNotificationFragment;
+import com.belrito.base.model.ProductAttributes;
+import com.belrito.base.service.AbandonWorker;
+
+import io.realm.Realm;
+
+import java.util.Collections;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 27: the inbox lists the maker's notifications ten at a time, the next page when scrolled to its end, and a
+ * tap opens the notification's product. Job 28: the abandoned-cart reminder push (AbandonWorker) is shown when a
+ * campaign product is stored and the push is on, and not otherwise.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest extends StandInServersTest {
+    @Test
+    public void inboxListsPagesAndATapOpensTheProduct() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommonNotificationFragment inbox = new CommonNotificationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, inbox).commitNow();
+        waitFor(() -> inbox.adapter != null);
+        RecyclerView list = inbox.notificationRecycler;
+        layOut(list);
+        assertEquals(10, list.getAdapter().getItemCount());
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("Product 12 is back in stock", text(first, R.id.notificationTitleTv));
+        assertEquals("Restocked item 12", text(first, R.id.notificationMessageTv));
+
+        list.scrollBy(0, 100000);
+        waitFor(() -> inbox.adapter.getItemCount() == 12);
+        assertEquals(false, inbox.hasMore);
+
+        list.scrollToPosition(0);
+        layOut(list);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent product = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.belrito.theme8.activity.Theme8ProductDetailActivity", product.getComponent().getClassName());
+        assertEquals("1012", product.getStringExtra("productId"));
+    }
+
+    @Test
+    public void abandonedCartPushShowsOnlyWhenOn() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        ProductAttributes campaign = new ProductAttributes();
+        campaign.productType = "ABANDON_CART";
+        campaign.status = "ENABLE";
+        campaign.title = "You left something behind";
+        campaign.note = "Your basket is waiting";
+        campaign.sku = "abandon-1";
+        realm.copyToRealm(campaign);
+        realm.commitTransaction();
+        Context context = BelritoApplication.instance;
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        BelritoApplication.instance.abandonCartPushEnabled = false;
+        run(new AbandonWorker(context, parameters()));
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+
+        BelritoApplication.instance.abandonCartPushEnabled = true;
+        run(new AbandonWorker(context, parameters()));
+        Notification shown = shadowOf(manager).getNotification("abandon-1", "abandon-1".hashCode());
+        assertEquals("You left something behind", shadowOf(shown).getContentTitle().toString());
+        assertEquals("Your basket is waiting", shadowOf(shown).getContentText().toString());
+        Intent opened = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(ScanActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("abandonCart", false));
+    }
+
+    private static void run(AbandonWorker worker) {
+        ListenableWorker.Result result = worker.doWork();
+        assertEquals(ListenableWorker.Result.failure(), result);
+    }
+
+    /** What WorkManager hands a worker it runs: an id, no input, the work run on the calling thread. */
+    private static WorkerParameters parameters() {
+        return new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, 0, Runnable::run, null, null, null, null);
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
