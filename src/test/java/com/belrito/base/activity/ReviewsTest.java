@@ -7,14 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.model.Item;
 
 import io.realm.Realm;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 24 (kept in src/test/pending until the review screens compile; see the README): a product's reviews from the
+ * Job 24: a product's reviews from the
  * REST stand-in, a review without a star refused, then a review with a rating posted and listed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class ReviewsTest extends StandInServersTest {
     private static final String PRODUCT = "gid://shopify/Product/1001";
 
     @Test
-    public void readReviewsThenWriteOneAndSeeItListed() throws Exception {
+    public void readReviewsThenWriteOneAndSeeItListed() {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         Item product = new Item();
@@ -44,9 +45,14 @@ public class ReviewsTest extends StandInServersTest {
         Intent intent = new Intent().putExtra("productId", PRODUCT);
         ActivityController<CommonReviewListActivity> list = Robolectric.buildActivity(CommonReviewListActivity.class, intent).setup();
         waitFor(() -> list.get().adapter.reviews.size() == 2);
-        assertEquals("Great fit", list.get().adapter.reviews.get(0).getTitle());
+        // newest first
+        assertEquals("Nice colour", list.get().adapter.reviews.get(0).getTitle());
 
-        CommonCreateReviewListActivity form = Robolectric.buildActivity(CommonCreateReviewListActivity.class, intent).setup().get();
+        list.get().findViewById(R.id.reviewListWriteBtn).performClick();
+        Intent write = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(CommonCreateReviewListActivity.class.getName(), write.getComponent().getClassName());
+        list.pause().stop();
+        CommonCreateReviewListActivity form = Robolectric.buildActivity(CommonCreateReviewListActivity.class, write).setup().get();
         form.nameEditText.setText("Dana");
         form.emailEditText.setText("dana@storefront.test");
         form.titleEditText.setText("Lovely");
@@ -58,18 +64,24 @@ public class ReviewsTest extends StandInServersTest {
         ShadowDialog.getLatestDialog().dismiss();
         form.ratingBar.setRating(4f);
         form.findViewById(R.id.reviewSendBtn).performClick();
-        android.app.Dialog sending = ShadowDialog.getLatestDialog();
-        waitFor(() -> ShadowDialog.getLatestDialog() != sending && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your review has been sent.") != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("OK closes the form", form.isFinishing());
         // the list reads the reviews again when the form closes
-        list.restart();
+        list.restart().start().resume();
         waitFor(() -> list.get().adapter.reviews.size() == 3);
+        assertEquals("Lovely", list.get().adapter.reviews.get(0).getTitle());
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        return null;
     }
 }

@@ -16,8 +16,6 @@ import com.belrito.StandInServersTest;
 import com.belrito.base.activity.chat.ChatScreen;
 import com.belrito.base.activity.chat.MessageScreenActivity;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 26: a guest writes to the store about a product and finds the message in the conversation; a failed send offers a retry. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends StandInServersTest {
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) view).getText())) return true;
