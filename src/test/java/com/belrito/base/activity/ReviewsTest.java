@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,12 @@ import android.widget.TextView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.base.model.Integration;
 import com.belrito.base.model.Item;
+import com.belrito.base.model.ItemProperty;
 
 import io.realm.Realm;
+import io.realm.RealmList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 24: a product's reviews from the
- * REST stand-in, a review without a star refused, then a review with a rating posted and listed.
+ * REST stand-in, a review without a star refused, then a review with a rating and a photo posted and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest extends StandInServersTest {
@@ -40,6 +44,16 @@ public class ReviewsTest extends StandInServersTest {
         product.id = PRODUCT;
         product.name = "Linen shirt";
         realm.copyToRealmOrUpdate(product);
+        // the review integration of the store's config, with photo uploads
+        Integration reviews = new Integration();
+        reviews.code = "shopneyreview";
+        reviews.type = "review";
+        reviews.settings = new RealmList<>();
+        ItemProperty limit = new ItemProperty();
+        limit.key = "imageUploadLimit";
+        limit.value = "3";
+        reviews.settings.add(limit);
+        realm.copyToRealmOrUpdate(reviews);
         realm.commitTransaction();
 
         Intent intent = new Intent().putExtra("productId", PRODUCT);
@@ -63,6 +77,7 @@ public class ReviewsTest extends StandInServersTest {
 
         ShadowDialog.getLatestDialog().dismiss();
         form.ratingBar.setRating(4f);
+        form.imageAdapter.addImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         form.findViewById(R.id.reviewSendBtn).performClick();
         waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your review has been sent.") != null);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
@@ -72,6 +87,7 @@ public class ReviewsTest extends StandInServersTest {
         list.restart().start().resume();
         waitFor(() -> list.get().adapter.reviews.size() == 3);
         assertEquals("Lovely", list.get().adapter.reviews.get(0).getTitle());
+        assertEquals("its photo", 1, list.get().adapter.reviews.get(0).getPictures().size());
     }
 
     private static View find(View view, String text) {
