@@ -1,0 +1,125 @@
+package com.belrito.theme8.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belrito.BelritoApplication;
+import com.belrito.R;
+import com.belrito.StandInServersTest;
+import com.belrito.base.activity.CommonShowPhotoActivity;
+import com.belrito.base.activity.LiveConfigActivity;
+import com.belrito.base.activity.SizeGuideActivity;
+import com.belrito.base.service.ProductService;
+import com.belrito.base.util.BooleanCallback;
+import com.belrito.base.util.CommonFunctions;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.realm.Realm;
+import io.swagger.client.api.ApplicationConfigEndpointsApi;
+import io.swagger.client.model.ApplicationConfigInitialDataDto;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 30-32 on the product page: share a product, its photos full screen, its size guide. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductPartsTest extends StandInServersTest {
+    private static final String SHIRT = "gid://shopify/Product/1";
+
+    /** The store's config as the start stores it (with the integration given, if any), then the product's page as a list opens it. */
+    private static Theme8ProductDetailActivity open(String productId, String integration) throws Exception {
+        ApplicationConfigInitialDataDto config = new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getInitialData();
+        if (integration != null) {
+            Gson gson = BelritoApplication.instance.apiClient.getJSON();
+            JsonObject json = gson.toJsonTree(config).getAsJsonObject();
+            json.getAsJsonArray("integrations").add(JsonParser.parseString(integration));
+            config = gson.fromJson(json, ApplicationConfigInitialDataDto.class);
+        }
+        LiveConfigActivity.saveConfig(config);
+        boolean[] fetched = new boolean[2];
+        ProductService.fetchProduct(productId, new BooleanCallback() {
+            @Override
+            public void onResult(boolean success) {
+                fetched[0] = true;
+                fetched[1] = success;
+            }
+        });
+        waitFor(() -> fetched[0]);
+        assertTrue("product fetched", fetched[1]);
+        Intent intent = new Intent(BelritoApplication.instance, CommonFunctions.getActivityClass("productDetail", true));
+        intent.putExtra("productId", productId);
+        intent.putExtra("position", 0);
+        Theme8ProductDetailActivity page = Robolectric.buildActivity(Theme8ProductDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return page;
+    }
+
+    /** The pager's page of the given media position. */
+    private static View mediaPage(Theme8ProductDetailActivity page, int position) {
+        ViewGroup pager = page.getImagePager();
+        return (View) page.getImagePager().getAdapter().instantiateItem(pager, position);
+    }
+
+    @Test
+    public void shareSendsTheProductLink() throws Exception {
+        Theme8ProductDetailActivity page = open(SHIRT, null);
+        // a product without a picture: its name and link go to the share sheet as text (the stand-in catalogue's
+        // picture host is not served, so Glide's picture share can't load here)
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        page.product.realmSet$thumbnailImageUrl(null);
+        realm.commitTransaction();
+        page.findViewById(R.id.share).performClick();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(page).peekNextStartedActivity() != null;
+        });
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("Linen Shirt\n" + page.product.getDeepLinkUrl(), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(page.product.getDeepLinkUrl().endsWith("/products/linen-shirt"));
+    }
+
+    @Test
+    public void aPhotoOpensFullScreen() throws Exception {
+        Theme8ProductDetailActivity page = open(SHIRT, null);
+        mediaPage(page, 1).performClick();
+        Intent photo = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommonShowPhotoActivity.class.getName(), photo.getComponent().getClassName());
+        CommonShowPhotoActivity photos = Robolectric.buildActivity(CommonShowPhotoActivity.class, photo).setup().get();
+        assertEquals(page.getImagePager().getAdapter().getCount(), photos.pager.getAdapter().getCount());
+        assertEquals(1, photos.pager.getCurrentItem());
+    }
+
+    @Test
+    public void theSizeGuideOpensFromTheProductPage() throws Exception {
+        String charts = "[{\"title\":\"Shirt sizes\",\"conditionMatch\":\"ALL\",\"conditions\":[{\"column\":\"product_tag\",\"relation\":\"equal\",\"value\":\"shirt\"}]}]";
+        JsonObject settings = new JsonObject();
+        settings.addProperty("sizeCharts", charts);
+        Theme8ProductDetailActivity page = open(SHIRT,
+                "{\"code\":\"sizechart\",\"type\":\"sizechart\",\"enabled\":true,\"settings\":" + settings + "}");
+        View row = page.findViewById(R.id.sizeChartLy);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals("Shirt sizes", ((TextView) page.findViewById(R.id.sizeChartTv)).getText().toString());
+        row.performClick();
+        Intent guide = shadowOf(page).getNextStartedActivity();
+        assertEquals(SizeGuideActivity.class.getName(), guide.getComponent().getClassName());
+        SizeGuideActivity screen = Robolectric.buildActivity(SizeGuideActivity.class, guide).setup().get();
+        assertEquals("Shirt sizes", ((TextView) screen.findViewById(R.id.sizeGuideTitle)).getText().toString());
+    }
+}
