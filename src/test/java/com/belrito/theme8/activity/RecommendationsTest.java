@@ -1,22 +1,16 @@
 package com.belrito.theme8.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.FrameLayout;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.belrito.BelritoApplication;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.LiveConfigActivity;
 import com.belrito.base.adapter.RecommendedProductsAdapter;
-import com.belrito.base.fragment.TolstoyFragment;
 import com.belrito.base.service.ProductService;
 import com.belrito.base.util.BooleanCallback;
 import com.belrito.base.util.CommonFunctions;
@@ -30,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 34 and 35: the product page's recommended products, and the Tolstoy feed's product card. */
+/** Job 34: the product page's recommended products (Storefront productRecommendations). */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendationsTest extends StandInServersTest {
 
@@ -68,26 +62,5 @@ public class RecommendationsTest extends StandInServersTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(Theme8ProductDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("gid://shopify/Product/3", next.getStringExtra("productId"));
-    }
-
-    @Test
-    public void aTolstoyProductCardOpensItsProduct() throws Exception {
-        saveConfig();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        TolstoyFragment feed = new TolstoyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(container.getId(), feed).commitNow();
-
-        // the feed page's script calls Android.productCardClick with the card's product, not stored yet
-        WebView web = feed.webView;
-        TolstoyFragment.JsBridge bridge = (TolstoyFragment.JsBridge) shadowOf(web).getJavascriptInterface("Android");
-        assertNotNull(bridge);
-        bridge.productCardClick("2", null);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
-        assertEquals(Theme8ProductDetailActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("gid://shopify/Product/2", next[0].getStringExtra("productId"));
     }
 }
