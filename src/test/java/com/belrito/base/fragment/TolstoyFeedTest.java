@@ -25,11 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * Job 35: a Tolstoy feed card opens its product. PENDING: fails (times out waiting for the started activity):
- * the fragment's own openProductDetail records the product page's intent when called
- * directly, with the product stored in Realm, but Android.productCardClick through the registered bridge does not.
- */
+/** Job 35: a Tolstoy feed card opens its product (the page's script calls the fragment's Android bridge). */
 @RunWith(RobolectricTestRunner.class)
 public class TolstoyFeedTest extends StandInServersTest {
     private static void saveConfig() throws Exception {
@@ -59,9 +55,9 @@ public class TolstoyFeedTest extends StandInServersTest {
         });
         waitFor(() -> stored[0]);
         bridge.productCardClick("2", null);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
-        assertEquals(Theme8ProductDetailActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("gid://shopify/Product/2", next[0].getStringExtra("productId"));
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(Theme8ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("gid://shopify/Product/2", next.getStringExtra("productId"));
     }
 }
