@@ -60,6 +60,7 @@ public class CommonEditProfileFragment extends BaseFragment {
         }
         countryCodePicker = view.findViewById(R.id.countryCodePicker);
         countryCodeText = view.findViewById(R.id.countryCodeText);
+        countryCodePicker.setOnCountryChangeListener(new com.belrito.base.activity.AddressPickerCallback(this));
         view.findViewById(R.id.saveButton).setOnClickListener(v -> save());
         return view;
     }
