@@ -21,9 +21,13 @@ import com.belrito.base.service.ProductService;
 import com.belrito.base.service.ResponseCallback;
 import com.belrito.base.util.BooleanCallback;
 import com.belrito.base.util.CommonFunctions;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.shopify.buy3.Storefront;
 
 import io.swagger.client.api.ApplicationConfigEndpointsApi;
+import io.swagger.client.model.ApplicationConfigInitialDataDto;
 
 import java.time.Duration;
 import java.util.List;
@@ -38,9 +42,23 @@ import org.robolectric.RobolectricTestRunner;
 public class ProductDetailTest extends StandInServersTest {
     private static final String SHIRT = "gid://shopify/Product/1";
 
-    /** The store's config as the start stores it, the product as a product link fetches it, then its page as a list opens it. */
     private static Theme8ProductDetailActivity open(String productId) throws Exception {
-        LiveConfigActivity.saveConfig(new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getInitialData());
+        return open(productId, null);
+    }
+
+    /**
+     * The store's config as the start stores it (with the integration given, if any), the product as a product link
+     * fetches it, then its page as a list opens it.
+     */
+    static Theme8ProductDetailActivity open(String productId, String integration) throws Exception {
+        ApplicationConfigInitialDataDto config = new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getInitialData();
+        if (integration != null) {
+            Gson gson = BelritoApplication.instance.apiClient.getJSON();
+            JsonObject json = gson.toJsonTree(config).getAsJsonObject();
+            json.getAsJsonArray("integrations").add(JsonParser.parseString(integration));
+            config = gson.fromJson(json, ApplicationConfigInitialDataDto.class);
+        }
+        LiveConfigActivity.saveConfig(config);
         boolean[] fetched = new boolean[2];
         ProductService.fetchProduct(productId, new BooleanCallback() {
             @Override

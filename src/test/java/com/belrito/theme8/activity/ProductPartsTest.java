@@ -10,24 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonShowPhotoActivity;
-import com.belrito.base.activity.LiveConfigActivity;
 import com.belrito.base.activity.SizeGuideActivity;
-import com.belrito.base.service.ProductService;
-import com.belrito.base.util.BooleanCallback;
-import com.belrito.base.util.CommonFunctions;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import io.realm.Realm;
-import io.swagger.client.api.ApplicationConfigEndpointsApi;
-import io.swagger.client.model.ApplicationConfigInitialDataDto;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,34 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ProductPartsTest extends StandInServersTest {
     private static final String SHIRT = "gid://shopify/Product/1";
 
-    /** The store's config as the start stores it (with the integration given, if any), then the product's page as a list opens it. */
-    private static Theme8ProductDetailActivity open(String productId, String integration) throws Exception {
-        ApplicationConfigInitialDataDto config = new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getInitialData();
-        if (integration != null) {
-            Gson gson = BelritoApplication.instance.apiClient.getJSON();
-            JsonObject json = gson.toJsonTree(config).getAsJsonObject();
-            json.getAsJsonArray("integrations").add(JsonParser.parseString(integration));
-            config = gson.fromJson(json, ApplicationConfigInitialDataDto.class);
-        }
-        LiveConfigActivity.saveConfig(config);
-        boolean[] fetched = new boolean[2];
-        ProductService.fetchProduct(productId, new BooleanCallback() {
-            @Override
-            public void onResult(boolean success) {
-                fetched[0] = true;
-                fetched[1] = success;
-            }
-        });
-        waitFor(() -> fetched[0]);
-        assertTrue("product fetched", fetched[1]);
-        Intent intent = new Intent(BelritoApplication.instance, CommonFunctions.getActivityClass("productDetail", true));
-        intent.putExtra("productId", productId);
-        intent.putExtra("position", 0);
-        Theme8ProductDetailActivity page = Robolectric.buildActivity(Theme8ProductDetailActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        return page;
-    }
-
     /** The pager's page of the given media position. */
     private static View mediaPage(Theme8ProductDetailActivity page, int position) {
         ViewGroup pager = page.getImagePager();
@@ -75,7 +36,7 @@ public class ProductPartsTest extends StandInServersTest {
 
     @Test
     public void shareSendsTheProductLink() throws Exception {
-        Theme8ProductDetailActivity page = open(SHIRT, null);
+        Theme8ProductDetailActivity page = ProductDetailTest.open(SHIRT, null);
         // a product without a picture: its name and link go to the share sheet as text (the stand-in catalogue's
         // picture host is not served, so Glide's picture share can't load here)
         Realm realm = Realm.getDefaultInstance();
@@ -97,7 +58,7 @@ public class ProductPartsTest extends StandInServersTest {
 
     @Test
     public void aPhotoOpensFullScreen() throws Exception {
-        Theme8ProductDetailActivity page = open(SHIRT, null);
+        Theme8ProductDetailActivity page = ProductDetailTest.open(SHIRT, null);
         mediaPage(page, 1).performClick();
         Intent photo = shadowOf(page).getNextStartedActivity();
         assertEquals(CommonShowPhotoActivity.class.getName(), photo.getComponent().getClassName());
@@ -111,7 +72,7 @@ public class ProductPartsTest extends StandInServersTest {
         String charts = "[{\"title\":\"Shirt sizes\",\"conditionMatch\":\"ALL\",\"conditions\":[{\"column\":\"product_tag\",\"relation\":\"equal\",\"value\":\"shirt\"}]}]";
         JsonObject settings = new JsonObject();
         settings.addProperty("sizeCharts", charts);
-        Theme8ProductDetailActivity page = open(SHIRT,
+        Theme8ProductDetailActivity page = ProductDetailTest.open(SHIRT,
                 "{\"code\":\"sizechart\",\"type\":\"sizechart\",\"enabled\":true,\"settings\":" + settings + "}");
         View row = page.findViewById(R.id.sizeChartLy);
         assertEquals(View.VISIBLE, row.getVisibility());
