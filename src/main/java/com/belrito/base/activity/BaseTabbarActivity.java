@@ -29,4 +29,9 @@ public class BaseTabbarActivity extends ThemeBaseActivity {
     public BaseTabbarActivity getActivityContext() {
         return this;
     }
+
+    /** The toolbar's logo (compIv), shown in place of the title on web pages. */
+    public android.widget.ImageView getToolbarLogo() {
+        return compIv;
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
@@ -276,5 +277,27 @@ public class CommonChooseAdressActivity extends BelritoBaseActivity {
     private void fillPicker(Spinner picker, List<String> options) {
         if (picker == null) return;
         picker.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, options));
+    }
+
+    // --- lists ---
+
+    /** The two tabs of the screen (ResetFilterClickListener 0 shows the first): each a content view, a title and an underline. */
+    public View firstTabView;
+    public View secondTabView;
+    public TextView firstTabText;
+    public TextView secondTabText;
+    public View firstTabLine;
+    public View secondTabLine;
+
+    /** Marks a tab chosen: its title in the button colour, its underline shown. */
+    public void selectTab(TextView title, View line) {
+        title.setTextColor(com.belrito.base.util.CommonFunctions.getButtonColor());
+        line.setVisibility(View.VISIBLE);
+    }
+
+    /** Marks a tab not chosen: its title grey, its underline hidden. */
+    public void deselectTab(TextView title, View line) {
+        title.setTextColor(android.graphics.Color.GRAY);
+        line.setVisibility(View.INVISIBLE);
     }
 }

@@ -218,6 +218,16 @@ public class CommonFiltersActivity extends BelritoBaseActivity {
         return selectedFilters;
     }
 
+    /** A filter type picked on a filter's page: the values of the first filter of that display type show. */
+    public void onFilterTypeSelected(String filterType) {
+        for (FilterGroup group : filterGroups) {
+            if (TextUtils.equals(group.displayType, filterType)) {
+                openFilter(group);
+                return;
+            }
+        }
+    }
+
     final class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @NonNull
         @Override

@@ -15,6 +15,6 @@ public final class ModelNameComparator implements Comparator {
 	public final int compare(Object obj, Object obj2) {
 		KeyValueEntry first = (KeyValueEntry) obj;
 		KeyValueEntry second = (KeyValueEntry) obj2;
-		return androidx.activity.result.a_2.c("tr", "TR").compare(first.getName().toLowerCase(), second.getName().toLowerCase());
+		return androidx.activity.result.a_2.c("tr", "TR").compare(first.a().toLowerCase(), second.a().toLowerCase());
 	}
 }

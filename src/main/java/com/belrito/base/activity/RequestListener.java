@@ -28,7 +28,7 @@ public final class RequestListener implements com.belrito.base.util.ResultCallba
     public void onComplete(boolean success) {
         if (success) {
             // Posts the filter refresh to the main thread only on success.
-            new Handler(Looper.getMainLooper()).post(FilterRefreshRunnable.INSTANCE);
+            new Handler(Looper.getMainLooper()).post(PostFilterEventRunnable.INSTANCE);
         }
     }
 

@@ -80,4 +80,9 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
         }
         if (callback != null) callback.run();
     }
+
+    /** The toolbar's title (titleTv) under the name the group menu's rows read it. */
+    public com.belrito.base.view.BelritoTextView getToolbarTitle() {
+        return titleTv;
+    }
 }

@@ -72,9 +72,9 @@ public class CommonGroupMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Menu menu = (Menu) items.get(position);
         holder.titleTv.setText(menu.getDescription());
         holder.tagsLayout.removeAllViews();
-        if (menu.tags == null) return;
-        for (int index = 0; index < menu.tags.size(); index++) {
-            Menu tag = menu.tags.get(index);
+        if (menu.getTags() == null) return;
+        for (int index = 0; index < menu.getTags().size(); index++) {
+            Menu tag = menu.getTags().get(index);
             View row = LayoutInflater.from(activity).inflate(R.layout.item_menu_child, holder.tagsLayout, false);
             ((BelritoTextView) row.findViewById(R.id.menu_title)).setText(tag.getDescription());
             row.setOnClickListener(new GroupMenuClickListener(this, position, index, tag));
