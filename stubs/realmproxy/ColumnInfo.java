@@ -19,6 +19,10 @@ public abstract class ColumnInfo extends io.realm.internal.ColumnInfo {
         copy(src, dst);
     }
 
+    public void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        copy(src, dst);
+    }
+
     public void b(ColumnInfo src, ColumnInfo dst) {
         copy(src, dst);
     }

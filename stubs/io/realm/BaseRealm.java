@@ -5,6 +5,7 @@
 package io.realm;
 
 import io.realm.internal.OsSharedRealm;
+import io.realm.internal.core.NativeRealmAny;
 
 import java.io.Closeable;
 import java.util.List;
@@ -17,7 +18,7 @@ public abstract class BaseRealm implements Closeable {
     public final RealmConfiguration configuration;
     public final long threadId;
     public OsSharedRealm sharedRealm;
-    public RealmSchema schema;
+    public RealmProxyMediator schema;
     public final RealmConfiguration i;
     public final long h;
     public OsSharedRealm k;
@@ -69,6 +70,12 @@ public abstract class BaseRealm implements Closeable {
     /** A proxy of a stored row (BaseRealm.get). The store does not create proxies. */
     public <E extends y0_2> E j(Class<E> clazz, long rowKey, boolean acceptDefaultValue, List<String> excludeFields) {
         throw new UnsupportedOperationException("Proxies are not run by this Realm stand-in.");
+    }
+
+    /** The object that a RealmAny points at (rowKey: its NativeRealmAny's key), as a DynamicRealmObject if asked. */
+    public <E extends y0_2> E get(Class<E> clazz, String className, long rowKey) {
+        Object value = NativeRealmAny.fromPtr(rowKey).getValue();
+        return clazz.cast(clazz == DynamicRealmObject.class ? new DynamicRealmObject(value) : value);
     }
 
     public void checkIfValid() {

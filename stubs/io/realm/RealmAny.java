@@ -1,9 +1,26 @@
 // Stand-in for Realm Java's io.realm.RealmAny (its Type enum, which the tree's RealmAny operators name; n0_2 is
-// the obfuscated RealmAny that they use).
+// the obfuscated RealmAny that they use). getTypedClass: the Java class of a value of the type.
 package io.realm;
+
+import java.util.Date;
+
+import org.bson.types.Decimal128;
+import org.bson.types.ObjectId;
 
 public class RealmAny {
     public enum Type {
-        INTEGER, BOOLEAN, STRING, BINARY, DATE, FLOAT, DOUBLE, DECIMAL128, OBJECT_ID, UUID, OBJECT, NULL
+        INTEGER(Long.class), BOOLEAN(Boolean.class), STRING(String.class), BINARY(byte[].class), DATE(Date.class),
+        FLOAT(Float.class), DOUBLE(Double.class), DECIMAL128(Decimal128.class), OBJECT_ID(ObjectId.class),
+        UUID(java.util.UUID.class), OBJECT(RealmModel.class), NULL(null);
+
+        private final Class<?> typedClass;
+
+        Type(Class<?> typedClass) {
+            this.typedClass = typedClass;
+        }
+
+        public Class<?> getTypedClass() {
+            return typedClass;
+        }
     }
 }

@@ -7,7 +7,7 @@ import io.realm.internal.OsSharedRealm;
 public abstract class a_2 extends BaseRealm {
     a_2(RealmConfiguration configuration) {
         super(configuration);
-        RealmSchema s = new RealmSchema(this);
+        RealmProxyMediator s = new RealmProxyMediator(this);
         this.schema = s;
         this.p = s;
     }

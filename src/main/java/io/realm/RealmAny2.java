@@ -33,7 +33,7 @@ public abstract class RealmAny2 {
         RealmAny.Type type = nativeRealmAny.getType();
         switch (type) {
             case INTEGER:
-                return new IntegerRealmAnyOperator(nativeRealmAny);
+                return new UrlMatchUtils(nativeRealmAny);
             case BOOLEAN:
                 return new BooleanRealmAnyOperator(nativeRealmAny);
             case STRING:
@@ -64,7 +64,7 @@ public abstract class RealmAny2 {
                         return new RealmModelOperator(baseRealm, nativeRealmAny,clazz);
                     } catch (RealmException ignored) { }
                 }
-                return new DynamicRealmModelRealmAnyOperator(baseRealm, nativeRealmAny);
+                return new RealmAnyObjectValue(baseRealm, nativeRealmAny);
             case NULL:
                 return new NullRealmAnyOperator(nativeRealmAny);
             default:

@@ -3,6 +3,11 @@
 package io.realm.internal.core;
 
 import io.realm.RealmAny;
+import io.realm.RealmProxyMediator;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Table;
+import io.realm.y0_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -109,5 +114,22 @@ public class NativeRealmAny {
 
     public UUID asUUID() {
         return (UUID) value;
+    }
+
+    /** The model class of an OBJECT value (the stored object's own class). */
+    public Class<?> getModelClass(OsSharedRealm sharedRealm, RealmProxyMediator mediator) {
+        if (!(value instanceof y0_2)) {
+            throw new RealmException("Not a Realm model: " + value);
+        }
+        return value.getClass();
+    }
+
+    public String getRealmModelTableName(OsSharedRealm sharedRealm) {
+        return Table.getTableNameForClass(value.getClass().getSimpleName());
+    }
+
+    /** An OBJECT value's key: this value's own key, by which BaseRealm.get finds the object again. */
+    public long getRealmModelRowKey() {
+        return getNativePtr();
     }
 }

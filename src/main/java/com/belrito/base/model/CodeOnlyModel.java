@@ -26,4 +26,13 @@ public class CodeOnlyModel extends RealmObject implements t5_2 {
     public String D0() {
         return this.code;
     }
+
+    // The stored string's accessors under the names the generated RealmStringRealmProxy overrides.
+    public String getVal() {
+        return code;
+    }
+
+    public void setVal(String value) {
+        this.code = value;
+    }
 }

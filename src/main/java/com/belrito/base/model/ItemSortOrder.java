@@ -31,4 +31,13 @@ public class ItemSortOrder extends RealmObject implements com_belrito_base_model
     public void realmSet$sortOrder(int sortOrder) {
         this.sortOrder = sortOrder;
     }
+
+    // The stored int's accessors under the names the generated proxy o5_2 overrides.
+    public int D0() {
+        return sortOrder;
+    }
+
+    public void c6(int sortOrder) {
+        this.sortOrder = sortOrder;
+    }
 }

@@ -79,4 +79,21 @@ public class SearchLookupDto extends RealmObject implements v5_2 {
     public void R(RealmList realmList) {
         this.tags = realmList;
     }
+
+    // The persisted fields' accessors, as the generated SearchLookupRealmProxy overrides them.
+    public RealmList<NamedRecord> getCategories() {
+        return categories;
+    }
+
+    public void setCategories(RealmList<NamedRecord> value) {
+        categories = value;
+    }
+
+    public RealmList<KeyValueEntry> getTags() {
+        return tags;
+    }
+
+    public void setTags(RealmList<KeyValueEntry> value) {
+        tags = value;
+    }
 }
