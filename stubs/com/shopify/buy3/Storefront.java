@@ -100,6 +100,21 @@ public class Storefront {
             builder.append('}');
             return this;
         }
+
+        /** nodes(ids:["..",..]){...} with the definition's fields. */
+        public ha_2 e(List<?> ids, NodeQueryDefinition definition) {
+            startField("nodes");
+            builder.append("(ids:[");
+            for (int i = 0; i < ids.size(); i++) {
+                if (i > 0) builder.append(',');
+                Object id = ids.get(i);
+                AbstractQuery.appendQuotedString(builder, id instanceof ID ? ((ID) id).value : String.valueOf(id));
+            }
+            builder.append("]){");
+            definition.define(new NodeQuery(builder));
+            builder.append('}');
+            return this;
+        }
     }
 
     /** QueryRootQueryDefinition under the tree's obfuscated name. */

@@ -10,7 +10,6 @@ import com.belrito.base.util.RealmQueries;
 import com.belrito.base.util.ResultCallback;
 
 import app.data.mapping.CheckoutQueryBuilder;
-import app.player.CartQueryFields;
 
 import graphql.GraphQuery;
 import graphql.ProductIdQuery;
@@ -69,7 +68,7 @@ public final class MultiPurposeCallback implements ListenerSet.Event, ResultCall
         payloadQuery.appendCart(CheckoutQueryBuilder.ID_READER);
         // Closes the payload before the cart query is appended outside the mutation field.
         cx.builder.append('}');
-        cx.appendCartQuery(new ProductIdQuery(CommonFunctions.getCartId()), list, CartQueryFields.INSTANCE);
+        cx.appendCartQuery(new ProductIdQuery(CommonFunctions.getCartId()), list, CheckoutQueryBuilder.ID_READER_ALT);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.belrito.base.service.ResultCallback;
 
 import java.util.HashSet;
 
-import discounts.DiscountFields;
+import app.player.DiscountAllocationCodec;
 import graphql.AbstractQuery;
 import outlines.QueryAppender;
 import queries.CartLineFields;
@@ -190,7 +190,7 @@ public final class CheckoutQueryBuilder implements EventStore.RecommendationCall
         addressQuery.startField("city");
         deliveryText.append('}').append('}').append('}');
         cartQuery.query.append('}');
-        DiscountFields discountFields = DiscountFields.INSTANCE;
+        DiscountAllocationCodec discountFields = DiscountAllocationCodec.discountFactory;
         cartQuery.startField("discountAllocations");
         cartQuery.query.append('{');
         discountFields.define(new OrderModels.DiscountAllocationQuery(cartQuery.query));

@@ -87,7 +87,7 @@ public final class CheckoutRunnable implements Runnable {
                 else if (fragment.getActivity() != null) {
                     // On failure the error UI runs on the UI thread, and only while the fragment
                     // is still attached.
-                    fragment.getActivity().runOnUiThread(new ShippingDispatchRunnable(fragment, array, 1));
+                    fragment.getActivity().runOnUiThread(new DispatchRunnable(fragment, array, 0));
                 }
                 break;
             }

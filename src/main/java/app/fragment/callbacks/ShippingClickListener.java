@@ -95,7 +95,7 @@ public final class ShippingClickListener implements View.OnClickListener {
                 // The dialog is dismissed first, and the task runs 500 ms later on this thread's
                 // looper.
                 alertdialog.dismiss();
-                new Handler().postDelayed(new androidx.appcompat.app.a_2(task, 2), 500L);
+                new Handler().postDelayed(new com.appsflyer.internal.d_2(task, 2), 500L);
                 break;
             }
         }

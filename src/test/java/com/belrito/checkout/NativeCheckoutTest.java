@@ -1,13 +1,21 @@
 package com.belrito.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.StandInServersTest;
+import com.belrito.base.R;
 import com.belrito.base.activity.CommonCheckoutActivity;
 import com.belrito.base.activity.CommonWebCheckoutActivity;
 import com.belrito.base.fragment.CommonShippingFragment;
@@ -20,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16's native steps: the shipping form gives the cart its buyer and address, then the web checkout opens. */
+/**
+ * Job 16's native steps: the shipping form (its state picked from the country's list) gives the cart its buyer and
+ * address, then the web checkout opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NativeCheckoutTest extends StandInServersTest {
 
@@ -41,6 +52,20 @@ public class NativeCheckoutTest extends StandInServersTest {
         form.address1Text.setText("1 Main Street");
         form.cityText.setText("London");
         form.zipText.setText("N1 9GU");
+
+        // the state is picked from the country's list (US), titled by the field's hint
+        form.provinceText.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals("State", ((TextView) picker.findViewById(R.id.stateTitleTv)).getText().toString());
+        RecyclerView states = picker.findViewById(R.id.recyclerView);
+        int exactly = View.MeasureSpec.EXACTLY;
+        states.measure(View.MeasureSpec.makeMeasureSpec(480, exactly), View.MeasureSpec.makeMeasureSpec(2000, exactly));
+        states.layout(0, 0, 480, 2000);
+        states.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Alabama", form.provinceText.getText().toString());
+        assertFalse(picker.isShowing());
+
         form.continueButton.performClick();
         CartSteps.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -1,6 +1,6 @@
 // Stand-in: obfuscated ExoPlayer AudioRendererEventListener (c = onSkipSilenceEnabledChanged, W =
 // onAudioPositionAdvancing, g0 = onAudioUnderrun, E = onAudioDecoderInitialized, Z and N = onAudioInputFormatChanged
-// without and with the decoder reuse evaluation, T = onAudioSinkError), joined to the real interface;
+// without and with the decoder reuse evaluation, T = onAudioSinkError, D = onAudioDecoderReleased), joined to the real interface;
 // a_3 = its EventDispatcher (b = the listener).
 package com.google.android.exoplayer2.audio;
 
@@ -37,6 +37,10 @@ public interface a_2 extends AudioRendererEventListener {
 
     default void T(Exception audioSinkError) {
         onAudioSinkError(audioSinkError);
+    }
+
+    default void D(String decoderName) {
+        onAudioDecoderReleased(decoderName);
     }
 
     final class a_3 {

@@ -6,7 +6,7 @@ import com.belrito.BelritoApplication;
 import com.belrito.base.fragment.filters.FilterRatingTypeFragment;
 import com.belrito.base.util.CommonFunctions;
 
-import tasks.HostRunnable;
+import app.callbacks.SwitchRunnable;
 
 /**
  * Mode 0 applies or requests a coupon, mode 1 goes back from sign-up, and any other mode clears
@@ -36,7 +36,7 @@ public final class BasketRatingClickListener implements View.OnClickListener {
 					activity.updateTotals();
 					activity.couponLayout.setVisibility(View.GONE);
 				} else {
-					activity.runOnUiThread(new HostRunnable(activity, 1));
+					activity.runOnUiThread(new SwitchRunnable(activity, 1));
 				}
 				return;
 			}

@@ -2,7 +2,7 @@ package com.belrito.base.activity;
 
 import com.belrito.base.service.ResponseCallback;
 
-import listeners.CheckoutUiRunnable;
+import app.listeners2.DialogDismissListener;
 
 /**
  * Any result triggers the checkout UI step on the main thread.
@@ -16,6 +16,6 @@ public final class CheckoutEventCallback implements ResponseCallback {
 
     @Override
     public final void onResult(boolean success, Object[] args) {
-        processor.activity.runOnUiThread(new CheckoutUiRunnable(processor, 2));
+        processor.activity.runOnUiThread(new DialogDismissListener(processor, 2));
     }
 }

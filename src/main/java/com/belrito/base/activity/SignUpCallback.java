@@ -18,7 +18,7 @@ public final class SignUpCallback implements ResultCallback, v9.o_2.ia_2 {
 
     @Override // v9.o_2.ia_2
     public void c(v9.o_2.ha_2 query) {
-        query.e((List) this.activity, queries.NodeQueryDefinitions.NODE_DEFINITION);
+        query.e((List) this.activity, new com.belrito.base.service.NodeFragmentDefinition());
     }
 
     @Override // com.belrito.base.service.ResultCallback

@@ -1,6 +1,5 @@
 package com.belrito.base.fragment;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,15 +11,12 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.base.R;
 import com.belrito.base.activity.BelritoBaseActivity;
 import com.belrito.base.activity.CommonCheckoutActivity;
 import com.belrito.base.activity.ShippingAddressCallback;
-import com.belrito.base.adapter.StateListAdapter;
 import com.belrito.base.model.CountryAddressFormat;
 import com.belrito.base.model.Person;
 import com.belrito.base.service.CategoryService;
@@ -32,6 +28,7 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 import com.hbb20.CountryCodePicker;
 import com.shopify.buy3.Storefront;
 
+import app.fragment.callbacks.ShippingClickListener;
 import fields.FormField;
 import places.PlacesStandIn;
 
@@ -71,6 +68,8 @@ public class CommonShippingFragment extends BaseFragment {
     public EditText cityEdit;
     public EditText provinceText;
     public EditText provinceEditText;
+    /** The province field under the name the province picker's answer (DialogTextRunnable) fills. */
+    public EditText selectionText;
     public EditText zipText;
     public EditText zipEdit;
     public EditText phoneEdit;
@@ -105,6 +104,7 @@ public class CommonShippingFragment extends BaseFragment {
         cityEdit = cityText;
         provinceText = view.findViewById(R.id.provinceEt);
         provinceEditText = provinceText;
+        selectionText = provinceText;
         zipText = view.findViewById(R.id.zipEt);
         zipEdit = zipText;
         phoneEdit = view.findViewById(R.id.phoneEt);
@@ -263,27 +263,7 @@ public class CommonShippingFragment extends BaseFragment {
         if (format.provinceLabel != null) provinceText.setHint(format.provinceLabel);
         boolean picked = format.provinces != null;
         provinceText.setFocusable(!picked);
-        provinceText.setOnClickListener(picked ? v -> showStatePicker(format) : null);
-    }
-
-    /** The country's provinces in a list; a tap fills the province field. */
-    public void showStatePicker(CountryAddressFormat format) {
-        Dialog dialog = new Dialog(getSafeContext());
-        View content = LayoutInflater.from(getSafeContext()).inflate(R.layout.dialog_state_list, null);
-        ((TextView) content.findViewById(R.id.stateTitleTv)).setText(format.provinceLabel);
-        RecyclerView list = content.findViewById(R.id.recyclerView);
-        StateListAdapter adapter = new StateListAdapter(getSafeContext(), text(provinceText), new ResponseCallback() {
-            @Override
-            public void onResponse(boolean success, Object... results) {
-                provinceText.setText((String) results[0]);
-                dialog.dismiss();
-            }
-        });
-        adapter.stateList = format.provinces;
-        list.setLayoutManager(new LinearLayoutManager(getSafeContext()));
-        list.setAdapter(adapter);
-        dialog.setContentView(content);
-        dialog.show();
+        provinceText.setOnClickListener(picked ? new ShippingClickListener(this, format, 0) : null);
     }
 
     public boolean isAddressForm() {
