@@ -129,4 +129,11 @@ open class BaseProductDetailActivity : BelritoBaseActivity() {
         if (part == "link" && type != "URL" || part == "description" && type == "URL") return ""
         return value.sixthLine ?: ""
     }
+
+    /** The product list of a category (its id, or "all" for every product), as a category link opens it. */
+    fun openCategory(categoryId: String) {
+        val intent = Intent(this, CommonCategoryActivity::class.java)
+        intent.putExtra("categoryId", categoryId)
+        startActivity(intent)
+    }
 }

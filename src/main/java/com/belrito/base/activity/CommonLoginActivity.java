@@ -49,7 +49,7 @@ public class CommonLoginActivity extends BelritoBaseActivity {
         progressLayout = findViewById(R.id.progressLayout);
         findViewById(R.id.backBtn).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.forgotPasswordTv).setOnClickListener(v -> startActivity(new Intent(this, CommonForgotPasswordActivity.class)));
-        loginButton.setOnClickListener(v -> onLoginClicked());
+        loginButton.setOnClickListener(new CheckoutClickListener(this, 1));
         signUpButton.setOnClickListener(v -> openSignUp());
     }
 

@@ -346,4 +346,41 @@ public class CommonShippingFragment extends BaseFragment {
         });
         return true;
     }
+
+    // --- the continue button's steps by the form's mode (CheckoutClickListener, kind 3) ---
+
+    /** Saves the form under the mode: in the address form to the address book, else onto the cart (completeShipping). */
+    public void saveAddress(String mode) {
+        addressForm.mode = mode;
+        completeShipping();
+    }
+
+    /** A guest's address goes onto the cart, whatever the form's mode: a guest has no address book. */
+    public void createCheckoutAddress() {
+        String mode = addressForm.mode;
+        addressForm.mode = "";
+        completeShipping();
+        addressForm.mode = mode;
+    }
+
+    /** A guest's changed address replaces the cart's the same way. */
+    public void updateCheckoutAddress() {
+        createCheckoutAddress();
+    }
+
+    /** The checkout screen's address form, empty, told to create an address (as "Add address" opens it). */
+    public void openAddressForm() {
+        android.content.Intent intent = new android.content.Intent(getSafeContext(),
+                com.belrito.base.util.CommonFunctions.getActivityClass("checkout", false));
+        intent.putExtra("from", "addressCreate");
+        startActivity(intent);
+    }
+
+    /**
+     * The step of a buyer who asked to register: the form has no password to sign up with (nothing sets
+     * shouldRegister), so the address is saved as saveAddress does.
+     */
+    public void registerAndSave(String mode) {
+        saveAddress(mode);
+    }
 }

@@ -157,4 +157,11 @@ public class Category extends RealmObject {
     public void setActive(Boolean value) {
         this.active = value;
     }
+
+    // --- product page links ---
+
+    /** The id under the name the product page's category links read it by. */
+    public String getCategoryID() {
+        return this.categoryID;
+    }
 }

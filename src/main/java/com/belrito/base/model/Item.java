@@ -970,4 +970,11 @@ public class Item extends RealmObject implements com_belrito_base_model_ItemReal
         String url = realmGet$url();
         return url == null ? null : android.net.Uri.parse(url).buildUpon().scheme("belrito").build().toString();
     }
+
+    // --- product page ---
+
+    /** The id under the name the product opener (ProductOpenTask) reads it by. */
+    public String getProductId() {
+        return getSafeId();
+    }
 }
