@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.belrito.BelritoApplication;
@@ -25,6 +26,7 @@ import com.belrito.base.activity.ScanActivity;
 import com.belrito.base.fragment.CommonNotificationFragment;
 import com.belrito.base.model.ProductAttributes;
 import com.belrito.base.service.AbandonWorker;
+import com.belrito.base.service.WelcomePushWorker;
 
 import io.realm.Realm;
 
@@ -39,7 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 27: the inbox lists the maker's notifications ten at a time, the next page when scrolled to its end, and a
  * tap opens the notification's product. Job 28: the abandoned-cart reminder push (AbandonWorker) is shown when a
- * campaign product is stored and the push is on, and not otherwise.
+ * campaign product is stored and the push is on, and not otherwise; the welcome push (WelcomePushWorker) is shown
+ * once, however often the work runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends StandInServersTest {
@@ -98,7 +101,32 @@ public class NotificationsTest extends StandInServersTest {
         assertTrue(opened.getBooleanExtra("abandonCart", false));
     }
 
-    private static void run(AbandonWorker worker) {
+    @Test
+    public void welcomePushShowsOnce() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        ProductAttributes campaign = new ProductAttributes();
+        campaign.productType = "WELCOME_PUSH";
+        campaign.status = "ENABLE";
+        campaign.title = "Welcome to the shop";
+        campaign.note = "Here is what is new";
+        campaign.sku = "welcome-1";
+        realm.copyToRealm(campaign);
+        realm.commitTransaction();
+        Context context = BelritoApplication.instance;
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        run(new WelcomePushWorker(context, parameters()));
+        Notification shown = shadowOf(manager).getNotification("welcome-1", "welcome-1".hashCode());
+        assertEquals("Welcome to the shop", shadowOf(shown).getContentTitle().toString());
+        assertTrue(shadowOf(shown.contentIntent).getSavedIntent().getBooleanExtra("welcomePush", false));
+
+        manager.cancelAll();
+        run(new WelcomePushWorker(context, parameters()));
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    private static void run(Worker worker) {
         ListenableWorker.Result result = worker.doWork();
         assertEquals(ListenableWorker.Result.failure(), result);
     }

@@ -257,6 +257,7 @@ public class CommonBasketActivity extends BelritoBaseActivity {
         Storefront.Cart cart = currentCart();
         if (cart == null || TextUtils.isEmpty(cart.getCheckoutUrl())) return;
         orderHandled = false;
+        CommonWebCheckoutActivity.eventProcessor = new CheckoutListener(this);
         Intent intent = new Intent(this, CommonWebCheckoutActivity.class);
         intent.putExtra("url", cart.getCheckoutUrl());
         intent.putExtra("title", getString(R.string.checkout_title));
@@ -334,7 +335,7 @@ public class CommonBasketActivity extends BelritoBaseActivity {
         }
     }
 
-    /** The Checkout Sheet Kit's events for the basket's checkout: completion empties the basket. */
+    /** The Checkout Sheet Kit's events for the basket's checkout: completion runs the order's trackers and thank-you. */
     public static class CheckoutListener extends CheckoutWebViewEventProcessor {
         public final CommonBasketActivity this$0;
 
@@ -344,9 +345,7 @@ public class CommonBasketActivity extends BelritoBaseActivity {
 
         @Override
         public void onCheckoutCompleted(CheckoutCompletedEvent event) {
-            if (this$0.orderHandled) return;
-            this$0.orderHandled = true;
-            this$0.openOrderSuccessPage();
+            new app.checkout.ActionTask(this, event, 1).run();
         }
 
         @Override

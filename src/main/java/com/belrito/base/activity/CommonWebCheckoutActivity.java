@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 
 import com.belrito.base.R;
 import com.belrito.base.util.CommonFunctions;
+import com.shopify.checkoutsheetkit.CheckoutWebViewEventProcessor;
+import com.shopify.checkoutsheetkit.lifecycleevents.CheckoutCompletedEvent;
 
 /**
  * The web checkout: the cart's checkoutUrl (extra "url") in a web view. When the checkout reaches its
@@ -21,6 +23,8 @@ public class CommonWebCheckoutActivity extends BelritoBaseActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public boolean orderCompleted;
+    /** Receives the checkout's completion (the order's id from the thank-you page's address); set by the basket. */
+    public static CheckoutWebViewEventProcessor eventProcessor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,9 +66,19 @@ public class CommonWebCheckoutActivity extends BelritoBaseActivity {
     }
 
     /** The order is placed: the basket is emptied and the screen closes with RESULT_OK (the basket then shows the order's page). */
-    public void onOrderCompleted() {
+    public void onOrderCompleted(String url) {
         if (orderCompleted) return;
         orderCompleted = true;
+        // the checkout's events go to the screen that started it (its trackers and thank-you, app.checkout.ActionTask)
+        CheckoutWebViewEventProcessor processor = eventProcessor;
+        eventProcessor = null;
+        if (processor != null) {
+            // as the Checkout Sheet Kit's view tells it: the id after /orders/, else the checkout before /thank_you
+            String path = url.split("\\?")[0];
+            int at = path.indexOf("/orders/");
+            String orderId = at >= 0 ? path.substring(at + 8) : path.substring(0, path.lastIndexOf('/'));
+            processor.onCheckoutCompleted(new CheckoutCompletedEvent(new CheckoutCompletedEvent.OrderDetails(orderId)));
+        }
         CommonFunctions.clearCheckoutData();
         setResult(RESULT_OK);
         finish();
@@ -75,7 +89,7 @@ public class CommonWebCheckoutActivity extends BelritoBaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            if (isOrderCompleteUrl(url)) onOrderCompleted();
+            if (isOrderCompleteUrl(url)) onOrderCompleted(url);
         }
     }
 }

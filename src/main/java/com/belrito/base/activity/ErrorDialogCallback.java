@@ -2,7 +2,7 @@ package com.belrito.base.activity;
 
 import bus.EventBus;
 import events.AuthRequiredEvent;
-import listeners.DialogActionListener;
+import listeners.DialogOkListener;
 import resources.StringRes;
 
 import com.belrito.base.service.ResponseCallback;
@@ -35,7 +35,7 @@ public final class ErrorDialogCallback implements ResponseCallback {
                     // On success a message in the first argument is shown; no arguments means
                     // authentication is required.
                     if (args != null && args.length > 0) {
-                        (new AlertDialogBuilder(activity)).showMessage(args[0].toString(), activity.getString(StringRes.button_title_ok), new DialogActionListener(activity, 3), false);
+                        (new AlertDialogBuilder(activity)).showMessage(args[0].toString(), activity.getString(StringRes.button_title_ok), new DialogOkListener(activity, 3), false);
                     } else {
                         // The event is posted before the dialog so listeners react alongside it.
                         EventBus.getDefault().post(new AuthRequiredEvent());

@@ -135,6 +135,22 @@ public class ScanActivity extends BelritoBaseActivity {
         previewInfoContainer.setVisibility(visibility);
     }
 
+    /**
+     * Opens a page of the maker's panel for the store owner ("your_profile", "message"): the owner's login first
+     * while no one is logged in (it opens the page once logged in, LoginResultRunnable), else the page itself.
+     */
+    public static void openPage(ScanActivity activity, String page) {
+        boolean loggedIn = !TextUtils.isEmpty(BelritoApplication.instance.previewAccessToken);
+        Intent intent = new Intent(activity, loggedIn ? CommonPreviewWebViewActivity.class : CommonPreviewLoginActivity.class);
+        intent.putExtra("from", page);
+        activity.startActivity(intent);
+    }
+
+    /** Opens a section of the maker's panel ("push_notification"), as a page. */
+    public static void openSection(ScanActivity activity, String section) {
+        openPage(activity, section);
+    }
+
     /** The answer of the preview authentication, handed to the screen's thread. */
     public static final class PreviewAuthCallback implements ApiCallback<PreviewAuthResponseDto> {
         public final ScanActivity activity;

@@ -138,4 +138,15 @@ public class CachedRecord
     public String getTitle() {
         return label;
     }
+
+    // --- screens: the page payload (app/payload/PagePayload) ---
+
+    /** The record's key (a shop page's id). */
+    public String getKeyText() {
+        return key;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

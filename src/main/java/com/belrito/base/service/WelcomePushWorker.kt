@@ -17,7 +17,7 @@ import com.belrito.base.util.CommonFunctions
 import com.belrito.base.util.NotificationHelper
 import com.belrito.base.util.RealmQueries
 import java.util.Objects
-import tracking.EventTracker
+import com.belrito.base.util.EventTracker
 
 class WelcomePushWorker(var context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
