@@ -1,5 +1,7 @@
 package app.actions;
 
+import sdk.SdkSettings;
+
 import com.belrito.base.fragment.AllCollectionType2SubFragment;
 import com.belrito.base.util.ResultCallback;
 

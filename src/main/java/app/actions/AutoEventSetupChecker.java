@@ -1,8 +1,14 @@
 package app.actions;
 
+import sdk.SdkSettings;
+
 import android.os.Bundle;
 
 import com.facebook.GraphRequest;
+import com.facebook.internal.AttributionIdentifiers;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import org.json.JSONObject;
 
@@ -18,24 +24,24 @@ public final class AutoEventSetupChecker implements Runnable {
         long checkTimestamp = this.timestamp;
         // Does nothing while CrashShield has flagged AutoEventSetupManager. Any throwable below
         // goes to CrashShield instead of propagating.
-        if (!crashshield.CrashShield.isCrashing(AutoEventSetupManager.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(AutoEventSetupManager.class)) {
             try {
                 if (AutoEventSetupManager.autoLogSetting.isEnabled()) {
-                    app.listeners2.AppSettingsFetcher settingsFetcher = app.listeners2.AppSettingsFetcher.INSTANCE;
+                    FetchedAppSettingsManager settingsFetcher = FetchedAppSettingsManager.INSTANCE;
                     SdkSettings sdkSettings = SdkSettings.INSTANCE;
-                    app.listeners2.AppSettings appSettings = app.listeners2.AppSettingsFetcher.getAppSettings(SdkSettings.getApplicationId(), false);
+                    FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(SdkSettings.getApplicationId(), false);
                     // Proceeds only with fetched app settings that enable auto event setup and a
                     // non-null advertiser id. Otherwise the stored setting stays untouched.
-                    if (!(appSettings == null || !appSettings.autoEventSetupEnabled)) {
-                        app.listeners2.AdvertisingIdentifiers identifiers = app.listeners2.AdvertisingIdentifiers.Loader.fetch(SdkSettings.getContext());
-                        String advertiserId = identifiers == null || identifiers.getAdvertiserId() == null ? null : identifiers.getAdvertiserId();
+                    if (!(appSettings == null || !appSettings.getCodelessEventsEnabled())) {
+                        AttributionIdentifiers identifiers = AttributionIdentifiers.getAttributionIdentifiers(SdkSettings.getContext());
+                        String advertiserId = identifiers == null || identifiers.getAndroidAdvertiserId() == null ? null : identifiers.getAndroidAdvertiserId();
                         if (advertiserId != null) {
                             Bundle parameters = new Bundle();
                             parameters.putString("advertiser_id", advertiserId);
                             parameters.putString("fields", "auto_event_setup_enabled");
-                            GraphRequest request = GraphRequest.j.h(null, "app", null);
-                            request.m(parameters);
-                            JSONObject response = request.c().b;
+                            GraphRequest request = GraphRequest.newGraphPathRequest(null, "app", null);
+                            request.setParameters(parameters);
+                            JSONObject response = request.executeAndWait().getJSONObject();
                             // A null response body keeps the old value and timestamp. A missing
                             // field is stored as false.
                             if (response != null) {
@@ -51,7 +57,7 @@ public final class AutoEventSetupChecker implements Runnable {
                 // anything above throws, the flag is not cleared here.
                 AutoEventSetupManager.isFetching.set(false);
             } catch (Throwable th) {
-                crashshield.CrashShield.handleThrowable(th, AutoEventSetupManager.class);
+                CrashShieldHandler.handleThrowable(th, AutoEventSetupManager.class);
             }
         }
     }

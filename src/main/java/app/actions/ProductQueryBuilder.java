@@ -1,5 +1,7 @@
 package app.actions;
 
+import sdk.SdkSettings;
+
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.belrito.BelritoApplication;
 import com.belrito.base.util.CommonFunctions;

@@ -7,20 +7,21 @@ import com.facebook.GraphRequest;
  * run.
  */
 public final class ProgressCallbackRunnable implements Runnable {
-    public final GraphRequest.b_2 callback;
+    public final GraphRequest.Callback callback;
     public final long current;
     public final long total;
 
     @Override
     public final void run() {
-        // run casts the callback to GraphRequest.f_2; any other b_2 throws ClassCastException.
-        GraphRequest.b_2 progressCallback = this.callback;
+        // run casts the callback to GraphRequest.OnProgressCallback; any other Callback throws
+        // ClassCastException.
+        GraphRequest.Callback progressCallback = this.callback;
         long currentProgress = this.current;
         long totalProgress = this.total;
-        ((GraphRequest.f_2) progressCallback).a(currentProgress, totalProgress);
+        ((GraphRequest.OnProgressCallback) progressCallback).onProgress(currentProgress, totalProgress);
     }
 
-    public ProgressCallbackRunnable(GraphRequest.b_2 callback, long current, long total) {
+    public ProgressCallbackRunnable(GraphRequest.Callback callback, long current, long total) {
         this.callback = callback;
         this.current = current;
         this.total = total;

@@ -1,5 +1,7 @@
 package app.actions;
 
+import sdk.SdkSettings;
+
 /**
  * Its onCompleted only ever sets reportFeatureEnabled; a false result never clears it.
  */

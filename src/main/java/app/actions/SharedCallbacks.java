@@ -1,5 +1,7 @@
 package app.actions;
 
+import sdk.SdkSettings;
+
 import android.os.Bundle;
 
 import com.google.android.exoplayer2.ExoPlaybackException;

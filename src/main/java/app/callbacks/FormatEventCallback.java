@@ -23,10 +23,9 @@ public final class FormatEventCallback implements ListenerSet.Event {
         Format format2 = this.format;
         DecoderReuseEvaluation reuseEvaluation2 = this.reuseEvaluation;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        // Three listener calls per invocation in fixed order. The last passes the fixed int 2 with
-        // the format.
-        analyticsListener.J(eventTime2, format2);
-        analyticsListener.a0(eventTime2, format2, reuseEvaluation2);
-        analyticsListener.e(eventTime2, 2, format2);
+        // The video input format (the dropped third call, onDecoderInputFormatChanged with
+        // TRACK_TYPE_VIDEO 2, is gone from ExoPlayer 2.19.1).
+        analyticsListener.onVideoInputFormatChanged(eventTime2, format2);
+        analyticsListener.onVideoInputFormatChanged(eventTime2, format2, reuseEvaluation2);
     }
 }

@@ -67,22 +67,18 @@ class ViewStateCallback(
     }
 
     /**
-     * items must be a Format and view a DecoderReuseEvaluation here; the three listener calls are
-     * made in this order with the same event time.
+     * items must be a Format and view a DecoderReuseEvaluation here: the audio input format, both
+     * listener calls with the same event time (the third, onDecoderInputFormatChanged with
+     * TRACK_TYPE_AUDIO 1, is gone from ExoPlayer 2.19.1).
      */
     override fun invoke(listener: Any?) {
         (owner as AnalyticsListener.EventTime).let {
             (listener as AnalyticsListener).let {
-                it.G(
+                it.onAudioInputFormatChanged(
                     owner,
                     items as Format
                 )
-                it.h0(owner, items, view as DecoderReuseEvaluation)
-                it.e(
-                    owner,
-                    1,
-                    items
-                )
+                it.onAudioInputFormatChanged(owner, items, view as DecoderReuseEvaluation)
             }
         }
     }

@@ -7,6 +7,8 @@ import com.belrito.base.util.Analytics
 import com.belrito.base.util.RealmQueries
 import com.belrito.base.view.ShopneyFavoriteView
 import com.belrito.theme8.adapter.Theme8ItemListAdapter
+import com.facebook.internal.ImageRequest
+import com.facebook.internal.ImageResponse as ImageResult
 import io.realm.Realm
 
 /**
@@ -20,6 +22,8 @@ class ActionRunnable(val first: Any?, val seccond: Any?, val int: Boolean, val t
                 // Hands the finished image download to the request's callback
                 val request = first as ImageRequest
                 val error = seccond as Exception?
+                // The served ImageResponse's constructor is Kotlin-internal (public to the SDK's own code).
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 val imageResult = ImageResult(request, error, int, third as Bitmap?)
                 (fourth as ImageRequest.Callback).onCompleted(imageResult)
             }

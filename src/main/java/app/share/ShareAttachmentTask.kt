@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import app.listeners2.ShareMediaStorage
-import app.mediautil.ListenerGroup
+import app.events.ListenerGroup
 import com.facebook.FacebookException
 import com.facebook.share.model.SharePhoto
 import com.google.android.exoplayer2.MediaMetadata

@@ -9,13 +9,12 @@ import com.belrito.base.view.TouchImageView;
 
 import java.util.Objects;
 
-import format.PayloadFormat;
 import metadata.TagDecoder;
 
 /**
  * Shared stateless instances; each caller picks the one matching the interface it needs.
  */
-public final class CollectionsQuery implements LocalEventStore.RecommendationCallback, com.google.android.exoplayer2.f_2.a_2, TagDecoder.FrameFilter,
+public final class CollectionsQuery implements EventStore.RecommendationCallback, com.google.android.exoplayer2.f_2.a_2, TagDecoder.FrameFilter,
         TouchImageView.OnMoveListener, graphql.OrderModels.CollectionQueryDefinition, graphql.OrderModels.ProductQuery.ArgumentsDefinition {
     public static final CollectionsQuery INSTANCE = new CollectionsQuery();
     public static final CollectionsQuery to = new CollectionsQuery();
@@ -78,7 +77,7 @@ public final class CollectionsQuery implements LocalEventStore.RecommendationCal
 
     @Override
     public Object apply(Object obj) {
-        PayloadFormat format = LocalEventStore.DEFAULT_FORMAT;
+        encoding.Encoding format = EventStore.DEFAULT_ENCODING;
         // True when the cursor has at least one row; unlike moveToNext it leaves the position
         // unchanged.
         return Boolean.valueOf(((Cursor) obj).getCount() > 0);
@@ -102,7 +101,7 @@ public final class CollectionsQuery implements LocalEventStore.RecommendationCal
             liveConfig = new com.google.android.exoplayer2.p_2.f_2(bundle2.getLong(com.google.android.exoplayer2.p_2.f_2.a(0), -9223372036854775807L), bundle2.getLong(com.google.android.exoplayer2.p_2.f_2.a(1), -9223372036854775807L), bundle2.getLong(com.google.android.exoplayer2.p_2.f_2.a(2), -9223372036854775807L), bundle2.getFloat(com.google.android.exoplayer2.p_2.f_2.a(3), -3.4028235E38f), bundle2.getFloat(com.google.android.exoplayer2.p_2.f_2.a(4), -3.4028235E38f));
         }
         Bundle bundle3 = bundle.getBundle(com.google.android.exoplayer2.p_2.a(2));
-        MediaMetadata metadata = bundle3 == null ? MediaMetadata.N : (MediaMetadata) MediaMetadata.O.f(bundle3);
+        MediaMetadata metadata = bundle3 == null ? MediaMetadata.EMPTY : MediaMetadata.CREATOR.fromBundle(bundle3);
         Bundle bundle4 = bundle.getBundle(com.google.android.exoplayer2.p_2.a(3));
         com.google.android.exoplayer2.p_2.d_2 clipping = bundle4 == null ? com.google.android.exoplayer2.p_2.d_2.m : (com.google.android.exoplayer2.p_2.d_2) com.google.android.exoplayer2.p_2.c_2.l.f(bundle4);
         // The third argument is always null here.

@@ -41,4 +41,7 @@ public interface EventStore {
 
     /** The row id of the context in the store's contexts table, null when the store does not know it. */
     Long getTransportContextId(android.database.sqlite.SQLiteDatabase database, transport.TransportContext transportContext);
+
+    /** The wall clock that stamps the store's metrics upload. */
+    com.google.android.datatransport.runtime.time.Clock clock = new com.google.android.datatransport.runtime.time.WallTimeClock();
 }
