@@ -10,7 +10,7 @@ public final class FocusOnTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        WebDialog.b_2 webDialogState = WebDialog.s;
+        WebDialog.Companion webDialogState = WebDialog.Companion;
         if (!v.hasFocus()) {
             v.requestFocus();
         }
