@@ -74,16 +74,7 @@ public class NotificationsTest extends StandInServersTest {
 
     @Test
     public void abandonedCartPushShowsOnlyWhenOn() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        ProductAttributes campaign = new ProductAttributes();
-        campaign.productType = "ABANDON_CART";
-        campaign.status = "ENABLE";
-        campaign.title = "You left something behind";
-        campaign.note = "Your basket is waiting";
-        campaign.sku = "abandon-1";
-        realm.copyToRealm(campaign);
-        realm.commitTransaction();
+        storeCampaign("ABANDON_CART", "You left something behind", "Your basket is waiting", "abandon-1");
         Context context = BelritoApplication.instance;
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -103,16 +94,7 @@ public class NotificationsTest extends StandInServersTest {
 
     @Test
     public void welcomePushShowsOnce() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        ProductAttributes campaign = new ProductAttributes();
-        campaign.productType = "WELCOME_PUSH";
-        campaign.status = "ENABLE";
-        campaign.title = "Welcome to the shop";
-        campaign.note = "Here is what is new";
-        campaign.sku = "welcome-1";
-        realm.copyToRealm(campaign);
-        realm.commitTransaction();
+        storeCampaign("WELCOME_PUSH", "Welcome to the shop", "Here is what is new", "welcome-1");
         Context context = BelritoApplication.instance;
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -124,6 +106,20 @@ public class NotificationsTest extends StandInServersTest {
         manager.cancelAll();
         run(new WelcomePushWorker(context, parameters()));
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    /** An enabled push campaign, stored as the app stores the config's campaigns. */
+    private static void storeCampaign(String type, String title, String note, String sku) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        ProductAttributes campaign = new ProductAttributes();
+        campaign.productType = type;
+        campaign.status = "ENABLE";
+        campaign.title = title;
+        campaign.note = note;
+        campaign.sku = sku;
+        realm.copyToRealm(campaign);
+        realm.commitTransaction();
     }
 
     private static void run(Worker worker) {
