@@ -89,18 +89,18 @@ public final class SwitchRunnable implements Runnable {
                 Theme8MainActivity theme8MainActivity = (Theme8MainActivity) this.payload;
                 int n = Theme8MainActivity.defaultValue;
                 Objects.requireNonNull(theme8MainActivity);
-                MenuAdapter menuAdapter = new MenuAdapter(theme8MainActivity, theme8MainActivity.menus);
+                MenuAdapter menuAdapter = new MenuAdapter(theme8MainActivity, theme8MainActivity.menuItems);
                 theme8MainActivity.adapter = menuAdapter;
                 theme8MainActivity.listView.setAdapter(menuAdapter);
                 // Assumes menus has at least one entry. The first item is preselected only when it
                 // is a Menu.
-                if (theme8MainActivity.menus.get(0) instanceof Menu) {
-                    Menu menu = (Menu) theme8MainActivity.menus.get(0);
+                if (theme8MainActivity.menuItems.get(0) instanceof Menu) {
+                    Menu menu = (Menu) theme8MainActivity.menuItems.get(0);
                     Objects.requireNonNull(menu);
                     // Selection is set and the adapter refreshed before the click below, so row 0
                     // is drawn as selected.
                     if (b1_2.Me(menu)) {
-                        theme8MainActivity.adapter.selectedId = ((Menu) theme8MainActivity.menus.get(0)).getManagedId();
+                        theme8MainActivity.adapter.selectedId = ((Menu) theme8MainActivity.menuItems.get(0)).getManagedId();
                         theme8MainActivity.adapter.notifyDataSetChanged();
                     }
                 }

@@ -30,8 +30,8 @@ public final class DialogDismissListener implements Runnable {
                 return;
             case 1:
                 PlayerControlView playerControlView = (PlayerControlView) obj;
-                int ignored = PlayerControlView.l0;
-                playerControlView.m();
+                int ignored = PlayerControlView.DEFAULT_SHOW_TIMEOUT_MS;
+                playerControlView.hide();
                 return;
             case 2:
                 CommonBasketActivity.CheckoutProcessor checkoutProcessor = (CommonBasketActivity.CheckoutProcessor) obj;

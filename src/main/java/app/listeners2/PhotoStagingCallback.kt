@@ -1,19 +1,18 @@
 package app.listeners2
 
-import app.actions.RequestResult
 import com.facebook.FacebookException
 import com.facebook.FacebookGraphResponseException
 import com.facebook.GraphRequest
-import com.facebook.internal.WebDialog
+import com.facebook.GraphResponse as RequestResult
 import java.util.concurrent.CountDownLatch
 
 /**
- * key indexes both results and errorHolder.exceptions, so concurrent staging callbacks fill
+ * key indexes both results and exceptions (the staging task's errors), so concurrent staging callbacks fill
  * separate slots.
  */
 class PhotoStagingCallback(val results: Array<String?>,
                            val key: Int,
-                           val errorHolder: WebDialog.UploadStagingResourcesTask,
+                           val exceptions: Array<Exception?>,
                            val doneSignal: CountDownLatch
 ) : GraphRequest.Callback {
     override fun onCompleted(response: RequestResult) {
@@ -25,13 +24,13 @@ class PhotoStagingCallback(val results: Array<String?>,
                 throw FacebookGraphResponseException(response, message)
             }
 
-            val callbackBody = response.body
+            val callbackBody = response.jsonObject
                 ?: throw FacebookException("Error staging photo.")
 
             val uri = callbackBody.optString("uri") ?: throw FacebookException("Error staging photo.")
             results[key] = uri
         } catch (ex: Exception) {
-            errorHolder.exceptions[key] = ex
+            exceptions[key] = ex
         }
         // The latch is counted down on success and on failure, so a waiter is released once per
         // callback.

@@ -1,12 +1,13 @@
 package com.facebook.login;
 
 import callbacks.ConfirmListener;
+import com.belrito.base.activity.CommonSignUpActivity;
 
 /**
  * A dialog button's action, selected by kind (the app's merged lambdas under this obfuscated name). Kind 3: the
- * retry button of the config load's error dialog (ConnectionErrorRunnable) answers its listener "YES". The other
- * kinds (1: the basket's message, 2: the sign-up's next step) belong to screens outside the start and run their
- * target when it is a Runnable.
+ * retry button of the config load's error dialog (ConnectionErrorRunnable) answers its listener "YES". Kind 2, the
+ * sign-up's next step (app.callbacks.SwitchRunnable), creates the customer (CommonSignUpActivity.signUp). Kind 1 (the
+ * basket's message) runs its target when it is a Runnable.
  */
 public final class j_2 implements Runnable {
     public final Object target;
@@ -21,6 +22,8 @@ public final class j_2 implements Runnable {
     public void run() {
         if (kind == 3) {
             ((ConfirmListener) target).reply("YES");
+        } else if (kind == 2 && target instanceof CommonSignUpActivity) {
+            ((CommonSignUpActivity) target).signUp();
         } else if (target instanceof Runnable) {
             ((Runnable) target).run();
         }

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonSignUpActivity;
+import com.belrito.base.util.Analytics;
 import com.belrito.base.util.RealmQueries;
 
 import io.realm.m0_2;
@@ -25,8 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest extends StandInServersTest {
     private static CommonSignUpActivity signUp(String email) {
+        return signUp(email, null);
+    }
+
+    private static CommonSignUpActivity signUp(String email, String from) {
         BelritoApplication.instance.loggedIn = false;
-        CommonSignUpActivity activity = Robolectric.buildActivity(CommonSignUpActivity.class).setup().get();
+        Intent intent = new Intent(BelritoApplication.instance, CommonSignUpActivity.class).putExtra("from", from);
+        CommonSignUpActivity activity = Robolectric.buildActivity(CommonSignUpActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.firstNameInput)).setText("Sam");
         ((EditText) activity.findViewById(R.id.lastNameInput)).setText("New");
         ((EditText) activity.findViewById(R.id.emailInput)).setText(email);
@@ -53,5 +60,20 @@ public class SignUpTest extends StandInServersTest {
 
         assertFalse(activity.isFinishing());
         assertTrue(activity.signUpButton.isEnabled());
+    }
+
+    @Test
+    public void onlyASignUpFromTheBasketRecordsTheSignupEvent() {
+        long before = signupEvents();
+        AccountScreens.waitFor(signUp("kim.plain@storefront.test")::isFinishing);
+        assertEquals(before, signupEvents());
+
+        AccountScreens.waitFor(signUp("kim.basket@storefront.test", "basket")::isFinishing);
+        assertEquals(before + 1, signupEvents());
+        assertTrue(BelritoApplication.instance.loggedIn);
+    }
+
+    private static long signupEvents() {
+        return Analytics.getInstance().getEvents().stream().filter("signup"::equals).count();
     }
 }

@@ -45,13 +45,13 @@ public class CommonSignUpActivity extends BelritoBaseActivity {
         marketingCheckBox = findViewById(R.id.marketingCb);
         signUpButton = findViewById(R.id.signUpButton);
         progressLayout = findViewById(R.id.progressLayout);
-        findViewById(R.id.backBtn).setOnClickListener(v -> onBackPressed());
-        // As FilterClickListener(0): progress on, button off, then signUp.
+        findViewById(R.id.backBtn).setOnClickListener(new BasketRatingClickListener(this, 1));
+        // As FilterClickListener(0): progress on, button off, then SwitchRunnable(2): the sign-up event, then signUp.
         signUpButton.setOnClickListener(v -> {
             CommonFunctions.hideKeyboard(this);
             progressLayout.setVisibility(View.VISIBLE);
             signUpButton.setEnabled(false);
-            signUp();
+            new app.callbacks.SwitchRunnable(this, 2).run();
         });
     }
 

@@ -54,6 +54,10 @@ public class CommonWebCheckoutActivity extends BelritoBaseActivity {
         if (webView.canGoBack() && !orderCompleted) {
             webView.goBack();
         } else {
+            // closed without an order: the Checkout Sheet Kit's cancel event goes to the screen that started it
+            CheckoutWebViewEventProcessor processor = orderCompleted ? null : eventProcessor;
+            eventProcessor = null;
+            if (processor != null) processor.onCheckoutCanceled();
             super.onBackPressed();
         }
     }
