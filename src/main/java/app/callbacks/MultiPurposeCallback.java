@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.belrito.base.activity.CommonFiltersActivity;
 import com.belrito.base.fragment.filters.FilterCategoriesFragment;
 import com.belrito.base.model.ProductCategory;
@@ -21,7 +22,6 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import listeners.ListenerSet;
-import playback.DecoderCounters;
 import storefront.Storefront;
 
 /**
@@ -87,7 +87,7 @@ public final class MultiPurposeCallback implements ListenerSet.Event, ResultCall
             }
             // The hosting activity must be a CommonFiltersActivity. Its selected filters and sort
             // type are read at request time.
-            filterCategoriesFragment.requestCategories(FilterQueries.build(atomicReference.get(), ((CommonFiltersActivity) filterCategoriesFragment.getActivity()).selectedFilters, 0, ((CommonFiltersActivity) filterCategoriesFragment.getActivity()).sortType));
+            filterCategoriesFragment.requestCategories(FilterQueries.build(atomicReference.get(), ((CommonFiltersActivity) filterCategoriesFragment.getActivity()).selectedFilters, 0, ((CommonFiltersActivity) filterCategoriesFragment.getActivity()).sortOrder));
         }
     }
 
@@ -96,9 +96,7 @@ public final class MultiPurposeCallback implements ListenerSet.Event, ResultCall
         AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) this.target;
         DecoderCounters counters = (DecoderCounters) this.extra;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        // Two listener calls in fixed order. The second passes the fixed int 2 along with the
-        // counters.
-        analyticsListener.v(time, counters);
-        analyticsListener.H(time, 2, counters);
+        // The video decoder was enabled (ExoPlayer 2.19 has no separate per-track-type call).
+        analyticsListener.onVideoEnabled(time, counters);
     }
 }

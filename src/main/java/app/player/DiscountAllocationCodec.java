@@ -9,7 +9,7 @@ import java.util.List;
 
 import source.FormatGroup;
 import util.BundleLists;
-import util.Checks;
+import mediautil.Checks;
 
 public final class DiscountAllocationCodec implements com.google.android.exoplayer2.f_2.a_2,
         com.google.crypto.tink.internal.l_2.a_2, Schema.DiscountAllocationSchema {

@@ -16,14 +16,13 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
 import com.belrito.BelritoApplication;
 import com.belrito.base.activity.CommonLoginActivity;
-import com.belrito.base.service.NodeFieldsDefinition;
+import com.belrito.base.service.NodeFragmentDefinition;
 import com.belrito.base.service.ResultCallback;
 
 import components.LibraryVersion;
 import extraction.ExtractorSource;
 import listeners2.FeatureGate;
 import mediautil.Checks;
-import player.ScreenMetrics;
 import reporting.ReportManager;
 import reporting.ReportTask;
 import safety.CrashGuard;
@@ -56,7 +55,7 @@ public final class ShopifyQueryHandler implements FeatureGate.Callback, Bundleab
 
     @Override
     public final void configure(OrderModels.NodeQuery nodeQuery) {
-        nodeQuery.withDefinition(new NodeFieldsDefinition());
+        nodeQuery.onFragment(new NodeFragmentDefinition());
     }
 
     @Override
@@ -496,18 +495,15 @@ public final class ShopifyQueryHandler implements FeatureGate.Callback, Bundleab
                     if (i != 3) {
                         throw new IllegalArgumentException(MessageText.build(44, "Encountered unknown rating type: ", i));
                     }
-                    int thumbField = ThumbRating.j;
-                    Checks.checkArgument(bundle.getInt(ThumbRating.keyForField(0), -1) == 3);
-                    rating = bundle.getBoolean(ThumbRating.keyForField(1), false)
-                            ? new ThumbRating(bundle.getBoolean(ThumbRating.keyForField(2), false))
+                    Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
+                    rating = bundle.getBoolean(Integer.toString(1, 36), false)
+                            ? new ThumbRating(bundle.getBoolean(Integer.toString(2, 36), false))
                             : new ThumbRating();
                 } else {
-                    // The cast holds only while StarRating.CREATOR is a TypedExtractorFactory,
-                    // whose fromBundle checks that the type is 2.
-                    rating = (Rating) ((TypedExtractorFactory) StarRating.CREATOR).fromBundle(bundle);
+                    // StarRating.CREATOR checks that the type is 2.
+                    rating = StarRating.CREATOR.fromBundle(bundle);
                 }
             } else {
-                int percentageField = PercentageRating.i;
                 // Keys here are built the same way inline. A missing percentage reads -1.0 and
                 // gives an unrated PercentageRating.
                 Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
@@ -515,12 +511,11 @@ public final class ShopifyQueryHandler implements FeatureGate.Callback, Bundleab
                 rating = percent == -1.0F ? new PercentageRating() : new PercentageRating(percent);
             }
         } else {
-            int heartField = HeartRating.j;
-            Checks.checkArgument(bundle.getInt(HeartRating.keyForField(0), -1) == 0);
+            Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
             // Field 2 is read only when field 1 is true; missing booleans read false, giving the
             // no-argument constructor.
-            rating = bundle.getBoolean(HeartRating.keyForField(1), false)
-                    ? new HeartRating(bundle.getBoolean(HeartRating.keyForField(2), false))
+            rating = bundle.getBoolean(Integer.toString(1, 36), false)
+                    ? new HeartRating(bundle.getBoolean(Integer.toString(2, 36), false))
                     : new HeartRating();
         }
         return rating;
@@ -569,8 +564,8 @@ public final class ShopifyQueryHandler implements FeatureGate.Callback, Bundleab
 
                 // Width and height share one value, so the url is bounded by a square of that
                 // side.
-                transform.maxWidth = ScreenMetrics.imageSize(BelritoApplication.instance);
-                transform.maxHeight = ScreenMetrics.imageSize(BelritoApplication.instance);
+                transform.maxWidth = app.player.ImageSizeUtils.getMaxImageSize(BelritoApplication.instance);
+                transform.maxHeight = app.player.ImageSizeUtils.getMaxImageSize(BelritoApplication.instance);
                 urlArguments.transform(transform);
 
                 // Close the argument list only if one was opened.

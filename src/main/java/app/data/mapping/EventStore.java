@@ -44,4 +44,9 @@ public interface EventStore {
 
     /** The wall clock that stamps the store's metrics upload. */
     com.google.android.datatransport.runtime.time.Clock clock = new com.google.android.datatransport.runtime.time.WallTimeClock();
+
+    // --- jobs ---
+
+    /** Counts events of the log source that the store dropped for the reason. */
+    void recordDroppedEvent(long count, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String logSource);
 }

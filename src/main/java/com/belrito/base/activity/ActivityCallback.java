@@ -28,12 +28,12 @@ implements ResponseCallback {
         switch (this.kind) {
             case 0: {
                 CommonBasketActivity basketActivity = (CommonBasketActivity)this.target;
-                basketActivity.runOnUiThread(new DeferredActionRunnable(basketActivity, 0));
+                basketActivity.runOnUiThread(new DeferredActionRunnable2(basketActivity, 0));
                 return;
             }
             case 1: {
                 CustomizeProductDetailActivity detailActivity = (CustomizeProductDetailActivity)this.target;
-                detailActivity.runOnUiThread(new CustomizeResultRunnable(detailActivity, success));
+                detailActivity.runOnUiThread(new BasketUpdateRunnable(detailActivity, success, 1));
                 return;
             }
             default: {

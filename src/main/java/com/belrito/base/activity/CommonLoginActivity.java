@@ -112,7 +112,7 @@ public class CommonLoginActivity extends BelritoBaseActivity {
         finish();
     }
 
-    void onLoginFailed(Object[] results) {
+    public void onLoginFailed(Object[] results) {
         loginState = 0;
         progressLayout.setVisibility(View.GONE);
         loginButton.setEnabled(true);

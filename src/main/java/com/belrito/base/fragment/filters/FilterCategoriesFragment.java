@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
 import com.belrito.base.activity.CommonFiltersActivity;
+import com.belrito.base.activity.ServiceResultRunnable;
 import com.belrito.base.activity.TabResultRunnable;
+import com.belrito.base.service.IntegrationSearchService;
+import com.belrito.base.service.ResponseCallback;
 import com.belrito.base.util.ResultCallback;
 
 import app.search.FilterGroup;
@@ -78,5 +81,26 @@ public class FilterCategoriesFragment extends Fragment {
         public int getItemCount() {
             return getActivity() == null ? 0 : ((CommonFiltersActivity) getActivity()).filterGroups.size();
         }
+    }
+
+    // --- jobs: filter reload ---
+
+    /** Reloads the provider's answer for the request (FilterQueries.build); the count shows through FilterLoadCallback. */
+    public void requestCategories(String url) {
+        CommonFiltersActivity activity = (CommonFiltersActivity) getActivity();
+        if (activity == null) return;
+        FilterLoadCallback callback = new FilterLoadCallback(this);
+        if (url == null) {
+            callback.onResult(false);
+            return;
+        }
+        progressView.setVisibility(View.VISIBLE);
+        errorView.setVisibility(View.GONE);
+        IntegrationSearchService.fetchResults(url, new ResponseCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                activity.runOnUiThread(new ServiceResultRunnable(activity, success, results, callback));
+            }
+        });
     }
 }
