@@ -3,6 +3,7 @@ package app.listeners;
 import com.belrito.base.activity.BelritoBaseActivity;
 import com.belrito.base.adapter.OrderShopifyAdapter;
 import com.belrito.base.service.ResponseCallback;
+import com.shopify.buy3.Storefront;
 
 /**
  * Switches the add-to-basket result onto the UI thread. The adapter context must be a
@@ -19,6 +20,8 @@ public final class OrderItemsCallback implements ResponseCallback {
 
     @Override
     public final void onResponse(boolean success, Object[] results) {
-        ((BelritoBaseActivity)adapter.context).runOnUiThread(new OrderItemsResultRunnable(adapter, success, results, order));
+        // CategoryService answers a success with the cart, which is no message: all lines were added
+        boolean added = success && results != null && results.length > 0 && results[0] instanceof Storefront.Cart;
+        ((BelritoBaseActivity)adapter.context).runOnUiThread(new OrderItemsResultRunnable(adapter, success, added ? null : results, order));
     }
 }

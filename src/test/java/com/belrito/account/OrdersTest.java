@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonOrderDetailActivity;
@@ -17,6 +18,7 @@ import com.belrito.base.fragment.CommonOrderFragment;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResultCallback;
 import com.belrito.base.util.CommonFunctions;
+import com.shopify.buy3.Storefront;
 
 import java.util.List;
 
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: the orders list shows the customer's orders; an order's detail and its tracking page open. */
+/** Job 23: the orders list shows the customer's orders; an order's detail and its tracking page open; reorder fills the basket. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends StandInServersTest {
     /** The "order" page as the shells make it (CommonFunctions.getFragment), in a screen of the app. */
@@ -65,6 +67,30 @@ public class OrdersTest extends StandInServersTest {
         Intent track = shadowOf(detail).getNextStartedActivity();
         assertEquals(CommonOrderTrackInfoActivity.class.getName(), track.getComponent().getClassName());
         assertEquals("http://tracking.storefront.test/1Z999", track.getStringExtra("trackingUrl"));
+    }
+
+    @Test
+    public void reorderPutsTheOrdersLinesInTheBasket() {
+        AccountScreens.login("jane@storefront.test", "secret123");
+        CommonProfileDetailActivity host = Robolectric.buildActivity(CommonProfileDetailActivity.class).setup().get();
+        CommonOrderFragment orders = openOrders(host);
+        AccountScreens.waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
+        orders.recyclerView.measure(1080, 1920);
+        orders.recyclerView.layout(0, 0, 1080, 1920);
+
+        orders.recyclerView.getChildAt(0).findViewById(R.id.reorderButton).performClick();
+        assertEquals(View.VISIBLE, orders.progressLayout.getVisibility());
+        AccountScreens.waitFor(() -> orders.progressLayout.getVisibility() == View.GONE);
+        Intent basket = shadowOf(host).getNextStartedActivity();
+        assertEquals(CommonFunctions.getActivityClass("basket", false).getName(), basket.getComponent().getClassName());
+        List<String> titles = new java.util.ArrayList<>();
+        for (Object edge : BelritoApplication.instance.cart.getLines().t()) {
+            Storefront.CartLine line = ((Storefront.CartLineEdge) edge).getNode();
+            assertEquals(Integer.valueOf(1), line.getQuantity());
+            titles.add(line.getMerchandise().getProduct().getTitle());
+        }
+        titles.sort(null);
+        assertEquals(List.of("Canvas Sneakers", "Linen Shirt"), titles);
     }
 
     @Test

@@ -17,11 +17,13 @@ import com.shopify.buy3.Storefront;
 
 import java.util.List;
 
+import app.listeners.OrderReloadClickListener;
 import app.listeners.OrderTrackClickListener;
 
 /**
  * The customer's orders (Storefront order edges): name, date, status and total; a tap opens the order's detail
- * (onOrderClicked, as ActionClickListener(2)), Track the first fulfillment's tracking page (OrderTrackClickListener).
+ * (onOrderClicked, as ActionClickListener(2)), Track the first fulfillment's tracking page (OrderTrackClickListener),
+ * Reorder puts the order's lines in the basket (OrderReloadClickListener).
  */
 public class OrderShopifyAdapter extends RecyclerView.Adapter<OrderShopifyAdapter.OrderHolder> {
     public final List<Storefront.OrderEdge> orders;
@@ -60,6 +62,7 @@ public class OrderShopifyAdapter extends RecyclerView.Adapter<OrderShopifyAdapte
         boolean trackable = fulfillments != null && !fulfillments.isEmpty() && fulfillments.get(0).s() != null && !fulfillments.get(0).s().isEmpty();
         holder.track.setVisibility(trackable ? View.VISIBLE : View.GONE);
         holder.track.setOnClickListener(new OrderTrackClickListener(this, fulfillments, order));
+        holder.reorder.setOnClickListener(new OrderReloadClickListener(this, order));
         holder.itemView.setOnClickListener(v -> onOrderClicked(order));
     }
 
@@ -74,6 +77,7 @@ public class OrderShopifyAdapter extends RecyclerView.Adapter<OrderShopifyAdapte
         final TextView status;
         final TextView total;
         final View track;
+        final View reorder;
 
         OrderHolder(View view) {
             super(view);
@@ -82,6 +86,7 @@ public class OrderShopifyAdapter extends RecyclerView.Adapter<OrderShopifyAdapte
             status = view.findViewById(R.id.orderStatusTv);
             total = view.findViewById(R.id.orderTotalTv);
             track = view.findViewById(R.id.trackButton);
+            reorder = view.findViewById(R.id.reorderButton);
         }
     }
 }

@@ -295,7 +295,7 @@ public final class CategoryService {
         mutate(mutation, "cartCreate", callback);
     }
 
-    /** [{merchandiseId:"...",quantity:n},...] of a map of variant id to quantity. */
+    /** [{merchandiseId:"...",quantity:n},...] of a map of variant id (gid or numeric) to quantity. */
     private static void appendLines(StringBuilder b, Map<?, ?> items) {
         b.append('[');
         if (items != null) {
@@ -306,7 +306,9 @@ public final class CategoryService {
                 }
                 first = false;
                 b.append("{merchandiseId:");
-                AbstractQuery.appendQuotedString(b, String.valueOf(e.getKey()));
+                String id = String.valueOf(e.getKey());
+                // a reorder keys its lines by the variant's numeric id (CommonFunctions.normalizeId)
+                AbstractQuery.appendQuotedString(b, id.matches("\\d+") ? "gid://shopify/ProductVariant/" + id : id);
                 b.append(",quantity:").append(((Number) e.getValue()).intValue()).append('}');
             }
         }
