@@ -25,6 +25,7 @@ import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResultCallback;
 import com.shopify.buy3.Storefront;
 
+import fields.FormField;
 import io.realm.m0_2;
 
 import java.util.function.BooleanSupplier;
@@ -36,21 +37,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 22: the address book of a signed-in customer: an address added through the address form is listed and picked. */
+/**
+ * Job 22: the address book of a signed-in customer: an address added through the address form is listed and picked;
+ * another is made the default one and deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest extends StandInServersTest {
 
     @Test
     public void addedAddressIsListedAndPicked() {
         storeConfig("{}");
-        boolean[] signedIn = new boolean[1];
-        CategoryService.signUp("Ada", "Lovelace", "ada" + System.nanoTime() + "@example.com", "secret123", false, new ResultCallback() {
-            @Override
-            public void onResult(boolean success, Object... results) {
-                signedIn[0] = success;
-            }
-        });
-        waitFor(() -> signedIn[0]);
+        signUp();
 
         Intent open = new Intent(BelritoApplication.instance, CommonChooseAdressActivity.class).putExtra("from", "MY_ACCOUNT");
         ActivityController<CommonChooseAdressActivity> book = Robolectric.buildActivity(CommonChooseAdressActivity.class, open).setup();
@@ -134,6 +131,74 @@ public class AddressBookTest extends StandInServersTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         form.firstNameText.setText("Ada");
         assertNull(form.missingAddressField());
+    }
+
+    @Test
+    public void addressMadeDefaultThenDeleted() {
+        storeConfig("{}");
+        signUp();
+        createAddress("1 Main Street");
+        createAddress("2 Side Street");
+        ActivityController<CommonChooseAdressActivity> book = Robolectric.buildActivity(CommonChooseAdressActivity.class,
+                new Intent(BelritoApplication.instance, CommonChooseAdressActivity.class).putExtra("from", "MY_ACCOUNT")).setup();
+        CommonChooseAdressActivity list = book.get();
+        waitFor(() -> list.addressRecycler.getAdapter() != null && list.addressRecycler.getAdapter().getItemCount() == 2);
+        // the first address added is the default one
+        assertEquals("Default address", defaultLabel(list, 0));
+        assertEquals("Make default", defaultLabel(list, 1));
+
+        rowView(list, 1).findViewById(com.belrito.base.R.id.defaultAddressTv).performClick();
+        waitFor(() -> "Default address".equals(defaultLabel(list, 1)));
+        assertEquals("Make default", defaultLabel(list, 0));
+
+        // the default address deleted, the one left becomes the default
+        rowView(list, 1).findViewById(com.belrito.base.R.id.deleteIv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        waitFor(() -> list.addressRecycler.getAdapter().getItemCount() == 1 && "Default address".equals(defaultLabel(list, 0)));
+        assertEquals("1 Main Street, 62701 Springfield, Illinois, US",
+                ((TextView) rowView(list, 0).findViewById(com.belrito.base.R.id.addressTextTv)).getText().toString());
+    }
+
+    private static void signUp() {
+        boolean[] signedIn = new boolean[1];
+        CategoryService.signUp("Ada", "Lovelace", "ada" + System.nanoTime() + "@example.com", "secret123", false, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                signedIn[0] = success;
+            }
+        });
+        waitFor(() -> signedIn[0]);
+    }
+
+    /** An address of the signed-in customer, sent as the address form sends it. */
+    private static void createAddress(String street) {
+        Storefront.ShippingFormData data = new Storefront.ShippingFormData();
+        data.firstName = FormField.of("Ada");
+        data.lastName = FormField.of("Lovelace");
+        data.addressLine1 = FormField.of(street);
+        data.city = FormField.of("Springfield");
+        data.province = FormField.of("Illinois");
+        data.zip = FormField.of("62701");
+        data.countryCode = FormField.of("US");
+        boolean[] created = new boolean[1];
+        CategoryService.mutateAddress("customerAddressCreate", null, data, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                created[0] = success;
+            }
+        });
+        waitFor(() -> created[0]);
+    }
+
+    private static View rowView(CommonChooseAdressActivity list, int position) {
+        list.addressRecycler.measure(0, 0);
+        list.addressRecycler.layout(0, 0, 1000, 2000);
+        return list.addressRecycler.getChildAt(position);
+    }
+
+    private static String defaultLabel(CommonChooseAdressActivity list, int position) {
+        return ((TextView) rowView(list, position).findViewById(com.belrito.base.R.id.defaultAddressTv)).getText().toString();
     }
 
     /** The store's config, kept as the app keeps it once loaded. */

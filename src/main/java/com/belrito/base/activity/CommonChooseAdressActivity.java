@@ -35,7 +35,8 @@ import graphql.ID;
 
 /**
  * The signed-in customer's addresses (extra "from": MY_ACCOUNT for the address book, "review", else the checkout's
- * billing step): a row is picked, edited (the checkout screen's address form) or deleted; "add" opens that form empty.
+ * billing step): a row is picked, edited (the checkout screen's address form), made the default one or deleted; "add"
+ * opens that form empty.
  * The screen is built by AddressSetupRunnable and filled by ChooseAddressRunnable once the customer is read.
  */
 public class CommonChooseAdressActivity extends BelritoBaseActivity {
@@ -124,6 +125,24 @@ public class CommonChooseAdressActivity extends BelritoBaseActivity {
                     return;
                 }
                 runOnUiThread(new AddressResultTask(CommonChooseAdressActivity.this, results, 0));
+            }
+        });
+    }
+
+    /** A row's "make default": the address becomes the customer's default one and the list is read again. */
+    public void makeDefaultAddress(Schema.Address address) {
+        actionButton.setEnabled(false);
+        progressBar.setVisibility(View.VISIBLE);
+        CategoryService.mutateAddress("customerDefaultAddressUpdate", address.getId().toString(), null, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (success) {
+                    runOnUiThread(() -> loadAddresses());
+                    return;
+                }
+                handleFailure();
+                runOnUiThread(() -> new AlertDialogBuilder(CommonChooseAdressActivity.this).showDialog(getString(R.string.ann_error_has_occured),
+                        getString(R.string.button_title_ok).toUpperCase(), null, false));
             }
         });
     }
@@ -219,6 +238,10 @@ public class CommonChooseAdressActivity extends BelritoBaseActivity {
             holder.itemView.setOnClickListener(new AddressSelectListener(this, holder, address));
             holder.editIv.setOnClickListener(new ActionClickListener(this, address, 0));
             holder.deleteIv.setOnClickListener(new AddressAdapterClickListener(this, address, 0));
+            Schema.Address defaultAddress = customer instanceof Storefront.Customer ? ((Storefront.Customer) customer).getDefaultAddress() : null;
+            boolean isDefault = defaultAddress != null && defaultAddress.getId().equals(address.getId());
+            holder.defaultTv.setText(isDefault ? R.string.address_default : R.string.address_make_default);
+            holder.defaultTv.setOnClickListener(isDefault ? null : v -> makeDefaultAddress(address));
         }
 
         public class AddressViewHolder extends RecyclerView.ViewHolder {
@@ -227,6 +250,7 @@ public class CommonChooseAdressActivity extends BelritoBaseActivity {
             public final BelritoTextView addressTv;
             public final ImageView editIv;
             public final ImageView deleteIv;
+            public final BelritoTextView defaultTv;
 
             public AddressViewHolder(View view) {
                 super(view);
@@ -235,6 +259,7 @@ public class CommonChooseAdressActivity extends BelritoBaseActivity {
                 addressTv = view.findViewById(R.id.addressTextTv);
                 editIv = view.findViewById(R.id.editIv);
                 deleteIv = view.findViewById(R.id.deleteIv);
+                defaultTv = view.findViewById(R.id.defaultAddressTv);
             }
         }
     }

@@ -450,12 +450,18 @@ public final class CategoryService {
      */
     public static void mutateAddress(String field, String id, Storefront.ShippingFormData address, ResultCallback callback) {
         String accessToken = getCustomerAccessToken();
+        if (field.equals("customerDefaultAddressUpdate")) {
+            // the app's own definition of this mutation: CallbackRunner (the token and the address id)
+            mutateCustomer(Storefront.mutation(CommonFunctions.getStorefrontContext(), new app.data.mapping.CallbackRunner(accessToken,
+                    new schema.Identifier(id))), field, callback, payload -> callback.onResult(true, payload));
+            return;
+        }
         Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getStorefrontContext(), m -> {
             m.startField(field);
             m.builder.append("(customerAccessToken:");
             AbstractQuery.appendQuotedString(m.builder, accessToken);
             if (id != null) {
-                m.builder.append(field.equals("customerDefaultAddressUpdate") ? ",addressId:" : ",id:");
+                m.builder.append(",id:");
                 AbstractQuery.appendQuotedString(m.builder, id);
             }
             if (address != null) {
@@ -465,8 +471,6 @@ public final class CategoryService {
             m.builder.append("){");
             if (field.equals("customerAddressDelete")) {
                 m.builder.append("deletedCustomerAddressId");
-            } else if (field.equals("customerDefaultAddressUpdate")) {
-                m.builder.append("customer").append(CUSTOMER);
             } else {
                 m.builder.append("customerAddress").append(ADDRESS);
             }
