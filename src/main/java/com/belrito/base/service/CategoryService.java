@@ -295,7 +295,7 @@ public final class CategoryService {
         mutate(mutation, "cartCreate", callback);
     }
 
-    /** [{merchandiseId:"...",quantity:n},...] of a map of variant id to quantity. */
+    /** [{merchandiseId:"...",quantity:n},...] of a map of variant id (gid or numeric) to quantity. */
     private static void appendLines(StringBuilder b, Map<?, ?> items) {
         b.append('[');
         if (items != null) {
@@ -306,7 +306,9 @@ public final class CategoryService {
                 }
                 first = false;
                 b.append("{merchandiseId:");
-                AbstractQuery.appendQuotedString(b, String.valueOf(e.getKey()));
+                String id = String.valueOf(e.getKey());
+                // a reorder keys its lines by the variant's numeric id (CommonFunctions.normalizeId)
+                AbstractQuery.appendQuotedString(b, id.matches("\\d+") ? "gid://shopify/ProductVariant/" + id : id);
                 b.append(",quantity:").append(((Number) e.getValue()).intValue()).append('}');
             }
         }
@@ -448,12 +450,18 @@ public final class CategoryService {
      */
     public static void mutateAddress(String field, String id, Storefront.ShippingFormData address, ResultCallback callback) {
         String accessToken = getCustomerAccessToken();
+        if (field.equals("customerDefaultAddressUpdate")) {
+            // the app's own definition of this mutation: CallbackRunner (the token and the address id)
+            mutateCustomer(Storefront.mutation(CommonFunctions.getStorefrontContext(), new app.data.mapping.CallbackRunner(accessToken,
+                    new schema.Identifier(id))), field, callback, payload -> callback.onResult(true, payload));
+            return;
+        }
         Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getStorefrontContext(), m -> {
             m.startField(field);
             m.builder.append("(customerAccessToken:");
             AbstractQuery.appendQuotedString(m.builder, accessToken);
             if (id != null) {
-                m.builder.append(field.equals("customerDefaultAddressUpdate") ? ",addressId:" : ",id:");
+                m.builder.append(",id:");
                 AbstractQuery.appendQuotedString(m.builder, id);
             }
             if (address != null) {
@@ -463,8 +471,6 @@ public final class CategoryService {
             m.builder.append("){");
             if (field.equals("customerAddressDelete")) {
                 m.builder.append("deletedCustomerAddressId");
-            } else if (field.equals("customerDefaultAddressUpdate")) {
-                m.builder.append("customer").append(CUSTOMER);
             } else {
                 m.builder.append("customerAddress").append(ADDRESS);
             }
