@@ -39,14 +39,21 @@ public class OrdersTest extends StandInServersTest {
         return fragment;
     }
 
-    @Test
-    public void ordersListDetailAndTracking() {
+    /** Jane (the stand-in's customer with one order) logged in, her order page laid out. */
+    private static CommonOrderFragment janesOrders() {
         AccountScreens.login("jane@storefront.test", "secret123");
         CommonProfileDetailActivity host = Robolectric.buildActivity(CommonProfileDetailActivity.class).setup().get();
         CommonOrderFragment orders = openOrders(host);
         AccountScreens.waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
         orders.recyclerView.measure(1080, 1920);
         orders.recyclerView.layout(0, 0, 1080, 1920);
+        return orders;
+    }
+
+    @Test
+    public void ordersListDetailAndTracking() {
+        CommonOrderFragment orders = janesOrders();
+        CommonProfileDetailActivity host = (CommonProfileDetailActivity) orders.getActivity();
 
         View row = orders.recyclerView.getChildAt(0);
         List<String> texts = AccountScreens.texts(row);
@@ -71,12 +78,8 @@ public class OrdersTest extends StandInServersTest {
 
     @Test
     public void reorderPutsTheOrdersLinesInTheBasket() {
-        AccountScreens.login("jane@storefront.test", "secret123");
-        CommonProfileDetailActivity host = Robolectric.buildActivity(CommonProfileDetailActivity.class).setup().get();
-        CommonOrderFragment orders = openOrders(host);
-        AccountScreens.waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
-        orders.recyclerView.measure(1080, 1920);
-        orders.recyclerView.layout(0, 0, 1080, 1920);
+        CommonOrderFragment orders = janesOrders();
+        CommonProfileDetailActivity host = (CommonProfileDetailActivity) orders.getActivity();
 
         orders.recyclerView.getChildAt(0).findViewById(R.id.reorderButton).performClick();
         assertEquals(View.VISIBLE, orders.progressLayout.getVisibility());
