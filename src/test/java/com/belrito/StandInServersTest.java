@@ -3,9 +3,16 @@ package com.belrito;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.belrito.base.model.AppSettings;
 import backend.MakerBackend;
 import com.shopify.storefrontserver.StorefrontServer;
 import io.realm.Realm;
+import io.realm.RealmModel;
+import java.util.ArrayList;
+import java.util.List;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -50,5 +57,43 @@ public abstract class StandInServersTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** Keeps model objects in Realm, as the app's own code does once it has them. */
+    public static void save(RealmModel... objects) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        for (RealmModel object : objects) realm.copyToRealmOrUpdate(object);
+        realm.commitTransaction();
+    }
+
+    /** The store's config (its JSON), kept as the app keeps it once loaded. */
+    public static void storeConfig(String config) {
+        AppSettings settings = new AppSettings();
+        settings.settingId = "1";
+        settings.configValue = config;
+        save(settings);
+    }
+
+    /** Every text under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** The text view under a view that shows the text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

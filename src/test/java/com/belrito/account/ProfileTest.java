@@ -13,7 +13,6 @@ import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonProfileDetailActivity;
 import com.belrito.base.fragment.CommonProfileFragment;
-import com.belrito.base.model.AppSettings;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResultCallback;
 import com.belrito.base.util.RealmQueries;
@@ -88,13 +87,7 @@ public class ProfileTest extends StandInServersTest {
         JsonObject settings = new JsonObject();
         settings.addProperty("accountDeletionEnabled", "true");
         config.add("settings", settings);
-        AppSettings appSettings = new AppSettings();
-        appSettings.settingId = "1";
-        appSettings.configValue = config.toString();
-        m0_2 realm = m0_2.V();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(appSettings);
-        realm.commitTransaction();
+        storeConfig(config.toString());
         signUp("pat.delete@storefront.test");
 
         CommonProfileFragment profile = openProfile();

@@ -20,15 +20,12 @@ import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonCheckoutActivity;
 import com.belrito.base.activity.CommonChooseAdressActivity;
 import com.belrito.base.fragment.CommonShippingFragment;
-import com.belrito.base.model.AppSettings;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResultCallback;
 import com.shopify.buy3.Storefront;
 
 import fields.FormField;
-import io.realm.m0_2;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -199,17 +196,6 @@ public class AddressBookTest extends StandInServersTest {
 
     private static String defaultLabel(CommonChooseAdressActivity list, int position) {
         return ((TextView) rowView(list, position).findViewById(com.belrito.base.R.id.defaultAddressTv)).getText().toString();
-    }
-
-    /** The store's config, kept as the app keeps it once loaded. */
-    private static void storeConfig(String config) {
-        AppSettings settings = new AppSettings();
-        settings.settingId = "1";
-        settings.configValue = config;
-        m0_2 realm = m0_2.V();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(settings);
-        realm.commitTransaction();
     }
 
     private static void clickRow(RecyclerView list, String text) {

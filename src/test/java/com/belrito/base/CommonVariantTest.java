@@ -61,6 +61,11 @@ public class CommonVariantTest extends StandInServersTest {
     /** Clicks the value of the row as the user does, through the row's own click listener. */
     private void choose(LinearLayout root, int row, String value) {
         RecyclerView list = ((LinearLayout) ((LinearLayout) root.getChildAt(0)).getChildAt(row)).findViewById(R.id.variantInfoRv);
+        clickValue(list, value);
+    }
+
+    /** Clicks the value in an option row's list of values, through the value's own click listener. */
+    public static void clickValue(RecyclerView list, String value) {
         VariantAdapter.VariantItemAdapter adapter = (VariantAdapter.VariantItemAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             VariantAdapter.VariantItemAdapter.VariantItemHolder holder = adapter.createViewHolder(list, 0);

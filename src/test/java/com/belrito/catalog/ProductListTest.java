@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonCategoryActivity;
-import com.belrito.base.model.AppSettings;
 import com.belrito.base.model.Item;
 import com.belrito.base.util.RealmQueries;
 import com.belrito.theme8.adapter.Theme8ItemListAdapter;
@@ -38,13 +37,7 @@ public class ProductListTest extends StandInServersTest {
 
     @Before
     public void storeSettings() {
-        AppSettings settings = new AppSettings();
-        settings.settingId = "1";
-        settings.configValue = "{}";
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(settings);
-        realm.commitTransaction();
+        storeConfig("{}");
     }
 
     /** The category screen as a collection opens it (CollectionsTest), with its product list loaded. */

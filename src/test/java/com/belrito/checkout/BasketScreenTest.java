@@ -7,21 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.StandInServersTest;
 import com.belrito.base.R;
 import com.belrito.base.activity.CommonBasketActivity;
-import com.belrito.base.model.AppSettings;
 import com.belrito.base.model.Integration;
 import com.belrito.base.model.ItemProperty;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.util.CommonFunctions;
 import com.shopify.buy3.Storefront;
 
-import io.realm.Realm;
 import io.realm.RealmList;
 
 import org.junit.Before;
@@ -44,20 +41,7 @@ public class BasketScreenTest extends StandInServersTest {
 
     @Before
     public void storeConfig() {
-        AppSettings settings = new AppSettings();
-        settings.settingId = "1";
-        settings.configValue = "{}";
-        save(settings);
-        com.belrito.base.model.ProductDetails details = new com.belrito.base.model.ProductDetails();
-        details.productKey = "1";
-        save(details);
-    }
-
-    private static void save(Object object) {
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate((io.realm.RealmModel) object);
-        realm.commitTransaction();
+        CartSteps.storeShopConfig();
     }
 
     private void open() {
@@ -224,14 +208,5 @@ public class BasketScreenTest extends StandInServersTest {
             if (edge.getMerchandise().getId().value.equals(variantId)) return true;
         }
         return false;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 }

@@ -5,17 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.belrito.StandInServersTest;
+import com.belrito.base.model.ProductDetails;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResponseCallback;
 
 import java.util.function.BooleanSupplier;
 
 /** Waits on the stand-in servers' answers (delivered on the main looper) and fills a cart the way the app does. */
-final class CartSteps {
+public final class CartSteps {
     private CartSteps() {
     }
 
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -44,5 +46,13 @@ final class CartSteps {
     /** The product page's add to basket: quantity of a variant into the cart. */
     static Object[] add(String variantId, int quantity) {
         return call(cb -> CategoryService.addToCart(variantId, quantity, cb));
+    }
+
+    /** An empty store config and the shop's details, which the basket reads. */
+    static void storeShopConfig() {
+        StandInServersTest.storeConfig("{}");
+        ProductDetails details = new ProductDetails();
+        details.productKey = "1";
+        StandInServersTest.save(details);
     }
 }

@@ -11,12 +11,8 @@ import android.webkit.WebView;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.activity.CommonWebCheckoutActivity;
-import com.belrito.base.model.AppSettings;
-import com.belrito.base.model.ProductDetails;
 import com.belrito.base.util.Analytics;
 import com.belrito.base.util.CommonFunctions;
-
-import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,16 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OrderEventTest extends StandInServersTest {
     @Test
     public void completedCheckoutSendsOrderCreatedOnce() {
-        AppSettings settings = new AppSettings();
-        settings.settingId = "1";
-        settings.configValue = "{}";
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(settings);
-        ProductDetails details = new ProductDetails();
-        details.productKey = "1";
-        realm.copyToRealmOrUpdate(details);
-        realm.commitTransaction();
+        CartSteps.storeShopConfig();
         assertTrue((Boolean) CartSteps.add("gid://shopify/ProductVariant/101", 2)[0]);
         String basketId = CommonFunctions.getBasketId();
 

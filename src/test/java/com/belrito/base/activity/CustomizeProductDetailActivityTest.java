@@ -3,13 +3,12 @@ package com.belrito.base.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.belrito.StandInServersTest;
+import com.belrito.checkout.CartSteps;
 import com.belrito.base.model.AttributeValue;
 import com.belrito.base.model.Item;
 import com.belrito.base.util.CommonFunctions;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -29,19 +27,6 @@ import io.realm.RealmList;
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeProductDetailActivityTest extends StandInServersTest {
     private static final String CUSTOMIZER = "https://customizer.example/product/7";
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("no answer from the stand-in servers", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     /** The product screen's customize row: the customizer of product 7 (a "zakeke" metafield with its address). */
     private static CustomizeProductDetailActivity open() {
@@ -67,7 +52,7 @@ public class CustomizeProductDetailActivityTest extends StandInServersTest {
     public void theCustomizedLinesGoToTheBasket() {
         CustomizeProductDetailActivity activity = open();
         page(activity).addToCart("[{\"productId\":7,\"variantId\":101,\"quantity\":2}]");
-        await(activity::isFinishing);
+        CartSteps.await(activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonFunctions.getActivityClass("basket", false).getName(), next.getComponent().getClassName());
         assertEquals(0, activity.pendingCount);
@@ -79,7 +64,7 @@ public class CustomizeProductDetailActivityTest extends StandInServersTest {
     public void aVariantTheStoreRefusesLeavesTheCustomizerOpen() {
         CustomizeProductDetailActivity activity = open();
         page(activity).addToCart("[{\"productId\":7,\"variantId\":999999,\"quantity\":1}]");
-        await(() -> !activity.progressDialog.isShowing());
+        CartSteps.await(() -> !activity.progressDialog.isShowing());
         assertEquals(1, activity.pendingCount);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());

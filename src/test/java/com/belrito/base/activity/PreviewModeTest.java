@@ -73,14 +73,4 @@ public class PreviewModeTest extends StandInServersTest {
         assertEquals("Store Owner", BelritoApplication.instance.previewUserName);
         assertEquals("owner@belrito-demo.example", login.preferences.getString("email", null));
     }
-
-    private static java.util.List<String> texts(View view) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
-        }
-        return out;
-    }
 }

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
@@ -88,16 +85,5 @@ public class ReviewsTest extends StandInServersTest {
         waitFor(() -> list.get().adapter.reviews.size() == 3);
         assertEquals("Lovely", list.get().adapter.reviews.get(0).getTitle());
         assertEquals("its photo", 1, list.get().adapter.reviews.get(0).getPictures().size());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -126,28 +126,18 @@ public class StartTest extends StandInServersTest {
 
 
     private static void show(Activity activity) {
-        System.out.println(activity.getClass().getSimpleName() + ": " + texts(activity.getWindow().getDecorView()));
+        System.out.println(activity.getClass().getSimpleName() + ": " + shownTexts(activity.getWindow().getDecorView()));
     }
 
-    private static List<String> texts(View view) {
+    /** The non-empty texts under a view (what the start command prints). */
+    private static List<String> shownTexts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

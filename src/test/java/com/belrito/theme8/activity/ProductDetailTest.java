@@ -15,7 +15,6 @@ import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.LiveConfigActivity;
-import com.belrito.base.adapter.VariantAdapter;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ProductService;
 import com.belrito.base.service.ResponseCallback;
@@ -84,16 +83,7 @@ public class ProductDetailTest extends StandInServersTest {
     private static void choose(Theme8ProductDetailActivity page, int row, String value) {
         LinearLayout rows = (LinearLayout) page.getVariantLayout().getChildAt(0);
         RecyclerView list = rows.getChildAt(row + 1).findViewById(R.id.variantInfoRv);
-        VariantAdapter.VariantItemAdapter adapter = (VariantAdapter.VariantItemAdapter) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            VariantAdapter.VariantItemAdapter.VariantItemHolder holder = adapter.createViewHolder(list, 0);
-            adapter.bindViewHolder(holder, i);
-            if (value.equals(holder.valueText.getText().toString())) {
-                holder.container.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no value " + value);
+        com.belrito.base.CommonVariantTest.clickValue(list, value);
     }
 
     @Test
