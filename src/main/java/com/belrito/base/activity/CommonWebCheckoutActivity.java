@@ -64,9 +64,19 @@ public class CommonWebCheckoutActivity extends BelritoBaseActivity {
 
     /** Whether an address of the checkout is its thank-you page (".../thank_you" or ".../orders/<id>"). */
     public static boolean isOrderCompleteUrl(String url) {
-        if (url == null) return false;
+        return orderIdOf(url) != null;
+    }
+
+    /**
+     * The order of a thank-you page, as the Checkout Sheet Kit's view tells it: the id after /orders/, else the
+     * checkout before /thank_you; null on other pages.
+     */
+    static String orderIdOf(String url) {
+        if (url == null) return null;
         String path = url.split("\\?")[0];
-        return path.contains("/orders/") || path.endsWith("/thank_you") || path.endsWith("/thank-you");
+        int at = path.indexOf("/orders/");
+        if (at >= 0) return path.substring(at + 8);
+        return path.endsWith("/thank_you") || path.endsWith("/thank-you") ? path.substring(0, path.lastIndexOf('/')) : null;
     }
 
     /** The order is placed: the basket is emptied and the screen closes with RESULT_OK (the basket then shows the order's page). */
@@ -77,11 +87,7 @@ public class CommonWebCheckoutActivity extends BelritoBaseActivity {
         CheckoutWebViewEventProcessor processor = eventProcessor;
         eventProcessor = null;
         if (processor != null) {
-            // as the Checkout Sheet Kit's view tells it: the id after /orders/, else the checkout before /thank_you
-            String path = url.split("\\?")[0];
-            int at = path.indexOf("/orders/");
-            String orderId = at >= 0 ? path.substring(at + 8) : path.substring(0, path.lastIndexOf('/'));
-            processor.onCheckoutCompleted(new CheckoutCompletedEvent(new CheckoutCompletedEvent.OrderDetails(orderId)));
+            processor.onCheckoutCompleted(new CheckoutCompletedEvent(new CheckoutCompletedEvent.OrderDetails(orderIdOf(url))));
         }
         CommonFunctions.clearCheckoutData();
         setResult(RESULT_OK);
