@@ -65,6 +65,9 @@ public class StartTest extends StandInServersTest {
         assertEquals(9, realm.where(Menu.class).count());
         assertTrue("showcases preloaded", realm.where(ContentBlock2.class).count() > 0);
         assertTrue("products preloaded", realm.where(Item.class).count() > 0);
+        // The preload's first Storefront call, the localization, answered by the stand-in: its countries and default.
+        assertEquals("US", BelritoApplication.instance.currentCountry.getCountry());
+        assertTrue(BelritoApplication.instance.availableCountries.size() > 1);
 
         shadowScan.receiveResult(config.intent, Activity.RESULT_OK, null);
         Intent home = shadowScan.getNextStartedActivity();
