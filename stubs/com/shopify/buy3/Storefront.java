@@ -251,6 +251,28 @@ public class Storefront {
             public ProductsArguments after(String v) { startArgument("after"); AbstractQuery.appendQuotedString(builder, v); return this; }
             public ProductsArguments reverse(Boolean v) { startArgument("reverse"); builder.append(v); return this; }
             public ProductsArguments sortKey(SelectionItem v) { startArgument("sortKey"); builder.append(v.name()); return this; }
+            /** filters: the list of filter inputs as GraphQL text ([{...},...]). */
+            public ProductsArguments filters(String graphList) { startArgument("filters"); builder.append(graphList); return this; }
+        }
+
+        public interface ProductsArgumentsDefinition {
+            void define(ProductsArguments args);
+        }
+    }
+
+    /** CollectionQuery under the tree's obfuscated name: e(arguments, fields) writes products(arguments){fields}. */
+    public static class p2_2 extends CollectionQuery {
+        public p2_2(StringBuilder b) { super(b); }
+
+        public p2_2 e(ProductsArgumentsDefinition arguments, ProductConnectionQueryDefinition fields) {
+            startField("products");
+            ProductsArguments args = new ProductsArguments(builder);
+            arguments.define(args);
+            if (!args.firstArgument) builder.append(')');
+            builder.append('{');
+            fields.define(new ProductConnectionQuery(builder));
+            builder.append('}');
+            return this;
         }
     }
 
@@ -322,6 +344,13 @@ public class Storefront {
 
         /** "... on Type{" then the definition's fields and "}". */
         public NodeQuery onFragment(NodeQueryDefinition definition) { definition.define(this); return this; }
+    }
+
+    /** NodeQuery under the tree's obfuscated name: c(type) opens the inline fragment "... on type{" (the caller closes it). */
+    public static class w7 extends NodeQuery {
+        public w7(StringBuilder b) { super(b); }
+
+        public w7 c(String type) { startInlineFragment(type); return this; }
     }
 
 

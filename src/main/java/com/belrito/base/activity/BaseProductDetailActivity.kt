@@ -1,6 +1,5 @@
 package com.belrito.base.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -37,15 +36,15 @@ open class BaseProductDetailActivity : BelritoBaseActivity() {
         fun onStatus(success: Boolean)
     }
 
-    /** Called by the page's script as Android.productCardClick(productId, subscription). */
-    open class WebAppInterface(@JvmField val activity: Activity) {
+    /**
+     * Called by the page's script as Android.productCardClick(productId, subscription), on the web view's bridge
+     * thread: the product opens from the screen's thread (ProductDetailLoader).
+     */
+    open class WebAppInterface(@JvmField val activity: BaseProductDetailActivity) {
         @JavascriptInterface
         open fun productCardClick(productId: String?, subscription: String?) {
-            val id = CommonFunctions.decodeProductId(productId)
-            val intent = Intent(activity, CommonFunctions.getActivityClass("productDetail", true))
-            intent.putExtra("productId", id)
-            intent.putExtra("productIdList", arrayOf(id))
-            activity.startActivity(intent)
+            val id = CommonFunctions.decodeProductId(productId) ?: return
+            activity.runOnUiThread(ProductDetailLoader(activity, id, subscription ?: ""))
         }
     }
 
@@ -134,6 +133,16 @@ open class BaseProductDetailActivity : BelritoBaseActivity() {
     fun openCategory(categoryId: String) {
         val intent = Intent(this, CommonCategoryActivity::class.java)
         intent.putExtra("categoryId", categoryId)
+        startActivity(intent)
+    }
+
+    // --- product area: the page's product cards ---
+
+    /** The detail screen of a product card's product (its id, alone and as a one-element list); option and kind are not read. */
+    fun loadProductDetail(productId: String, option: String, kind: Int) {
+        val intent = Intent(this, CommonFunctions.getActivityClass("productDetail", true))
+        intent.putExtra("productId", productId)
+        intent.putExtra("productIdList", arrayOf(productId))
         startActivity(intent)
     }
 }

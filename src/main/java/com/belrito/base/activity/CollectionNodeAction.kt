@@ -5,7 +5,7 @@ import android.net.Uri
 import com.belrito.base.model.ProductSortOption
 import com.belrito.base.service.CollectionNodeData
 import com.belrito.base.util.ResultCallback
-import v9.o_2
+import com.shopify.buy3.Storefront as o_2
 import y9.g_2
 
 /**

@@ -24,7 +24,7 @@ public final class CustomizeDetailCallback implements BooleanCallback {
       long variantId = this.variantId;
       int quantity = this.quantity;
       if (success) {
-         CategoryService.loadProduct(CommonFunctions.encodeProductId(String.valueOf(productId)), 1, new ActivityCallback(activity, 1));
+         CategoryService.addToCart(CommonFunctions.encodeProductId(String.valueOf(productId)), 1, new ActivityCallback(activity, 1));
       } else {
          activity.addVariant(variantId, productId, quantity);
       }

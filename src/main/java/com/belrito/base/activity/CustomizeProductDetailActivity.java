@@ -123,9 +123,12 @@ public class CustomizeProductDetailActivity extends BelritoBaseActivity {
     /** What the customizer's script calls: Android.addToCart(json) with the customized lines. */
     public static class WebAppInterface {
         public final CustomizeProductDetailActivity activity;
+        /** The screen under the name the load callback reads (val$i.this$0). */
+        public final CustomizeProductDetailActivity this$0;
 
         public WebAppInterface(CustomizeProductDetailActivity activity) {
             this.activity = activity;
+            this.this$0 = activity;
         }
 
         /** The lines as a JSON array of {productId, variantId, quantity} (numeric ids). */

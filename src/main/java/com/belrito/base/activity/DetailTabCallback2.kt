@@ -16,7 +16,7 @@ class DetailTabCallback2(val productId: String?, val detailActivity: DetailTabDe
         // DetailTabCallback; failure falls back to opening the product link at this index.
         if (success) {
             val inventoryId = CommonFunctions.formatProductId(productId)
-            CategoryService.requestProducts(inventoryId, 1, DetailTabCallback(detailActivity))
+            CategoryService.addToCart(inventoryId, 1, DetailTabCallback(detailActivity))
         } else {
             detailActivity.openProductLink(handle, productId, index)
         }

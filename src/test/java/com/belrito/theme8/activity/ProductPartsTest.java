@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.base.activity.BaseProductDetailActivity;
 import com.belrito.base.activity.CommonShowPhotoActivity;
 import com.belrito.base.activity.SizeGuideActivity;
 import com.google.gson.JsonObject;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 30-32 on the product page: share a product, its photos full screen, its size guide. */
+/** Jobs 30-32 on the product page: share a product, its photos full screen, its size guide; and a Tolstoy card on it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPartsTest extends StandInServersTest {
     private static final String SHIRT = "gid://shopify/Product/1";
@@ -82,5 +84,23 @@ public class ProductPartsTest extends StandInServersTest {
         assertEquals(SizeGuideActivity.class.getName(), guide.getComponent().getClassName());
         SizeGuideActivity screen = Robolectric.buildActivity(SizeGuideActivity.class, guide).setup().get();
         assertEquals("Shirt sizes", ((TextView) screen.findViewById(R.id.sizeGuideTitle)).getText().toString());
+    }
+
+    @Test
+    public void aTolstoyCardOnTheProductPageOpensItsProduct() throws Exception {
+        JsonObject settings = new JsonObject();
+        settings.addProperty("enableOnPdp", "true");
+        Theme8ProductDetailActivity page = ProductDetailTest.open(SHIRT,
+                "{\"code\":\"tolstoy\",\"type\":\"tolstoy\",\"enabled\":true,\"settings\":" + settings + "}");
+        WebView stories = page.findViewById(R.id.tolstoyWebview);
+        assertEquals(View.VISIBLE, stories.getVisibility());
+        // the stories' script calls Android.productCardClick on the web view's bridge thread
+        BaseProductDetailActivity.WebAppInterface bridge =
+                (BaseProductDetailActivity.WebAppInterface) shadowOf(stories).getJavascriptInterface("Android");
+        bridge.productCardClick("2", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(Theme8ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("gid://shopify/Product/2", next.getStringExtra("productId"));
     }
 }
