@@ -94,4 +94,39 @@ public class CommonShowcaseUrlActivity extends BelritoBaseActivity {
             }
         }
     }
+
+    // --- showcase links ---
+
+    /**
+     * The screen's handle for what the page asks of it: a collection link (ShowcaseUrlRunnable) and a toast
+     * (ShowcaseToastRunnable).
+     */
+    public static class ShowcaseAdapter {
+        public final CommonShowcaseUrlActivity activity;
+
+        public ShowcaseAdapter(CommonShowcaseUrlActivity activity) {
+            this.activity = activity;
+        }
+
+        /** The loaded collection opens in its category screen; a failed load is told in a toast. */
+        public static class CollectionCallback implements com.belrito.base.service.ResponseCallback {
+            public final ShowcaseAdapter holder;
+
+            public CollectionCallback(ShowcaseAdapter holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                CommonShowcaseUrlActivity activity = holder.activity;
+                if (success && results.length > 0 && results[0] instanceof com.belrito.base.model.ProductCategory) {
+                    android.content.Intent intent = new android.content.Intent(activity, CommonCategoryActivity.class);
+                    intent.putExtra("categoryId", ((com.belrito.base.model.ProductCategory) results[0]).code);
+                    activity.runOnUiThread(() -> activity.startActivity(intent));
+                } else {
+                    activity.runOnUiThread(new ShowcaseToastRunnable(holder, null, activity.getString(R.string.ann_error_has_occured)));
+                }
+            }
+        }
+    }
 }

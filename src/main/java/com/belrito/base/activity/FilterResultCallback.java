@@ -1,13 +1,13 @@
 package com.belrito.base.activity;
 
 import com.belrito.base.service.ResponseCallback;
-import com.belrito.base.util.FilterSettings;
+import com.belrito.base.util.ResultCallback;
 
 public final class FilterResultCallback implements ResponseCallback {
     public final CommonFiltersActivity activity;
-    public final FilterSettings filters;
+    public final ResultCallback filters;
 
-    public FilterResultCallback(CommonFiltersActivity activity, FilterSettings filters) {
+    public FilterResultCallback(CommonFiltersActivity activity, ResultCallback filters) {
         this.activity = activity;
         this.filters = filters;
     }
@@ -15,8 +15,8 @@ public final class FilterResultCallback implements ResponseCallback {
     @Override
     public final void handle(boolean success, Object[] objects) {
         CommonFiltersActivity activity = this.activity;
-        FilterSettings filters = this.filters;
-        // Success flag, results and the filters used are all handed to the UI-thread task.
-        activity.runOnUiThread(new FilterResultTask(activity, success, objects, filters));
+        ResultCallback filters = this.filters;
+        // Success flag, results and the reload's callback are all handed to the UI-thread task.
+        activity.runOnUiThread(new ServiceResultRunnable(activity, success, objects, filters));
     }
 }

@@ -813,4 +813,22 @@ public final class CategoryService {
             }
         });
     }
+
+    // --- showcase links ---
+
+    /** A collection link as loadCategory takes it: id is the collection's id. */
+    public static final class CollectionLink {
+        public final String id;
+
+        CollectionLink(String id) {
+            this.id = id;
+        }
+    }
+
+    /** The link of a collection handle: the id of the stored collection of that handle, else the handle itself. */
+    public static CollectionLink parseUrl(String handle) {
+        ProductCategory category = handle == null ? null
+                : io.realm.m0_2.V().where(ProductCategory.class).equalTo("slug", handle).findFirst();
+        return new CollectionLink(category != null ? category.code : handle);
+    }
 }

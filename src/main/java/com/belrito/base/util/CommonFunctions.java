@@ -1029,4 +1029,10 @@ public final class CommonFunctions {
     public static void updateTabbar(Activity tabbarActivity) {
         bus.EventPoster.getInstance().post(new events.RefreshMenuEvent());
     }
+
+    // --- home shell navigation ---
+    /** Before the shell shows its first page again (PostNavigationRunnable): the record of opened screens starts anew. */
+    public static void prepareNavigation() {
+        BelritoApplication.instance.openedScreens.clear();
+    }
 }

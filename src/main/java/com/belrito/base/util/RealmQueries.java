@@ -420,4 +420,11 @@ public final class RealmQueries {
         Person person = findUser(realm);
         return person != null && !android.text.TextUtils.isEmpty(person.shopifyAccessToken) ? person : null;
     }
+
+    // --- product lists ---
+
+    /** The stored list source of the id (a search-provider product list), else null. */
+    public static com.belrito.base.model.ListSource findListSource(m0_2 realm, String sourceId) {
+        return byKey(realm, com.belrito.base.model.ListSource.class, "sourceId", sourceId);
+    }
 }

@@ -14,10 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
 import com.belrito.base.activity.CommonFiltersActivity;
-import com.belrito.base.activity.ServiceResultRunnable;
+import com.belrito.base.activity.FilterResultCallback;
 import com.belrito.base.activity.TabResultRunnable;
 import com.belrito.base.service.IntegrationSearchService;
-import com.belrito.base.service.ResponseCallback;
 import com.belrito.base.util.ResultCallback;
 
 import app.search.FilterGroup;
@@ -96,11 +95,6 @@ public class FilterCategoriesFragment extends Fragment {
         }
         progressView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
-        IntegrationSearchService.fetchResults(url, new ResponseCallback() {
-            @Override
-            public void onResult(boolean success, Object... results) {
-                activity.runOnUiThread(new ServiceResultRunnable(activity, success, results, callback));
-            }
-        });
+        IntegrationSearchService.fetchResults(url, new FilterResultCallback(activity, callback));
     }
 }
