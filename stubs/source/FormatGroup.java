@@ -16,8 +16,10 @@ public final class FormatGroup implements f_2 {
         return new FormatGroup(formats.toArray(new l_2[0]));
     };
     public final l_2[] formats;
+    public final int length;
 
     public FormatGroup(l_2... formats) {
         this.formats = formats;
+        this.length = formats.length;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for ExoPlayer's BundleableUtil under this build's renamed package/name (util.BundleLists): restores a
-// list of values from a list of Bundles with a creator, or gives the default when there is no list.
+// list of values from a list of Bundles with a creator, or gives the default when there is no list; a value from a
+// Bundle that may be missing (null then).
 package util;
 
 import android.os.Bundle;
@@ -23,5 +24,9 @@ public final class BundleLists {
             values.add(creator.f(bundle));
         }
         return values;
+    }
+
+    public static <T> T fromNullableBundle(f_2.a_2<T> creator, Bundle bundle) {
+        return bundle == null ? null : creator.f(bundle);
     }
 }

@@ -28,7 +28,7 @@ public final class ExceptionEventCallback implements ListenerSet.Event, BooleanC
     public void invoke(Object obj) {
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.eventTime;
         Exception e = (Exception) this.exception;
-        ((AnalyticsListener) obj).c0(eventTime, e);
+        ((AnalyticsListener) obj).onAudioCodecError(eventTime, e);
     }
 
     @Override // com.belrito.base.util.BooleanCallback

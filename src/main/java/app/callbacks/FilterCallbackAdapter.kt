@@ -8,7 +8,7 @@ import com.belrito.base.util.Analytics
 import com.belrito.base.util.BooleanCallback
 import com.belrito.base.util.FilterCallback
 import app.events.ListenerGroup
-import app.media.DecoderStats
+import com.google.android.exoplayer2.decoder.DecoderCounters
 import app.res.StringRes
 
 class FilterCallbackAdapter(
@@ -60,18 +60,13 @@ class FilterCallbackAdapter(
     }
 
     /**
-     * payload must be a DecoderStats; the listener gets it through n0 and then through H with the
-     * value 1.
+     * payload must be DecoderCounters: the audio decoder was enabled (ExoPlayer 2.19 has no
+     * separate per-track-type call).
      */
     override fun invoke(listener: Any?) {
         (owner as AnalyticsListener.EventTime).let {
             (listener as AnalyticsListener).let { analyticsListener ->
-                analyticsListener.n0(owner, payload as DecoderStats)
-                analyticsListener.H(
-                    owner,
-                    1,
-                    payload
-                )
+                analyticsListener.onAudioEnabled(owner, payload as DecoderCounters)
             }
         }
     }

@@ -24,6 +24,6 @@ public final class IntBooleanEventCallback implements ListenerSet.Event {
         AnalyticsListener.EventTime time = this.eventTime;
         boolean flag = this.flag;
         int n = this.value;
-        ((AnalyticsListener) obj).Y(time, flag, n);
+        ((AnalyticsListener) obj).onPlayWhenReadyChanged(time, flag, n);
     }
 }

@@ -20,6 +20,6 @@ public final class IntEventCallback implements ListenerSet.Event {
     public final void invoke(Object obj) {
         AnalyticsListener.EventTime time = this.eventTime;
         int n = this.value;
-        ((AnalyticsListener) obj).F(time, n);
+        ((AnalyticsListener) obj).onPlaybackStateChanged(time, n);
     }
 }

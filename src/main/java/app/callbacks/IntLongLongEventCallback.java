@@ -27,6 +27,6 @@ public final class IntLongLongEventCallback implements ListenerSet.Event {
         int index = this.windowIndex;
         long position = this.positionMs;
         long duration = this.durationMs;
-        ((AnalyticsListener) obj).a(time, index, position, duration);
+        ((AnalyticsListener) obj).onBandwidthEstimate(time, index, position, duration);
     }
 }

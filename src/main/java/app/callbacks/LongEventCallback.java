@@ -20,6 +20,6 @@ public final class LongEventCallback implements ListenerSet.Event {
     public final void invoke(Object obj) {
         AnalyticsListener.EventTime time = this.eventTime;
         long value = this.value;
-        ((AnalyticsListener) obj).L(time, value);
+        ((AnalyticsListener) obj).onAudioPositionAdvancing(time, value);
     }
 }

@@ -7,8 +7,9 @@ import androidx.constraintlayout.core.state.j_2;
 
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.util.BundleUtil;
 
-import extractor.ExtractorSource;
+import extraction.ExtractorSource;
 import graphql.Schema;
 
 import java.util.ArrayList;
@@ -17,7 +18,6 @@ import java.util.Map;
 import query.QueryBuilder;
 import source.FormatGroup;
 import source.FormatGroupArray;
-import util.BundleBinders;
 import util.BundleLists;
 
 public final class MediaExtractorFactory implements com.google.android.exoplayer2.f_2.a_2, ExtractorSource,
@@ -84,7 +84,7 @@ public final class MediaExtractorFactory implements com.google.android.exoplayer
     }
 
     @Override
-    public Extractor[] getExtractors(Uri uri, Map map) {
+    public Extractor[] createExtractorsFor(Uri uri, Map map) {
         return createExtractors();
     }
 
@@ -101,10 +101,10 @@ public final class MediaExtractorFactory implements com.google.android.exoplayer
             case 0:
                 com.google.common.collect.r_2 windowList = com.google.android.exoplayer2.a0_2.a(
                         com.google.android.exoplayer2.a0_2.d_2.A,
-                        BundleBinders.getBinder(bundle, com.google.android.exoplayer2.a0_2.s(0)));
+                        BundleUtil.getBinder(bundle, com.google.android.exoplayer2.a0_2.s(0)));
                 com.google.common.collect.r_2 periodList = com.google.android.exoplayer2.a0_2.a(
                         com.google.android.exoplayer2.a0_2.b_2.n,
-                        BundleBinders.getBinder(bundle, com.google.android.exoplayer2.a0_2.s(1)));
+                        BundleUtil.getBinder(bundle, com.google.android.exoplayer2.a0_2.s(1)));
                 int[] intArray = bundle.getIntArray(com.google.android.exoplayer2.a0_2.s(2));
                 if (intArray == null) {
                     // If no order array was stored, the identity order 0..n-1 over the window list

@@ -48,8 +48,9 @@ public final class Mp3AppCallbacks implements com.google.android.exoplayer2.f_2.
 
     // Matches the COMM and MLLT frame ids, or their three-letter forms when the major version is 2.
     @Override
-    public boolean matchesTagSignature(int majorVersion, int id0, int id1, int id2, int id3) {
-        TagDecoder.FrameFilter filter = Mp3Extractor.u;
+    public boolean accept(int majorVersion, int id0, int id1, int id2, int id3) {
+        // The served Mp3Extractor keeps its frame predicate private: its factory is read instead.
+        Object filter = Mp3Extractor.FACTORY;
         // Codes 67,79,77,77 spell "COMM" and 77,76,76,84 spell "MLLT".
         return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2))
                 || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2));

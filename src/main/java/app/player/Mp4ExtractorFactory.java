@@ -6,8 +6,9 @@ import android.os.Bundle;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 
-import common.Defaults;
-import extractor.ExtractorSource;
+import com.google.common.base.MoreObjects;
+
+import extraction.ExtractorSource;
 import graphql.Schema;
 
 import java.util.Map;
@@ -33,11 +34,11 @@ public final class Mp4ExtractorFactory implements com.google.android.exoplayer2.
         Objects.requireNonNull(group);
         // When an array is absent, a zero-filled array the length of the group is used, so lengths
         // always match the group.
-        int[] trackSupport = Defaults.firstNonNull(bundle.getIntArray(com.google.android.exoplayer2.b0_2.a_2.a(1)),
+        int[] trackSupport = MoreObjects.firstNonNull(bundle.getIntArray(com.google.android.exoplayer2.b0_2.a_2.a(1)),
                 new int[group.length]);
         // The value is -1 when the track type key is absent.
         int trackType = bundle.getInt(com.google.android.exoplayer2.b0_2.a_2.a(2), -1);
-        boolean[] trackSelected = Defaults.firstNonNull(
+        boolean[] trackSelected = MoreObjects.firstNonNull(
                 bundle.getBooleanArray(com.google.android.exoplayer2.b0_2.a_2.a(3)), new boolean[group.length]);
         return new com.google.android.exoplayer2.b0_2.a_2(group, trackSupport, trackType, trackSelected);
     }
@@ -74,7 +75,7 @@ public final class Mp4ExtractorFactory implements com.google.android.exoplayer2.
     }
 
     @Override
-    public Extractor[] getExtractors(Uri uri, Map map) {
+    public Extractor[] createExtractorsFor(Uri uri, Map map) {
         return createExtractors();
     }
 

@@ -2,8 +2,8 @@ package app.share
 
 import android.os.Bundle
 import app.listeners2.InternalUtils
-import app.mediautil.Checks
-import app.mediautil.ValueConsumer
+import mediautil.Checks
+import mediautil.ValueConsumer
 import com.shopify.buy3.Storefront as OrderModels
 import app.persistence.EventStore
 import app.trackselection.TrackPicker
@@ -64,7 +64,7 @@ class MultiRoleAdapter(val kind: Int) : ShareJson.PhotoProcessor, EventStore.Fun
     }
 
     override fun accept(value: Any?) {
-        (value as com.google.android.exoplayer2.drm.b_2.a_2).a()
+        (value as com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher).drmKeysLoaded()
     }
 
     companion object {

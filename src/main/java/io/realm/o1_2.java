@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.extractor.mp4.Track;
 /**
  * Holds a static text-appending helper and a function that passes tracks through unchanged.
  */
-public final class o1_2 implements a5.f_2 {
+public final class o1_2 implements com.google.common.base.Function {
 
     public static final o1_2 a = new o1_2();
 
@@ -25,7 +25,7 @@ public final class o1_2 implements a5.f_2 {
     public Object apply(Object track) {
         Track track1 = (Track) track;
         // only reads the static field; the track is returned unchanged
-        int y = Mp4Extractor.y;
+        int y = Mp4Extractor.FLAG_WORKAROUND_IGNORE_EDIT_LISTS;
         return track1;
     }
 }

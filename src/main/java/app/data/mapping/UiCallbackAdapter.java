@@ -6,7 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.android.volley.Response;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.gms.maps.GoogleMap;
 import com.belrito.base.activity.CommonForgotPasswordActivity;
@@ -19,15 +22,14 @@ import com.uxcam.internals.dq;
 import org.json.JSONObject;
 
 import events.DroppedEvent;
-import playerutil.Listeners;
+import listeners.ListenerSet;
 import searchtasks.SearchRunnable;
-import tracks.TrackState;
 
 /**
  * target must match the callback used, for example an activity for results, an EventStore for
  * cursor mapping, or a format for codec scoring.
  */
-public final class UiCallbackAdapter implements EventStore.RecommendationCallback, Listeners.Event, MediaCodecUtil.f_2, ResultCallback, com.belrito.base.util.ResultCallback, Response.Listener, GoogleMap.SnapshotReadyCallback {
+public final class UiCallbackAdapter implements EventStore.RecommendationCallback, ListenerSet.Event, ResultCallback, com.belrito.base.util.ResultCallback, Response.Listener, GoogleMap.SnapshotReadyCallback {
     public final Object target;
 
     public UiCallbackAdapter(Object target) {
@@ -51,15 +53,15 @@ public final class UiCallbackAdapter implements EventStore.RecommendationCallbac
         return null;
     }
 
-    @Override // MediaCodecUtil.f_2
+    // MediaCodecUtil's codec score (its ScoreProvider is package-private in ExoPlayer 2.19.1)
     public final int b(Object obj) {
-        com.google.android.exoplayer2.l_2 mediaFormat = (com.google.android.exoplayer2.l_2) this.target;
-        com.google.android.exoplayer2.mediacodec.d_2 codecInfo = (com.google.android.exoplayer2.mediacodec.d_2) obj;
+        Format mediaFormat = (Format) this.target;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
         // Scores a codec 1 if it supports the format and 0 if not; -1 means the support query
         // threw.
         int i = -1;
         try {
-            i = codecInfo.e(mediaFormat) ? 1 : 0;
+            i = codecInfo.isFormatSupported(mediaFormat) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException e) {
         }
         return i;
@@ -75,11 +77,11 @@ public final class UiCallbackAdapter implements EventStore.RecommendationCallbac
         }
     }
 
-    @Override // Listeners.Event
+    @Override // ListenerSet.Event
     public final void invoke(Object obj) {
-        TrackState trackState = (TrackState) this.target;
-        Player.c_2 listener = (Player.c_2) obj;
-        listener.x(trackState);
+        Tracks trackState = (Tracks) this.target;
+        Player.Listener listener = (Player.Listener) obj;
+        listener.onTracksChanged(trackState);
     }
 
     @Override // com.android.volley.Response.Listener
