@@ -1,7 +1,7 @@
 package types;
 
 import com.google.firebase.datatransport.TransportRegistrar;
-import com.belrito.base.service.QueryDefinition;
+import com.belrito.base.service.NodeFragmentDefinition;
 
 import he.TypeMarker;
 import v9.OrderModels;
@@ -15,15 +15,15 @@ public final class TransportComponent implements ComponentFactory {
     return new StringBuilder().append(prefix).append(value).append(suffix);
   }
 
-  public static void addFieldsAndAppend(OrderModels.QueryBuilder query, String first, String second, StringBuilder builder, char c) {
+  public static void addFieldsAndAppend(OrderModels.NodeQuery query, String first, String second, StringBuilder builder, char c) {
     query.addField(first);
     query.addField(second);
-    query.withDefinition(new QueryDefinition());
+    query.onFragment(new NodeFragmentDefinition());
     builder.append(c);
   }
 
   @Override
   public Object create(ComponentContainer container) {
-    return TransportRegistrar.a(container);
+    return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
   }
 }

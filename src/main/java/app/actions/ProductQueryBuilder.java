@@ -2,21 +2,19 @@ package app.actions;
 
 import sdk.SdkSettings;
 
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.belrito.BelritoApplication;
 import com.belrito.base.util.CommonFunctions;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import app.player.MediaExtractorFactory;
 
 /**
  * Holds no state; its shared instances serve unrelated interfaces.
  */
-public final class ProductQueryBuilder implements app.listeners2.FeatureGate.Callback, MediaCodecUtil.f_2,
+public final class ProductQueryBuilder implements app.listeners2.FeatureGate.Callback,
         com.google.crypto.tink.internal.n_2.a_2, storefront.OrderModels.CustomerQueryDefinition,
         storefront.OrderModels.ProductQueryDefinition {
     public static final ProductQueryBuilder FEATURE_CALLBACK = new ProductQueryBuilder();
@@ -236,21 +234,19 @@ public final class ProductQueryBuilder implements app.listeners2.FeatureGate.Cal
        StringBuilder variantEdgesBuilder = productQuery.builder;
        variantEdgesBuilder.append("edges");
        variantEdgesBuilder.append('{');
-       variants.VariantFieldsDefinition variantFields = variants.VariantFieldsDefinition.INSTANCE;
+       app.player.Mp4ExtractorFactory variantFields = app.player.Mp4ExtractorFactory.variantSchema;
        variantEdgesBuilder.append("node");
        variantEdgesBuilder.append('{');
-       // Variant fields come from VariantFieldsDefinition.INSTANCE and must leave the builder
+       // Variant fields come from Mp4ExtractorFactory.variantSchema and must leave the builder
        // balanced for the braces that follow.
-       variantFields.appendVariantFields(new storefront.OrderModels.ProductVariantQuery(variantEdgesBuilder));
+       variantFields.appendSchema(new storefront.OrderModels.ProductVariantQuery(variantEdgesBuilder));
        variantEdgesBuilder.append('}').append('}');
        productQuery.builder.append('}');
    }
 
-   @Override
    public int b(Object obj) {
-       com.google.android.exoplayer2.mediacodec.d_2 codecInfo = (com.google.android.exoplayer2.mediacodec.d_2) obj;
-       Pattern pattern = MediaCodecUtil.a;
-       return codecInfo.a.startsWith("OMX.google") ? 1 : 0;
+       com.google.android.exoplayer2.mediacodec.MediaCodecInfo codecInfo = (com.google.android.exoplayer2.mediacodec.MediaCodecInfo) obj;
+       return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
    }
 
    @Override

@@ -11,8 +11,8 @@ public final class QueryUtils {
    */
   public static Iterator loadServices() {
     try {
-      services.ServiceProvider[] providers = new services.ServiceProvider[] {
-        new providers.DefaultServiceProvider()
+      kotlinx.coroutines.internal.MainDispatcherFactory[] providers = new kotlinx.coroutines.internal.MainDispatcherFactory[] {
+        new kotlinx.coroutines.android.AndroidDispatcherFactory()
       };
       return Arrays.asList(providers).iterator();
     } catch (Throwable t) {
