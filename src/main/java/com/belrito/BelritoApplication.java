@@ -9,7 +9,11 @@ import android.text.TextUtils;
 import com.belrito.base.model.AddressInfo;
 import com.belrito.base.model.CountDownTimerModel;
 import com.belrito.base.model.DatedEntry;
+import com.belrito.base.model.ProductAttributes;
+import com.belrito.base.service.AbandonWorker;
+import com.belrito.base.service.WelcomePushWorker;
 import com.belrito.base.util.CommonFunctions;
+import com.belrito.base.util.RealmQueries;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.shopify.buy3.GraphClient;
 import com.shopify.buy3.Storefront;
@@ -22,6 +26,12 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import app.net.ApiHeadersInterceptor;
 import app.net.HttpCacheInitializer;
@@ -34,7 +44,7 @@ import io.swagger.client.ApiClient;
  * access token) comes from the preferences apiBaseUrl, shopDomain and storefrontAccessToken, else from the string
  * resources api_base_url, shop_domain and storefront_access_token.
  */
-public class BelritoApplication extends Application {
+public class BelritoApplication extends Application implements androidx.work.Configuration.Provider {
     public static BelritoApplication instance;
 
     /** One preferences file under two names. */
@@ -331,5 +341,29 @@ public class BelritoApplication extends Application {
 
     public String getShopifyApiNumber() {
         return GraphClient.API_VERSION;
+    }
+
+    // --- local reminder pushes (WelcomePushWorker, AbandonWorker) ---
+
+    /** WorkManager starts on first use with its default configuration (the app declares no initializer). */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
+
+    /**
+     * Enqueues the reminder push of each campaign the stored config has on, repeating every getFrequency() hours
+     * (WorkManager's shortest period is 15 minutes); a campaign already scheduled keeps its schedule.
+     */
+    public void schedulePushes() {
+        schedulePush("welcomePush", WelcomePushWorker.class, RealmQueries.queryWelcomePushProduct());
+        schedulePush("abandonCart", AbandonWorker.class, RealmQueries.queryAbandonCartProduct());
+    }
+
+    private void schedulePush(String name, Class<? extends ListenableWorker> worker, ProductAttributes campaign) {
+        Double hours = campaign == null ? null : campaign.getFrequency();
+        if (hours == null) return;
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(worker, Math.round(hours * 60), TimeUnit.MINUTES).build();
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(name, ExistingPeriodicWorkPolicy.KEEP, request);
     }
 }

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.belrito.base.model.AppSettings;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import backend.MakerBackend;
 import com.shopify.storefrontserver.StorefrontServer;
 import io.realm.Realm;
@@ -20,8 +23,8 @@ import org.junit.BeforeClass;
 
 /**
  * Base of the Robolectric tests: the maker's REST stand-in and the Storefront stand-in on free ports of this
- * machine (started once per run), the application (created by Robolectric from the manifest) pointed at them, and an
- * empty Realm store before each test.
+ * machine (started once per run), the application (created by Robolectric from the manifest) pointed at them, an
+ * empty Realm store and a WorkManager that runs work at once before each test.
  */
 public abstract class StandInServersTest {
     protected static final String TOKEN = "test-storefront-token";
@@ -39,6 +42,12 @@ public abstract class StandInServersTest {
     @Before
     public void pointAppAtServers() {
         BelritoApplication.instance.setServers(backend.baseUrl(), storefront.getShopDomain(), TOKEN);
+        // A WorkManager of this test's application (its store in memory) that runs work on the calling thread, as
+        // the work-testing library's helper (not on Maven Central) would set up.
+        if (WorkManagerImpl.getInstance() != null) WorkManagerImpl.getInstance().getWorkDatabase().close();
+        Configuration work = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(BelritoApplication.instance, work,
+                new WorkManagerTaskExecutor(work.getTaskExecutor()), true));
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.deleteAll();

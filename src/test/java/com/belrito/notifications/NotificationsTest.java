@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,16 +18,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.base.activity.LiveConfigActivity;
 import com.belrito.base.activity.ScanActivity;
 import com.belrito.base.fragment.CommonNotificationFragment;
 import com.belrito.base.model.ProductAttributes;
 import com.belrito.base.service.AbandonWorker;
+import com.belrito.base.service.CategoryService;
+import com.belrito.base.service.ResponseCallback;
 import com.belrito.base.service.WelcomePushWorker;
 
 import io.realm.Realm;
@@ -37,12 +44,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 27: the inbox lists the maker's notifications ten at a time, the next page when scrolled to its end, and a
  * tap opens the notification's product. Job 28: the abandoned-cart reminder push (AbandonWorker) is shown when a
  * campaign product is stored and the push is on, and not otherwise; the welcome push (WelcomePushWorker) is shown
- * once, however often the work runs.
+ * once, however often the work runs; the start schedules both campaigns of the config, and a product in the basket
+ * turns the reminder on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends StandInServersTest {
@@ -106,6 +115,47 @@ public class NotificationsTest extends StandInServersTest {
         manager.cancelAll();
         run(new WelcomePushWorker(context, parameters()));
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void theStartSchedulesBothCampaignsAndTheBasketTurnsTheReminderOn() throws Exception {
+        Context context = BelritoApplication.instance;
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        start();
+        WorkManager work = WorkManager.getInstance(context);
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork("welcomePush").get().get(0).getState());
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork("abandonCart").get().get(0).getState());
+        // Each campaign's work ran once when enqueued: the welcome push is shown, the basket is empty so no reminder.
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification welcome = shadowOf(manager).getNotification("welcome-push", "welcome-push".hashCode());
+        assertEquals("Welcome to Belrito", shadowOf(welcome).getContentTitle().toString());
+
+        // Another start leaves the schedule (and the welcome push) as it is.
+        start();
+        assertEquals(1, work.getWorkInfosForUniqueWork("welcomePush").get().size());
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+
+        Object[] answer = new Object[1];
+        CategoryService.addToCart("gid://shopify/ProductVariant/101", 1, new ResponseCallback() {
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                answer[0] = success;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        run(new AbandonWorker(context, parameters()));
+        Notification reminder = shadowOf(manager).getNotification("abandon-cart-push", "abandon-cart-push".hashCode());
+        assertEquals("You left something in your basket", shadowOf(reminder).getContentTitle().toString());
+    }
+
+    /** The launcher, as the app icon opens it: the config loaded and stored, then the home shell. */
+    private static void start() {
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        ShadowActivity.IntentForResult config = shadowOf(scan).getNextStartedActivityForResult();
+        LiveConfigActivity live = Robolectric.buildActivity(LiveConfigActivity.class, config.intent).setup().get();
+        waitFor(live::isFinishing);
+        shadowOf(scan).receiveResult(config.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** An enabled push campaign, stored as the app stores the config's campaigns. */

@@ -9,6 +9,7 @@ import com.belrito.base.model.AppSettings;
 import com.belrito.base.model.Integration;
 import com.belrito.base.model.ItemProperty;
 import com.belrito.base.model.Menu;
+import com.belrito.base.model.ProductAttributes;
 import com.belrito.base.service.ProductService;
 import com.belrito.base.util.RealmQueries;
 
@@ -20,6 +21,7 @@ import io.swagger.client.api.ApplicationConfigEndpointsApi;
 import io.swagger.client.model.ApplicationConfigInitialDataDto;
 import io.swagger.client.model.IntegrationDto;
 import io.swagger.client.model.MenuDto;
+import io.swagger.client.model.PushCampaignDto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +29,9 @@ import java.util.Map;
 
 /**
  * Loads the store's config from the maker's REST API, stores it in Realm (the settings with the config's JSON, the
- * menus and the integrations), runs the store data preload (ProductService), then applies the config and finishes
- * (ConfigShippingRunnable). A failure of either shows the retry dialog (ConnectionErrorRunnable), whose retry loads
- * again.
+ * menus, the integrations and the push campaigns as ProductAttributes), runs the store data preload (ProductService),
+ * then applies the config and finishes (ConfigShippingRunnable). A failure of either shows the retry dialog
+ * (ConnectionErrorRunnable), whose retry loads again.
  */
 public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmListener, ProductService.ErrorHandler {
     public static final int DEFAULT_VALUE = 0;
@@ -120,11 +122,35 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
                 objects.add(integration);
             }
         }
+        // The campaigns have no primary key: stored as new rows once the old ones are deleted.
+        List<ProductAttributes> campaigns = new ArrayList<>();
+        if (config.getPushCampaigns() != null) {
+            for (PushCampaignDto dto : config.getPushCampaigns()) {
+                ProductAttributes campaign = new ProductAttributes();
+                campaign.title = dto.getTitle();
+                campaign.note = dto.getNote();
+                campaign.sku = dto.getSku();
+                campaign.productType = dto.getProductType();
+                if (dto.getStatus() != null) campaign.status = dto.getStatus();
+                if (dto.getOptions() != null) {
+                    campaign.options = new RealmList<>();
+                    for (Map.Entry<String, String> entry : dto.getOptions().entrySet()) {
+                        ItemProperty option = new ItemProperty();
+                        option.key = entry.getKey();
+                        option.value = entry.getValue();
+                        campaign.options.add(option);
+                    }
+                }
+                campaigns.add(campaign);
+            }
+        }
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.delete(Menu.class);
         realm.delete(Integration.class);
+        realm.delete(ProductAttributes.class);
         RealmQueries.saveList(objects);
+        realm.copyToRealm(campaigns);
         realm.commitTransaction();
     }
 

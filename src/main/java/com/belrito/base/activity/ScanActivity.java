@@ -27,9 +27,10 @@ import java.util.Map;
 
 /**
  * The launcher. Every start comes here (the app icon, a deep link through AdjustActivity, a push notification):
- * the link or push extras are kept on the application, the store's config is loaded (LiveConfigActivity), and the
- * home shell of the config's home screen type opens. It also holds the owner's preview entry: a preview code is
- * checked with the maker's API (PreviewAuthRunnable, AuthFailureRunnable) and the previewed store is shown.
+ * the link or push extras are kept on the application, the store's config is loaded (LiveConfigActivity), its
+ * reminder pushes are scheduled, and the home shell of the config's home screen type opens. It also holds the owner's
+ * preview entry: a preview code is checked with the maker's API (PreviewAuthRunnable, AuthFailureRunnable) and the
+ * previewed store is shown.
  */
 public class ScanActivity extends BelritoBaseActivity {
     private static final int CONFIG_REQUEST = 1;
@@ -65,6 +66,7 @@ public class ScanActivity extends BelritoBaseActivity {
             finish();
             return;
         }
+        BelritoApplication.instance.schedulePushes();
         openHome();
     }
 

@@ -23,7 +23,7 @@ import app.listeners.SignupClickListener;
 
 /**
  * A grouped menu page: a CustomMenu row gives the login and sign-up buttons, each Menu row its
- * title with one line per tag menu under it (a tap opens that tag through GroupMenuClickListener).
+ * title with one line per visible tag menu under it (a tap opens that tag through GroupMenuClickListener).
  */
 public class CommonGroupMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_MENU = 0;
@@ -75,6 +75,7 @@ public class CommonGroupMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (menu.getTags() == null) return;
         for (int index = 0; index < menu.getTags().size(); index++) {
             Menu tag = menu.getTags().get(index);
+            if (!tag.visible) continue;
             View row = LayoutInflater.from(activity).inflate(R.layout.item_menu_child, holder.tagsLayout, false);
             ((BelritoTextView) row.findViewById(R.id.menu_title)).setText(tag.getDescription());
             row.setOnClickListener(new GroupMenuClickListener(this, position, index, tag));

@@ -422,11 +422,15 @@ public final class CommonFunctions {
         BelritoApplication.instance.selectedAddressInfo = addressInfo;
     }
 
-    /** The current cart, under each name the tree reads it by (checkout, cartId, cart). */
+    /**
+     * The current cart, under each name the tree reads it by (checkout, cartId, cart); the abandoned-cart push is on
+     * while it holds lines.
+     */
     public static void setActiveCheckout(Storefront.Cart checkout) {
         BelritoApplication.instance.checkout = checkout;
         BelritoApplication.instance.cartId = checkout;
         BelritoApplication.instance.cart = checkout;
+        BelritoApplication.instance.abandonCartPushEnabled = !BelritoApplication.instance.getCartEdges().isEmpty();
     }
 
     /** Forgets the cart after an order: the checkout, the cart and the saved basket. */
@@ -435,6 +439,7 @@ public final class CommonFunctions {
         application.checkout = null;
         application.cartId = null;
         application.cart = null;
+        application.abandonCartPushEnabled = false;
         prefs().edit().remove("cartId").remove("basketItems").commit();
     }
 

@@ -19,6 +19,7 @@ import events.MenuSelectEvent;
 import events.ProfileRefreshEvent;
 import events.PushPageEvent;
 import events.PushTitleEvent;
+import events.ToolbarTitleEvent;
 import events.RefreshMenuEvent;
 import events.RequestRefreshEvent;
 
@@ -417,6 +418,14 @@ public class Theme8MainTabbarActivity extends BaseTabbarActivity{
         isMoreMenu = event.moreMenu;
         this.titleTv.setVisibility(View.VISIBLE);
         compIv.setVisibility(View.GONE);
+    }
+
+    /** A group page's row opens its page (GroupMenuClickListener): the title shown before is kept for back. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ToolbarTitleEvent event) {
+        this.backButtonLayout.setVisibility(View.VISIBLE);
+        this.titleStack.add(event.title);
+        isMoreMenu = event.enabled;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -6,7 +6,8 @@ import java.util.Map;
 
 /**
  * The store's configuration as the app loads it at start: the shop and its Storefront access, the
- * theme, menus, integrations, pages, footer elements and plain settings (feature switches).
+ * theme, menus, integrations, pages, footer elements, plain settings (feature switches) and the local push
+ * campaigns.
  */
 public class ApplicationConfigInitialDataDto {
     @SerializedName("applicationId")
@@ -59,6 +60,9 @@ public class ApplicationConfigInitialDataDto {
 
     @SerializedName("settings")
     private Map<String, String> settings = null;
+
+    @SerializedName("pushCampaigns")
+    private List<PushCampaignDto> pushCampaigns = null;
 
     public String getApplicationId() {
         return applicationId;
@@ -126,6 +130,10 @@ public class ApplicationConfigInitialDataDto {
 
     public Map<String, String> getSettings() {
         return settings;
+    }
+
+    public List<PushCampaignDto> getPushCampaigns() {
+        return pushCampaigns;
     }
 
     @Override
