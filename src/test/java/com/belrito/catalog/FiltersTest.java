@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,15 +63,8 @@ public class FiltersTest extends StandInServersTest {
         RecyclerView.ViewHolder vendor = ProductListTest.row(groups, 0);
         assertEquals("Vendor", ((TextView) vendor.itemView.findViewById(R.id.filterRowTitleTv)).getText().toString());
 
-        vendor.itemView.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        FilterVendorTypeFragment values = (FilterVendorTypeFragment) filters.getSupportFragmentManager().findFragmentById(R.id.filterContainer);
-        RecyclerView.ViewHolder stride = null;
-        for (int i = 0; i < values.recyclerView.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = ProductListTest.row(values.recyclerView, i);
-            if ("Stride".equals(((TextView) holder.itemView.findViewById(R.id.filterRowTitleTv)).getText().toString())) stride = holder;
-        }
-        stride.itemView.performClick();
+        FilterVendorTypeFragment values = openValues(filters, vendor);
+        value(values, "Stride").itemView.performClick();
         values.doneButton.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Stride", ((TextView) ProductListTest.row(groups, 0).itemView.findViewById(R.id.filterRowValueTv)).getText().toString());
@@ -86,6 +80,43 @@ public class FiltersTest extends StandInServersTest {
         waitFor(() -> ProductListTest.shown(list).size() == 4);
         assertEquals(Arrays.asList("Linen Shirt", "Canvas Sneakers", "Wool Scarf", "Leather Belt"), ProductListTest.shown(list));
         assertTrue(!list.isFiltered);
+    }
+
+    /** Opens a filter's values page from its row on the filters screen. */
+    static FilterVendorTypeFragment openValues(CommonFiltersActivity filters, RecyclerView.ViewHolder row) {
+        row.itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return (FilterVendorTypeFragment) filters.getSupportFragmentManager().findFragmentById(R.id.filterContainer);
+    }
+
+    /** The row of the value with this title on a filter's values page. */
+    static RecyclerView.ViewHolder value(FilterVendorTypeFragment values, String title) {
+        for (int i = 0; i < values.recyclerView.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = ProductListTest.row(values.recyclerView, i);
+            if (title.equals(((TextView) holder.itemView.findViewById(R.id.filterRowTitleTv)).getText().toString())) return holder;
+        }
+        throw new AssertionError("no value " + title);
+    }
+
+    @Test
+    public void aListFiltersResetUnticksItsValues() throws Exception {
+        Theme8CategoryFragment list = ProductListTest.openCategory("3", "All");
+        CommonFiltersActivity filters = openFilters(list);
+        RecyclerView groups = filters.findViewById(R.id.filterGroupRv);
+        RecyclerView.ViewHolder type = ProductListTest.row(groups, 1);
+        assertEquals("Product type", ((TextView) type.itemView.findViewById(R.id.filterRowTitleTv)).getText().toString());
+        FilterVendorTypeFragment values = openValues(filters, type);
+        ProductListTest.row(values.recyclerView, 0).itemView.performClick();
+        assertEquals(View.VISIBLE, ProductListTest.row(values.recyclerView, 0).itemView.findViewById(R.id.filterRowCheckIv).getVisibility());
+
+        View reset = values.getView().findViewById(R.id.filterValuesResetTv);
+        assertEquals(View.VISIBLE, reset.getVisibility());
+        reset.performClick();
+        assertEquals(View.INVISIBLE, ProductListTest.row(values.recyclerView, 0).itemView.findViewById(R.id.filterRowCheckIv).getVisibility());
+        values.doneButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) ProductListTest.row(groups, 1).itemView.findViewById(R.id.filterRowValueTv)).getText().toString());
+        assertTrue(filters.selectedFilters.isEmpty());
     }
 
     @Test

@@ -350,7 +350,7 @@ public class CommonBasketActivity extends BelritoBaseActivity {
 
         @Override
         public void onCheckoutCanceled() {
-            this$0.runOnUiThread(new app.listeners2.DialogDismissListener(new CheckoutProcessor(this$0), 2));
+            new CheckoutEventCallback(new CheckoutProcessor(this$0)).onResult(false, null);
         }
     }
 

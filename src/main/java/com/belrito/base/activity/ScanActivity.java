@@ -29,7 +29,8 @@ import java.util.Map;
  * The launcher. Every start comes here (the app icon, a deep link through AdjustActivity, a push notification):
  * the link or push extras are kept on the application, the store's config is loaded (LiveConfigActivity), and the
  * home shell of the config's home screen type opens. It also holds the owner's preview entry: a preview code is
- * checked with the maker's API (PreviewAuthRunnable, AuthFailureRunnable) and the previewed store is shown.
+ * checked with the maker's API (PreviewAuthRunnable, AuthFailureRunnable) and the previewed store is shown, with
+ * the owner's profile, message and push-notification pages of the maker's panel (openPage, openSection).
  */
 public class ScanActivity extends BelritoBaseActivity {
     private static final int CONFIG_REQUEST = 1;
@@ -49,6 +50,9 @@ public class ScanActivity extends BelritoBaseActivity {
         progressBar = findViewById(R.id.progressBar);
         previewContainer = findViewById(R.id.previewContainer);
         previewInfoContainer = findViewById(R.id.previewInfoContainer);
+        findViewById(R.id.scanProfileBtn).setOnClickListener(new ProfileClickListener(this));
+        findViewById(R.id.scanMessageBtn).setOnClickListener(new MessageClickListener(this));
+        findViewById(R.id.scanNotificationBtn).setOnClickListener(new ScanNotificationClickListener(this));
         previewAccessToken = preferences.getString("previewAccessToken", "");
         if (extras != null && !TextUtils.isEmpty(extras.getString("launchUrl"))) {
             BelritoApplication.instance.launchUrl = extras.getString("launchUrl");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 40, the owner's preview: the launcher's preview button sends the stored preview code to the maker's
  * /authenticate/preview (REST stand-in); a code the stand-in issued shows the previewed store, a wrong one hides the
- * preview. And the owner's login of the preview: a wrong password is told, the right one signs in.
+ * preview. The launcher's owner buttons open the maker's panel pages (the owner's login first). And the owner's login
+ * of the preview: a wrong password is told, the right one signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewModeTest extends StandInServersTest {
@@ -52,6 +54,25 @@ public class PreviewModeTest extends StandInServersTest {
         assertFalse(preferences.getBoolean("hasPreview", true));
         // The last good preview code stays for the next try.
         assertEquals("PREVIEW-DEMO-1", preferences.getString("previewAccessToken", null));
+    }
+
+    @Test
+    public void launchersOwnerButtonsOpenThePanelPagesWithTheLoginFirst() {
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        shadowOf(scan).clearNextStartedActivities();
+        BelritoApplication.instance.previewAccessToken = null;
+        scan.findViewById(R.id.scanProfileBtn).performClick();
+        Intent login = shadowOf(scan).getNextStartedActivity();
+        assertEquals(CommonPreviewLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("your_profile", login.getStringExtra("from"));
+
+        BelritoApplication.instance.previewAccessToken = "owner-token";
+        scan.findViewById(R.id.scanMessageBtn).performClick();
+        Intent messages = shadowOf(scan).getNextStartedActivity();
+        assertEquals(CommonPreviewWebViewActivity.class.getName(), messages.getComponent().getClassName());
+        assertEquals("message", messages.getStringExtra("from"));
+        scan.findViewById(R.id.scanNotificationBtn).performClick();
+        assertEquals("push_notification", shadowOf(scan).getNextStartedActivity().getStringExtra("from"));
     }
 
     @Test

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrito.R;
+import com.belrito.base.activity.BasketRatingClickListener;
 import com.belrito.base.activity.MultiActionClickListener3;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ import java.util.ArrayList;
 import app.search.FilterGroup;
 import app.search.FilterItem;
 
-/** The values of a rating filter to tick; done goes through MultiActionClickListener3 (4). */
+/** The values of a rating filter to tick; done goes through MultiActionClickListener3 (4), reset BasketRatingClickListener (2). */
 public class FilterRatingTypeFragment extends FilterVendorTypeFragment {
     /** The ticked ratings (the same list as selectedItems). */
     public ArrayList<FilterItem> selectedRatings;
@@ -33,6 +35,9 @@ public class FilterRatingTypeFragment extends FilterVendorTypeFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ratingRecycler = recyclerView;
         doneButton.setOnClickListener(new MultiActionClickListener3(this, 4));
+        View reset = view.findViewById(R.id.filterValuesResetTv);
+        reset.setVisibility(View.VISIBLE);
+        reset.setOnClickListener(new BasketRatingClickListener(this, 2));
         return view;
     }
 
