@@ -3,24 +3,36 @@ package app.util
 import android.content.Context
 import android.net.Uri
 import androidx.constraintlayout.core.state.m_2
-import app.listeners2.FeatureGate
-import com.facebook.appevents.ml.ModelManager
-import com.facebook.internal.instrument.errorreport.ErrorReportHandler
+import app.listeners2.AppListeners
+import app.listeners2.ExtractorListeners
+import app.reports.ReportData
+import app.reports.ReportFileFilter
+import app.reports.ReportSendCallback
+import app.reports.TimestampComparator
 import com.google.android.exoplayer2.extractor.Extractor
-import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.extractor.flac.FlacExtractor
-import com.google.firebase.platforminfo.LibraryVersionComponent
+import com.google.firebase.FirebaseCommonRegistrar
 import com.belrito.base.service.ResultCallback
+import components.InstallerNameProvider
+import crash.CrashShield
+import install.InstallTracker
+import install.InstallTrackerCallback
+import java.io.File
+import listutils.ListSorting
 import com.shopify.buy3.Storefront as OrderModels
+import org.json.JSONArray
+import policy.SendPolicy
+import sdk.SdkSettings
+import storage.ReportStorage
 
 /**
- * The meaning of kind differs per interface: in onCompleted, 0 enables Facebook's on-device models
- * and every other value its error reports (which sends the stored ones).
+ * The meaning of kind differs per interface: in onSendPolicyChanged, 0 registers the install
+ * listener and every other value sends stored error reports.
  */
 class CallbackAdapter(val kind: Int) :
-    ExtractorsFactory,
-    LibraryVersionComponent.VersionExtractor<Any?>,
-    FeatureGate.Callback,
+    ExtractorListeners.ExtractorsProvider,
+    InstallerNameProvider,
+    SendPolicy.Listener,
     ResultCallback,
     OrderModels.FieldsProvider,
     OrderModels.SendPolicyListener {
@@ -42,32 +54,64 @@ class CallbackAdapter(val kind: Int) :
         val WITH_KIND_4 = CallbackAdapter(4)
     }
 
-    override fun createExtractors(): Array<Extractor> {
+    fun createExtractors(): Array<Extractor> {
         return arrayOf(FlacExtractor(0))
     }
 
     /**
      * The uri and headers are ignored, and each call builds a new single-extractor array.
      */
-    override fun createExtractors(uri: Uri, headers: Map<String, List<String>>): Array<Extractor> {
+    override fun createExtractors(uri: Uri, headers: Map<*, *>): Array<Extractor> {
         return createExtractors()
     }
 
-    override fun extract(context: Any?): String {
+    override fun getInstallerName(context: Any?): String {
         val ctx = context as Context
         val name = ctx.packageManager.getInstallerPackageName(ctx.packageName)
         // An install with no recorded installer yields an empty string instead of null.
-        return if (name != null) name.replace(' ', '_').replace('/', '_') else ""
+        return if (name != null) FirebaseCommonRegistrar.a(name) else ""
     }
 
-    override fun onCompleted(x: Boolean) {
+    override fun onSendPolicyChanged(x: Boolean) {
         when (kind) {
             // Only a change to true acts; false is ignored for every kind.
             0 -> if (x) {
-                ModelManager.enable()
+                if (CrashShield.isObjectCrashing(InstallTracker::class.java)) return
+                try {
+                    AppListeners.registerListener(InstallTrackerCallback)
+                } catch (t: Throwable) {
+                    CrashShield.handleThrowable(t, InstallTracker::class.java)
+                }
             }
             else -> if (x) {
-                ErrorReportHandler.enable()
+                if (SdkSettings.isEnabled() && !AppListeners.isSdkDisabled()) {
+                    val reportDir = ReportStorage.getReportDirectory()
+                    // A missing report directory is treated the same as having no reports.
+                    val files: Array<File> = if (reportDir == null) {
+                        emptyArray()
+                    } else {
+                        reportDir.listFiles(ReportFileFilter)
+                    }
+                    val sorted = ArrayList<ReportData>()
+                    for (f in files) {
+                        val data = ReportData(f)
+                        // Skipping entries without JSON or a timestamp keeps the comparator from
+                        // seeing missing values.
+                        if (data.json == null || data.timestamp == null) continue
+                        sorted.add(data)
+                    }
+                    // Sorting happens before the cap, so the order decides which reports fit into
+                    // the batch.
+                    ListSorting.sortWith(sorted, TimestampComparator)
+                    // At most 1000 reports are sent in one batch.
+                    val arr = JSONArray()
+                    var i = 0
+                    while (i < sorted.size && i < 1000) {
+                        arr.put(sorted[i])
+                        i++
+                    }
+                    ReportStorage.sendReports("error_reports", arr, ReportSendCallback(sorted))
+                }
             }
         }
     }

@@ -7,19 +7,22 @@ import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.StarRating;
 import com.google.android.exoplayer2.extractor.Extractor;
 
-import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
-import com.facebook.appevents.eventdeactivation.EventDeactivationManager;
-import com.facebook.internal.instrument.anrreport.ANRHandler;
-
+import deactivation.DeactivationManager;
 import extraction.ExtractorSource;
+import extractors.BasicExtractor;
 import listeners2.FeatureGate;
 import mediautil.Checks;
+import monitor.MonitorManager;
+import monitor.MonitorPoller;
+import safety.CrashGuard;
+import sdk.SdkSettings;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
- * Only setActive depends on type: 0 enables Facebook's event deactivation, every other value its ANR
- * reports.
+ * Only setActive depends on type: 0 takes the DeactivationManager path, every other value the
+ * MonitorManager path.
  */
 public final class TypedExtractorFactory implements FeatureGate.Callback, Bundleable.Creator, ExtractorSource {
     public static final TypedExtractorFactory ZERO = new TypedExtractorFactory(0);
@@ -36,7 +39,7 @@ public final class TypedExtractorFactory implements FeatureGate.Callback, Bundle
      * A new array and extractor on each call; createExtractorsFor ignores its arguments.
      */
     public Extractor[] createExtractors() {
-        return new Extractor[]{new Ac3Extractor()};
+        return new Extractor[]{new BasicExtractor()};
     }
 
     @Override
@@ -49,9 +52,9 @@ public final class TypedExtractorFactory implements FeatureGate.Callback, Bundle
         // Accepts only a bundle whose field 0 is 2; a missing field reads -1 and fails. Field 1
         // defaults to 5, and a missing field 2 reads -1.0 and selects the one-argument
         // constructor.
-        Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
-        int i = bundle.getInt(Integer.toString(1, 36), 5);
-        float f = bundle.getFloat(Integer.toString(2, 36), -1.0f);
+        Checks.checkArgument(bundle.getInt(StarRating.keyForField(0), -1) == 2);
+        int i = bundle.getInt(StarRating.keyForField(1), 5);
+        float f = bundle.getFloat(StarRating.keyForField(2), -1.0f);
         return f == -1.0f ? new StarRating(i) : new StarRating(i, f);
     }
 
@@ -60,12 +63,50 @@ public final class TypedExtractorFactory implements FeatureGate.Callback, Bundle
         switch (type) {
             case 0:
                 if (active) {
-                    EventDeactivationManager.enable();
+                    DeactivationManager deactivationManager = DeactivationManager.INSTANCE;
+                    if (!CrashGuard.isDisabled(DeactivationManager.class)) {
+                        try {
+                            // The flag is set before initialize, so it stays true if initialize
+                            // throws.
+                            DeactivationManager.enabled = true;
+                            deactivationManager.initialize();
+                        } catch (Throwable th) {
+                            CrashGuard.handle(th, DeactivationManager.class);
+                        }
+                    }
                 }
                 break;
             default:
                 if (active) {
-                    ANRHandler.enable();
+                    MonitorManager monitorManager = MonitorManager.INSTANCE;
+                    synchronized (MonitorManager.class) {
+                        if (!CrashGuard.isDisabled(MonitorManager.class)) {
+                            try {
+                                // Only the first call starts monitoring.
+                                if (!MonitorManager.started.getAndSet(true)) {
+                                    // The flag is already set even when SDK settings are disabled,
+                                    // so a later call does not start monitoring.
+                                    SdkSettings sdkSettings = SdkSettings.INSTANCE;
+                                    if (SdkSettings.isEnabled()) {
+                                        MonitorManager.start();
+                                    }
+                                    MonitorPoller monitorPoller = MonitorPoller.INSTANCE;
+                                    if (!CrashGuard.isDisabled(MonitorPoller.class)) {
+                                        try {
+                                            // Polls every 500 ms with no initial delay; a
+                                            // scheduling failure is reported under MonitorPoller,
+                                            // and the flag stays set, so it is not retried.
+                                            MonitorPoller.executor.scheduleAtFixedRate(MonitorPoller.pollTask, 0, 500, TimeUnit.MILLISECONDS);
+                                        } catch (Throwable e) {
+                                            CrashGuard.handle(e, MonitorPoller.class);
+                                        }
+                                    }
+                                }
+                            } catch (Throwable th2) {
+                                CrashGuard.handle(th2, MonitorManager.class);
+                            }
+                        }
+                    }
                 }
                 break;
         }
