@@ -69,7 +69,7 @@ class CallbackAdapter(val kind: Int) :
         val ctx = context as Context
         val name = ctx.packageManager.getInstallerPackageName(ctx.packageName)
         // An install with no recorded installer yields an empty string instead of null.
-        return if (name != null) FirebaseCommonRegistrar.a(name) else ""
+        return if (name != null) name.replace(' ', '_').replace('/', '_') else ""
     }
 
     override fun onSendPolicyChanged(x: Boolean) {

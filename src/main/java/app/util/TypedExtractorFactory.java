@@ -52,9 +52,9 @@ public final class TypedExtractorFactory implements FeatureGate.Callback, Bundle
         // Accepts only a bundle whose field 0 is 2; a missing field reads -1 and fails. Field 1
         // defaults to 5, and a missing field 2 reads -1.0 and selects the one-argument
         // constructor.
-        Checks.checkArgument(bundle.getInt(StarRating.keyForField(0), -1) == 2);
-        int i = bundle.getInt(StarRating.keyForField(1), 5);
-        float f = bundle.getFloat(StarRating.keyForField(2), -1.0f);
+        Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
+        int i = bundle.getInt(Integer.toString(1, 36), 5);
+        float f = bundle.getFloat(Integer.toString(2, 36), -1.0f);
         return f == -1.0f ? new StarRating(i) : new StarRating(i, f);
     }
 
