@@ -60,10 +60,7 @@ public class FiltersTest extends StandInServersTest {
         Theme8CategoryFragment list = ProductListTest.openCategory("3", "All");
         CommonFiltersActivity filters = openFilters(list);
         RecyclerView groups = filters.findViewById(R.id.filterGroupRv);
-        RecyclerView.ViewHolder vendor = ProductListTest.row(groups, 0);
-        assertEquals("Vendor", ((TextView) vendor.itemView.findViewById(R.id.filterRowTitleTv)).getText().toString());
-
-        FilterVendorTypeFragment values = openValues(filters, vendor);
+        FilterVendorTypeFragment values = openValues(filters, group(groups, 0, "Vendor"));
         value(values, "Stride").itemView.performClick();
         values.doneButton.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -80,6 +77,13 @@ public class FiltersTest extends StandInServersTest {
         waitFor(() -> ProductListTest.shown(list).size() == 4);
         assertEquals(Arrays.asList("Linen Shirt", "Canvas Sneakers", "Wool Scarf", "Leather Belt"), ProductListTest.shown(list));
         assertTrue(!list.isFiltered);
+    }
+
+    /** The filter row at this position of the filters screen, checked to be the named filter. */
+    static RecyclerView.ViewHolder group(RecyclerView groups, int position, String title) {
+        RecyclerView.ViewHolder row = ProductListTest.row(groups, position);
+        assertEquals(title, ((TextView) row.itemView.findViewById(R.id.filterRowTitleTv)).getText().toString());
+        return row;
     }
 
     /** Opens a filter's values page from its row on the filters screen. */
@@ -103,9 +107,7 @@ public class FiltersTest extends StandInServersTest {
         Theme8CategoryFragment list = ProductListTest.openCategory("3", "All");
         CommonFiltersActivity filters = openFilters(list);
         RecyclerView groups = filters.findViewById(R.id.filterGroupRv);
-        RecyclerView.ViewHolder type = ProductListTest.row(groups, 1);
-        assertEquals("Product type", ((TextView) type.itemView.findViewById(R.id.filterRowTitleTv)).getText().toString());
-        FilterVendorTypeFragment values = openValues(filters, type);
+        FilterVendorTypeFragment values = openValues(filters, group(groups, 1, "Product type"));
         ProductListTest.row(values.recyclerView, 0).itemView.performClick();
         assertEquals(View.VISIBLE, ProductListTest.row(values.recyclerView, 0).itemView.findViewById(R.id.filterRowCheckIv).getVisibility());
 
