@@ -2,10 +2,14 @@ package com.belrito;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.belrito.base.activity.LiveConfigActivity;
+import com.belrito.base.activity.ScanActivity;
 import com.belrito.base.model.AppSettings;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -20,6 +24,8 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Base of the Robolectric tests: the maker's REST stand-in and the Storefront stand-in on free ports of this
@@ -52,6 +58,20 @@ public abstract class StandInServersTest {
         realm.beginTransaction();
         realm.deleteAll();
         realm.commitTransaction();
+    }
+
+    /**
+     * The launcher's start with the intent (null: as the app icon opens it): the config loaded and stored by
+     * LiveConfigActivity and its result handed back to the launcher, whose started screens follow.
+     */
+    public static ShadowActivity startThroughLauncher(Intent intent) {
+        Activity scan = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        ShadowActivity shadowScan = shadowOf(scan);
+        ShadowActivity.IntentForResult config = shadowScan.getNextStartedActivityForResult();
+        Activity live = Robolectric.buildActivity(LiveConfigActivity.class, config.intent).setup().get();
+        waitFor(live::isFinishing);
+        shadowScan.receiveResult(config.intent, Activity.RESULT_OK, null);
+        return shadowScan;
     }
 
     /** Runs the main looper until the condition holds (the stand-in servers answer on other threads). */

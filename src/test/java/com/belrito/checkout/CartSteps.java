@@ -44,7 +44,7 @@ public final class CartSteps {
     }
 
     /** The product page's add to basket: quantity of a variant into the cart. */
-    static Object[] add(String variantId, int quantity) {
+    public static Object[] add(String variantId, int quantity) {
         return call(cb -> CategoryService.addToCart(variantId, quantity, cb));
     }
 

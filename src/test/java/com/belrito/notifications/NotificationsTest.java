@@ -26,14 +26,12 @@ import androidx.work.WorkerParameters;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
-import com.belrito.base.activity.LiveConfigActivity;
 import com.belrito.base.activity.ScanActivity;
 import com.belrito.base.fragment.CommonNotificationFragment;
 import com.belrito.base.model.ProductAttributes;
 import com.belrito.base.service.AbandonWorker;
-import com.belrito.base.service.CategoryService;
-import com.belrito.base.service.ResponseCallback;
 import com.belrito.base.service.WelcomePushWorker;
+import com.belrito.checkout.CartSteps;
 
 import io.realm.Realm;
 
@@ -44,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 27: the inbox lists the maker's notifications ten at a time, the next page when scrolled to its end, and a
@@ -135,26 +132,15 @@ public class NotificationsTest extends StandInServersTest {
         assertEquals(1, work.getWorkInfosForUniqueWork("welcomePush").get().size());
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
 
-        Object[] answer = new Object[1];
-        CategoryService.addToCart("gid://shopify/ProductVariant/101", 1, new ResponseCallback() {
-            @Override
-            public void onResponse(boolean success, Object... results) {
-                answer[0] = success;
-            }
-        });
-        waitFor(() -> answer[0] != null);
+        CartSteps.add("gid://shopify/ProductVariant/101", 1);
         run(new AbandonWorker(context, parameters()));
         Notification reminder = shadowOf(manager).getNotification("abandon-cart-push", "abandon-cart-push".hashCode());
         assertEquals("You left something in your basket", shadowOf(reminder).getContentTitle().toString());
     }
 
-    /** The launcher, as the app icon opens it: the config loaded and stored, then the home shell. */
+    /** The launcher, as the app icon opens it, up to the home shell. */
     private static void start() {
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
-        ShadowActivity.IntentForResult config = shadowOf(scan).getNextStartedActivityForResult();
-        LiveConfigActivity live = Robolectric.buildActivity(LiveConfigActivity.class, config.intent).setup().get();
-        waitFor(live::isFinishing);
-        shadowOf(scan).receiveResult(config.intent, Activity.RESULT_OK, null);
+        startThroughLauncher(null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

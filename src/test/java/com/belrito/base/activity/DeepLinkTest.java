@@ -36,7 +36,7 @@ public class DeepLinkTest extends StandInServersTest {
         assertEquals(link, scan.getStringExtra("launchUrl"));
         assertTrue(adjust.isFinishing());
 
-        Intent product = startThroughLauncher(scan);
+        Intent product = startThroughLink(scan);
         assertEquals(PRODUCT_SCREEN, product.getComponent().getClassName());
         assertEquals("gid://shopify/Product/1", product.getStringExtra("productId"));
         assertEquals(null, BelritoApplication.instance.launchUrl);
@@ -50,19 +50,14 @@ public class DeepLinkTest extends StandInServersTest {
         Intent scan = new NotificationIntentBuilder(push).intent;
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
 
-        Intent product = startThroughLauncher(scan);
+        Intent product = startThroughLink(scan);
         assertEquals(PRODUCT_SCREEN, product.getComponent().getClassName());
         assertEquals("gid://shopify/Product/2", product.getStringExtra("productId"));
     }
 
     /** Runs the launcher's start with the intent; answers the screen started after the home shell. */
-    private static Intent startThroughLauncher(Intent intent) {
-        Activity scan = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
-        ShadowActivity shadowScan = shadowOf(scan);
-        ShadowActivity.IntentForResult config = shadowScan.getNextStartedActivityForResult();
-        Activity live = Robolectric.buildActivity(LiveConfigActivity.class, config.intent).setup().get();
-        waitFor(live::isFinishing);
-        shadowScan.receiveResult(config.intent, Activity.RESULT_OK, null);
+    private static Intent startThroughLink(Intent intent) {
+        ShadowActivity shadowScan = startThroughLauncher(intent);
         // The started screens come back last first: the link's screen, then the home shell under it.
         Intent next = shadowScan.getNextStartedActivity();
         Intent home = shadowScan.getNextStartedActivity();
