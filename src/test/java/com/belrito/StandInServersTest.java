@@ -46,7 +46,8 @@ public abstract class StandInServersTest {
     }
 
     @Before
-    public void pointAppAtServers() {
+    public void pointAppAtServers() throws IOException {
+        backend.resetConfig();
         BelritoApplication.instance.setServers(backend.baseUrl(), storefront.getShopDomain(), TOKEN);
         // A WorkManager of this test's application (its store in memory) that runs work on the calling thread, as
         // the work-testing library's helper (not on Maven Central) would set up.
@@ -72,6 +73,15 @@ public abstract class StandInServersTest {
         waitFor(live::isFinishing);
         shadowScan.receiveResult(config.intent, Activity.RESULT_OK, null);
         return shadowScan;
+    }
+
+    /** The launcher's start as the app icon opens it, and the home shell that it opens (drawer or tab bar). */
+    public static Activity openHome() throws ClassNotFoundException {
+        Intent home = startThroughLauncher(null).getNextStartedActivity();
+        Activity shell = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shell;
     }
 
     /** Runs the main looper until the condition holds (the stand-in servers answer on other threads). */

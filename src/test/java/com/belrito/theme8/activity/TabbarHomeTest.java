@@ -4,35 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
-import com.belrito.base.activity.LiveConfigActivity;
-import com.belrito.base.activity.ScanActivity;
 import com.belrito.base.fragment.AllCollectionType1Fragment;
 import com.belrito.base.model.Menu;
-import com.belrito.base.util.CommonFunctions;
-import com.belrito.base.util.RealmQueries;
-import com.google.gson.Gson;
 
-import io.realm.Realm;
 
 import java.util.Arrays;
-import io.swagger.client.api.ApplicationConfigEndpointsApi;
-import io.swagger.client.model.ApplicationConfigInitialDataDto;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 2, the tab-bar home: a store config asking for the TABBAR home screen makes the launcher open the tab-bar shell;
@@ -44,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class TabbarHomeTest extends StandInServersTest {
     @Test
     public void tabbarConfigOpensTabbarHomeWhoseTabsAreTheMenus() throws Exception {
-        Theme8MainTabbarActivity home = openHome();
+        Theme8MainTabbarActivity home = openTabbarHome();
 
         assertTrue(home.tabbar.getChildCount() > 1);
         Menu first = (Menu) home.menuItems.get(0);
@@ -63,7 +50,7 @@ public class TabbarHomeTest extends StandInServersTest {
 
     @Test
     public void groupTabListsItsMenusAndARowOpensItsPageUnderItsTitle() throws Exception {
-        Theme8MainTabbarActivity home = openHome();
+        Theme8MainTabbarActivity home = openTabbarHome();
         for (int i = 0; i < home.tabbar.getChildCount(); i++) {
             View tab = home.tabbar.getChildAt(i);
             if ("Help".equals(((Menu) home.menuItems.get((Integer) tab.getTag())).getDescription())) tab.performClick();
@@ -85,23 +72,8 @@ public class TabbarHomeTest extends StandInServersTest {
     }
 
     /** The launcher with the stand-in store's config asking for the tab-bar home, and the shell it opens. */
-    private static Theme8MainTabbarActivity openHome() throws Exception {
-        Gson json = BelritoApplication.instance.apiClient.getJSON();
-        ApplicationConfigInitialDataDto config = new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getInitialData();
-        config = json.fromJson(json.toJson(config).replace("\"DRAWER\"", "\"TABBAR\""), ApplicationConfigInitialDataDto.class);
-        LiveConfigActivity.saveConfig(config);
-
-        // The launcher, once the config screen has stored and applied the config (ConfigShippingRunnable).
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
-        ShadowActivity shadowScan = shadowOf(scan);
-        Intent configIntent = shadowScan.getNextStartedActivityForResult().intent;
-        CommonFunctions.applyConfig(scan, RealmQueries.getAppConfig(Realm.getDefaultInstance()).getConfigValue());
-        shadowScan.receiveResult(configIntent, Activity.RESULT_OK, null);
-        Intent homeIntent = shadowScan.getNextStartedActivity();
-        assertEquals(Theme8MainTabbarActivity.class.getName(), homeIntent.getComponent().getClassName());
-
-        Theme8MainTabbarActivity home = Robolectric.buildActivity(Theme8MainTabbarActivity.class, homeIntent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
+    private static Theme8MainTabbarActivity openTabbarHome() throws Exception {
+        backend.config().getAsJsonObject("theme").addProperty("homeScreenType", "TABBAR");
+        return (Theme8MainTabbarActivity) openHome();
     }
 }
