@@ -1,10 +1,12 @@
-// Stand-in: obfuscated Glide 3 ModelCache: a = its LruCache (a = the access-ordered map, c = put), b_2 = its
-// pooled ModelKey (a = get, d = the key pool).
+// Stand-in: obfuscated Glide 3 ModelCache: a = its LruCache, which hands on to the served
+// com.bumptech.glide.util.LruCache (it extends it: c = put; a = the cache itself, whose get the tree calls where R8
+// read the served cache's private map); b_2 = its pooled ModelKey (a = get, d = the key pool), package-private in
+// the served jar, so it stays here.
 package d0;
 
+import com.bumptech.glide.util.LruCache;
+
 import java.util.ArrayDeque;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.Queue;
 
 public class j_2<A, B> {
@@ -14,22 +16,15 @@ public class j_2<A, B> {
         a = new Lru<>(size);
     }
 
-    public static final class Lru<K, V> {
-        public final LinkedHashMap<K, V> a = new LinkedHashMap<>(100, 0.75f, true);
-        public final int maxSize;
+    public static final class Lru<K, V> extends LruCache<K, V> {
+        public final LruCache<K, V> a = this;
 
         public Lru(int maxSize) {
-            this.maxSize = maxSize;
+            super(maxSize);
         }
 
         public V c(K key, V value) {
-            V old = a.put(key, value);
-            Iterator<K> eldest = a.keySet().iterator();
-            while (a.size() > maxSize && eldest.hasNext()) {
-                eldest.next();
-                eldest.remove();
-            }
-            return old;
+            return put(key, value);
         }
     }
 

@@ -1,5 +1,7 @@
-// Stand-in: renamed Glide 3 GifTransformation: applies a bitmap transformation to a gif's first frame and, when
-// that changes it, makes a copy of the gif with the new frame.
+// Stand-in: renamed Glide 3 GifTransformation, handing on to the served
+// com.bumptech.glide.load.resource.gif.GifDrawableTransformation, which it extends: that applies the bitmap
+// transformation to a gif's first frame and, when that changes it, copies the gif with the new frame; the copy is
+// given here as this build's gif.GifDrawable.
 package gif;
 
 import android.graphics.Bitmap;
@@ -9,25 +11,13 @@ import cache.BitmapPool;
 import engine.Resource;
 import load.Transformation;
 
-public class GifTransformation implements Transformation<GifDrawable> {
-    public final Transformation<Bitmap> wrapped;
-    public final BitmapPool bitmapPool;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
+
+public class GifTransformation extends GifDrawableTransformation implements Transformation<GifDrawable> {
+    private final com.bumptech.glide.load.Transformation<Bitmap> frames;
 
     public GifTransformation(Transformation<Bitmap> wrapped, BitmapPool bitmapPool) {
-        this.wrapped = wrapped;
-        this.bitmapPool = bitmapPool;
-    }
-
-    @Override
-    public Resource<GifDrawable> transform(Resource<GifDrawable> resource, int outWidth, int outHeight) {
-        GifDrawable drawable = resource.get();
-        Bitmap firstFrame = drawable.state.firstFrame;
-        Bitmap transformed = wrapped.transform(new BitmapResource(firstFrame, bitmapPool),
-                firstFrame.getWidth(), firstFrame.getHeight()).get();
-        if (transformed.equals(firstFrame)) {
-            return resource;
-        }
-        GifDrawable copy = new GifDrawable(drawable, transformed, new com.bumptech.glide.load.Transformation<Bitmap>() {
+        this(new com.bumptech.glide.load.Transformation<Bitmap>() {
             @Override
             public com.bumptech.glide.load.engine.Resource<Bitmap> transform(
                     com.bumptech.glide.load.engine.Resource<Bitmap> frame, int width, int height) {
@@ -38,7 +28,24 @@ public class GifTransformation implements Transformation<GifDrawable> {
             public String getId() {
                 return wrapped.getId();
             }
-        });
+        }, bitmapPool);
+    }
+
+    private GifTransformation(com.bumptech.glide.load.Transformation<Bitmap> frames, BitmapPool bitmapPool) {
+        super(frames, bitmapPool);
+        this.frames = frames;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Resource<GifDrawable> transform(Resource<GifDrawable> resource, int outWidth, int outHeight) {
+        com.bumptech.glide.load.engine.Resource<com.bumptech.glide.load.resource.gif.GifDrawable> served =
+                super.transform((com.bumptech.glide.load.engine.Resource) resource, outWidth, outHeight);
+        if (served == (Object) resource) {
+            return resource;
+        }
+        com.bumptech.glide.load.resource.gif.GifDrawable transformed = served.get();
+        GifDrawable copy = new GifDrawable(transformed, transformed.getFirstFrame(), frames);
         return new Resource<GifDrawable>() {
             @Override
             public GifDrawable get() {
@@ -47,7 +54,7 @@ public class GifTransformation implements Transformation<GifDrawable> {
 
             @Override
             public int getSize() {
-                return copy.getData().length + transformed.getByteCount();
+                return served.getSize();
             }
 
             @Override
@@ -56,10 +63,5 @@ public class GifTransformation implements Transformation<GifDrawable> {
                 copy.recycle();
             }
         };
-    }
-
-    @Override
-    public String getId() {
-        return wrapped.getId();
     }
 }

@@ -1,10 +1,9 @@
 // Stand-in for the Google Places service (the server behind the Places SDK's PlacesClient, which can't be reached
-// here): a PlacesClient that answers autocomplete and place details from the places it is given (by default the
-// small data file places.json beside this class). The SDK's own model classes (served by Maven Central) carry the
-// answers; a query matches a place whose text holds every word of it.
+// here): a PlacesClient that answers autocomplete and place details from the places it is given (the SDK's
+// Places.createClient, under its own name in stubs/, gives it the small data file places.json beside this class). The
+// SDK's own model classes (served by Maven Central) carry the answers; a query matches a place whose text holds every
+// word of it.
 package places;
-
-import android.content.Context;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.places.api.model.AddressComponent;
@@ -17,17 +16,12 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Proxy;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class PlacesStandIn {
@@ -36,17 +30,6 @@ public final class PlacesStandIn {
     /** places: [{id, primaryText, secondaryText, components: [{name, shortName, types: [...]}]}]. */
     public PlacesStandIn(JSONArray places) {
         this.places = places;
-    }
-
-    /** A client over the data file places.json. */
-    public static PlacesClient createClient(Context context) {
-        try (InputStream in = PlacesStandIn.class.getResourceAsStream("places.json")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return new PlacesStandIn(new JSONArray(out.toString(StandardCharsets.UTF_8))).client();
-        } catch (IOException | JSONException | NullPointerException e) {
-            return new PlacesStandIn(new JSONArray()).client();
-        }
     }
 
     /** findAutocompletePredictions and fetchPlace are answered; the service's other calls fail. */

@@ -1,5 +1,6 @@
-// Stand-in for the RelevantBox SDK's entry point under the tree's name (the SDK is not served, and the app's copy of
-// its set-up, app/analytics/RelevantBoxSdk.java, is left out): the tracker that the SDK was configured with, if any.
+// Stand-in for the RelevantBox SDK's entry point under the tree's name (the SDK is not served; the app's copy of its
+// set-up, app/analytics/RelevantBoxSdk.java, is in the build but sets up no provider here): the tracker that the SDK
+// was configured with, if any.
 package tracking;
 
 import wa.EventTracker;

@@ -1,44 +1,13 @@
-// Stand-in for the Facebook SDK's FeatureManager (renamed app.listeners2.FeatureGate in this build). Facebook's
-// gatekeeper service is not reached: a feature is off until set on, and checkFeature tells the callback at once.
+// The Facebook SDK's FeatureManager under this build's name (app.listeners2.FeatureGate): its Callback, told whether a
+// feature is on, is the served com.facebook.internal.FeatureManager.Callback.
 package app.listeners2;
 
-import java.util.EnumSet;
-import java.util.Set;
+import com.facebook.internal.FeatureManager;
 
 public final class FeatureGate {
-    public static final FeatureGate INSTANCE = new FeatureGate();
-    private static final Set<Feature> enabled = EnumSet.noneOf(Feature.class);
-
     private FeatureGate() {
     }
 
-    public enum Feature {
-        CrashReport,
-        ErrorReport,
-        AnrReport
-    }
-
-    public interface Callback {
-        void onCompleted(boolean enabled);
-    }
-
-    public static synchronized boolean isEnabled(Feature feature) {
-        return enabled.contains(feature);
-    }
-
-    public static synchronized void setEnabled(Feature feature, boolean on) {
-        if (on) {
-            enabled.add(feature);
-        } else {
-            enabled.remove(feature);
-        }
-    }
-
-    public static void checkFeature(Feature feature, Callback callback) {
-        callback.onCompleted(isEnabled(feature));
-    }
-
-    public static void checkFeature(Feature feature, listeners2.FeatureGate.Callback callback) {
-        callback.setActive(isEnabled(feature));
+    public interface Callback extends FeatureManager.Callback {
     }
 }

@@ -1,29 +1,16 @@
-// Stand-in for the Facebook SDK's AccessTokenAppIdPair (renamed app.util.AccessTokenKey in this build): the key
-// app events are grouped under.
+// The Facebook SDK's AccessTokenAppIdPair under this build's name (app.util.AccessTokenKey): the served
+// com.facebook.appevents.AccessTokenAppIdPair is final, so this holds one and hands on to it; applicationId is its
+// application id, as the tree reads it.
 package app.util;
 
-import java.util.Objects;
+import com.facebook.appevents.AccessTokenAppIdPair;
 
 public final class AccessTokenKey {
-    public final String accessTokenString;
+    public final AccessTokenAppIdPair pair;
     public final String applicationId;
 
-    public AccessTokenKey(String accessTokenString, String applicationId) {
-        this.accessTokenString = accessTokenString;
-        this.applicationId = applicationId;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof AccessTokenKey)) {
-            return false;
-        }
-        AccessTokenKey k = (AccessTokenKey) o;
-        return Objects.equals(accessTokenString, k.accessTokenString) && Objects.equals(applicationId, k.applicationId);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(accessTokenString) ^ Objects.hashCode(applicationId);
+    public AccessTokenKey(AccessTokenAppIdPair pair) {
+        this.pair = pair;
+        this.applicationId = pair.getApplicationId();
     }
 }

@@ -1,13 +1,17 @@
-// Stand-in for the Facebook SDK's AppEventsLogger (renamed app.util.AppEventLogger in this build); only its
-// FlushBehavior: AUTO flushes on the timer and thresholds, EXPLICIT_ONLY only when asked.
+// The Facebook SDK's AppEventsLogger under this build's name (app.util.AppEventLogger); only its FlushBehavior, which
+// hands on to the served com.facebook.appevents.AppEventsLogger.FlushBehavior (an enum, so its value is the served one).
 package app.util;
+
+import com.facebook.appevents.AppEventsLogger;
 
 public final class AppEventLogger {
     private AppEventLogger() {
     }
 
-    public enum FlushBehavior {
-        AUTO,
-        EXPLICIT_ONLY
+    public static final class FlushBehavior {
+        public static final AppEventsLogger.FlushBehavior EXPLICIT_ONLY = AppEventsLogger.FlushBehavior.EXPLICIT_ONLY;
+
+        private FlushBehavior() {
+        }
     }
 }

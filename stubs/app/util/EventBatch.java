@@ -1,10 +1,13 @@
-// Stand-in for the Facebook SDK's SessionEventsState (renamed app.util.EventBatch in this build): the app events of
-// one access-token/app-id key waiting to be sent.
+// The Facebook SDK's SessionEventsState under this build's name (app.util.EventBatch): the app events of one
+// access-token/app-id key waiting to be sent, held as the served (final) com.facebook.appevents.SessionEventsState.
 package app.util;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.facebook.appevents.SessionEventsState;
 
 public final class EventBatch {
-    public final List<Object> events = new ArrayList<>();
+    public final SessionEventsState state;
+
+    public EventBatch(SessionEventsState state) {
+        this.state = state;
+    }
 }

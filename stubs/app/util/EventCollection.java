@@ -1,35 +1,21 @@
-// Stand-in for the Facebook SDK's AppEventCollection (renamed app.util.EventCollection in this build): queued app
-// events per access-token/app-id key.
+// The Facebook SDK's AppEventCollection under this build's name (app.util.EventCollection): the served
+// com.facebook.appevents.AppEventCollection is final, so this holds one (events) and hands on to it.
 package app.util;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEventCollection;
+
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class EventCollection {
-    public final Map<AccessTokenKey, List<Object>> events = new LinkedHashMap<>();
+    public final AppEventCollection events = new AppEventCollection();
 
-    public synchronized void addEvent(AccessTokenKey key, Object event) {
-        events.computeIfAbsent(key, k -> new ArrayList<>()).add(event);
-    }
-
-    public synchronized void addAll(EventCollection other) {
-        for (Map.Entry<AccessTokenKey, List<Object>> e : other.events.entrySet()) {
-            events.computeIfAbsent(e.getKey(), k -> new ArrayList<>()).addAll(e.getValue());
+    public Set<AccessTokenKey> keySet() {
+        Set<AccessTokenKey> keys = new LinkedHashSet<>();
+        for (AccessTokenAppIdPair pair : events.keySet()) {
+            keys.add(new AccessTokenKey(pair));
         }
-    }
-
-    public synchronized Set<AccessTokenKey> keySet() {
-        return events.keySet();
-    }
-
-    public synchronized int getEventCount() {
-        int n = 0;
-        for (List<Object> l : events.values()) {
-            n += l.size();
-        }
-        return n;
+        return keys;
     }
 }

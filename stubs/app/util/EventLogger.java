@@ -1,6 +1,9 @@
-// Stand-in for the Facebook SDK's AppEventQueue (renamed app.util.EventLogger in this build). Facebook's app-event
-// service is not rebuilt: a flush hands the queued events to EventSender's store and empties the queue.
+// The Facebook SDK's AppEventQueue under this build's name (app.util.EventLogger): the served (final)
+// com.facebook.appevents.AppEventQueue keeps its queue private, so the tree's queue is eventCollection here; a flush
+// hands it to the served store (EventSender) and has the served queue flush, which reads that store and sends.
 package app.util;
+
+import com.facebook.appevents.AppEventQueue;
 
 import java.util.concurrent.ScheduledFuture;
 
@@ -12,8 +15,9 @@ public final class EventLogger {
     private EventLogger() {
     }
 
-    public static synchronized void flush(FlushReason reason) {
+    public static synchronized void flush(com.facebook.appevents.FlushReason reason) {
         EventSender.persistEvents(eventCollection);
         eventCollection = new EventCollection();
+        AppEventQueue.flush(reason);
     }
 }

@@ -1,22 +1,12 @@
-// Stand-in for the Facebook SDK's AppEventsLoggerImpl settings (renamed app.util.EventLoggerSettings in this
-// build): the flush behaviour of app events, AUTO unless set.
+// The Facebook SDK's AppEventsLoggerImpl under this build's name (app.util.EventLoggerSettings): its Companion (the
+// flush behaviour of app events) is the served com.facebook.appevents.AppEventsLoggerImpl.Companion.
 package app.util;
 
+import com.facebook.appevents.AppEventsLoggerImpl;
+
 public final class EventLoggerSettings {
-    public static final Companion Companion = new Companion();
+    public static final AppEventsLoggerImpl.Companion Companion = AppEventsLoggerImpl.Companion;
 
     private EventLoggerSettings() {
-    }
-
-    public static final class Companion {
-        private volatile AppEventLogger.FlushBehavior flushBehavior = AppEventLogger.FlushBehavior.AUTO;
-
-        public AppEventLogger.FlushBehavior getFlushBehavior() {
-            return flushBehavior;
-        }
-
-        public void setFlushBehavior(AppEventLogger.FlushBehavior behavior) {
-            flushBehavior = behavior;
-        }
     }
 }

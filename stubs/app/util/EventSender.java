@@ -1,21 +1,21 @@
-// Stand-in for the Facebook SDK's AppEventStore (renamed app.util.EventSender in this build). Facebook's app-event
-// service is not rebuilt: persisted and sent events are kept in memory for this process.
+// The Facebook SDK's AppEventStore under this build's name (app.util.EventSender): hands on to the served (final)
+// com.facebook.appevents.AppEventStore, which keeps events on disk until the next flush sends them; send(key, batch)
+// is its persistEvents for one key's batch.
 package app.util;
+
+import com.facebook.appevents.AppEventStore;
 
 public final class EventSender {
     public static final EventSender INSTANCE = new EventSender();
-    public static final EventCollection persisted = new EventCollection();
 
     private EventSender() {
     }
 
-    public static synchronized void persistEvents(EventCollection collection) {
-        persisted.addAll(collection);
+    public static void persistEvents(EventCollection collection) {
+        AppEventStore.persistEvents(collection.events);
     }
 
-    public static synchronized void send(AccessTokenKey key, EventBatch batch) {
-        for (Object event : batch.events) {
-            persisted.addEvent(key, event);
-        }
+    public static void send(AccessTokenKey key, EventBatch batch) {
+        AppEventStore.persistEvents(key.pair, batch.state);
     }
 }

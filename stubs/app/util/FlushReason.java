@@ -1,12 +1,10 @@
-// Stand-in for the Facebook SDK's FlushReason (com.facebook.appevents, renamed app.util.FlushReason in this build):
-// why queued app events are flushed.
+// The Facebook SDK's FlushReason under this build's name (app.util.FlushReason): hands on to the served
+// com.facebook.appevents.FlushReason, an enum that can't be extended, so the reason the tree names is the served one.
 package app.util;
 
-public enum FlushReason {
-    EXPLICIT,
-    TIMER,
-    SESSION_CHANGE,
-    PERSISTED_EVENTS,
-    EVENT_THRESHOLD,
-    EAGER_FLUSHING_EVENT
+public final class FlushReason {
+    public static final com.facebook.appevents.FlushReason TIMER = com.facebook.appevents.FlushReason.TIMER;
+
+    private FlushReason() {
+    }
 }

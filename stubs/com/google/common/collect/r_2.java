@@ -1,10 +1,9 @@
 // Stand-in for Guava's ImmutableList under its obfuscated name in this build (com.google.common.collect.r_2; the
-// served guava has the package but not this name): a list that can't be changed. h is the empty list's iterator.
+// served guava has the package but not this name): it extends the served ImmutableList, a list that can't be changed,
+// over the get and size of its subclass. h is the empty list's iterator.
 package com.google.common.collect;
 
-import java.util.AbstractList;
-
-public abstract class r_2<E> extends AbstractList<E> {
+public abstract class r_2<E> extends ImmutableList<E> {
     public static final a_2<Object> h = new a_2<Object>() {
         @Override
         public boolean hasNext() {

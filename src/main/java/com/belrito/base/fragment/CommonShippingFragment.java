@@ -24,13 +24,13 @@ import com.belrito.base.service.ResponseCallback;
 import com.belrito.base.service.ResultCallback;
 import com.belrito.base.util.AlertDialogBuilder;
 import com.belrito.base.util.RealmQueries;
+import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.hbb20.CountryCodePicker;
 import com.shopify.buy3.Storefront;
 
 import app.fragment.callbacks.ShippingClickListener;
 import fields.FormField;
-import places.PlacesStandIn;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -225,7 +225,7 @@ public class CommonShippingFragment extends BaseFragment {
         zipCodeInput = zipText;
         countryCodePicker = view.findViewById(R.id.countryCodePicker);
         countryPicker = countryCodePicker;
-        placesClient = PlacesStandIn.createClient(getSafeContext());
+        placesClient = Places.createClient(getSafeContext());
         if (isAddressForm()) {
             emailEdit.setVisibility(View.GONE);
             Object address = getActivity().getIntent().getSerializableExtra("address");

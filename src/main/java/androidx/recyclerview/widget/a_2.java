@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build (named after the package R8 put it in): posts a Klaviyo event
-// (name, properties, the profile of the stored person) to the given url, as app.payload.KlaviyoApi builds it.
+// The app's R8 outline helper (named after the package R8 put it in): posts a Klaviyo event (name, properties, the
+// profile of the stored person) to the given url, as app.payload.KlaviyoApi builds it.
 package androidx.recyclerview.widget;
 
 import com.android.volley.Request;

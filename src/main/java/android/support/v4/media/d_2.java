@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build (named after the package R8 put it in): sets a text view's
-// font of the given weight and its letter spacing.
+// The app's R8 outline helper (named after the package R8 put it in): sets a text view's font of the given weight
+// and its letter spacing.
 package android.support.v4.media;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for an R8-merged click listener class of the ExoPlayer UI package (com.google.android.exoplayer2.ui.f0_2),
-// not in the served ExoPlayer: the tree builds it with (AlertDialogBuilder, 4) for a dialog's cancel button, which
-// dismisses the dialog.
+// The app's R8-merged click listener (R8 put it in the ExoPlayer UI package under this name): built with
+// (AlertDialogBuilder, 4) for a dialog's cancel button, which dismisses the dialog.
 package com.google.android.exoplayer2.ui;
 
 import android.view.View;

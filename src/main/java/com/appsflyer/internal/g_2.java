@@ -1,4 +1,4 @@
-// Stand-in for an R8 outline helper of the shrunk build (named after the package R8 put it in): starts a screen.
+// The app's R8 outline helper (named after the package R8 put it in): starts a screen.
 package com.appsflyer.internal;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for an R8-merged runnable class of the AndroidX widget package (androidx.core.widget.c_2), not in the
-// served AndroidX: the tree's one use queues it on the UI thread with the shipping step (kind 4) as the continue
-// button is tapped, before the step runs; it puts the keyboard away there, as the login button's step does first.
+// The app's R8-merged runnable (R8 put it in the AndroidX widget package under this name): queued on the UI thread
+// with the shipping step (kind 4) as the continue button is tapped, before the step runs; it puts the keyboard away,
+// as the login button's step does first.
 package androidx.core.widget;
 
 import android.app.Activity;

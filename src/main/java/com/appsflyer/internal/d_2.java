@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build (named after the package R8 put it in): a Runnable
-// that runs the action it wraps (mode 5: a delayed action after a dialog is dismissed).
+// The app's R8-merged runnable (named after the package R8 put it in): runs the action it wraps (mode 5: a delayed
+// action after a dialog is dismissed).
 package com.appsflyer.internal;
 
 public final class d_2 implements Runnable {

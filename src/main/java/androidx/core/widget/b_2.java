@@ -1,6 +1,6 @@
-// Stand-in for an R8-merged runnable class of the AndroidX widget package (androidx.core.widget.b_2), not in the
-// served AndroidX: the tree's one use queues it on the UI thread with kind 1 when a login fails, before the failed
-// state (uitasks.StateRunnable 2) shows; it takes the login's progress away there.
+// The app's R8-merged runnable (R8 put it in the AndroidX widget package under this name): queued on the UI thread
+// with kind 1 when a login fails, before the failed state (uitasks.StateRunnable 2) shows; it takes the login's
+// progress away.
 package androidx.core.widget;
 
 import android.view.View;

@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build (named after the package R8 put it in): the properties of a
-// Klaviyo event that carries only the common fields (source, language, channel).
+// The app's R8 outline helper (named after the package R8 put it in): the properties of a Klaviyo event that carries
+// only the common fields (source, language, channel).
 package androidx.renderscript;
 
 import com.google.gson.Gson;
