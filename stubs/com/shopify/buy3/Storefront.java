@@ -735,7 +735,7 @@ public class Storefront {
         public Menu getMenu() { return (Menu) get("menu"); }
         public t8_2 getPredictiveSearch() { return (t8_2) get("predictiveSearch"); }
         public List<Product> getProductRecommendations() { return (List<Product>) get("productRecommendations"); }
-        public ProductConnection getSearch() { return (ProductConnection) get("search"); }
+        public SearchResultItemConnection getSearch() { return (SearchResultItemConnection) get("search"); }
     }
 
     /** PredictiveSearchResult, under the tree's obfuscated name t8_2 (its subclass). */
@@ -1338,6 +1338,13 @@ public class Storefront {
         public List<Product> getNodes() { return (List<Product>) get("nodes"); }
         public PageInfo getPageInfo() { return (PageInfo) get("pageInfo"); }
         public List<Filter> getFilters() { return (List<Filter>) get("filters"); }
+    }
+
+    /** The search's results (products here: their edges hold products), their number and the filters they offer. */
+    public static class SearchResultItemConnection extends ProductConnection {
+        public SearchResultItemConnection(JsonObject json) { super(json); }
+        public Integer getTotalCount() { return (Integer) get("totalCount"); }
+        public List<Filter> getProductFilters() { return (List<Filter>) get("productFilters"); }
     }
 
     public static class ProductEdge extends AbstractResponse {

@@ -383,8 +383,17 @@ public class StorefrontServer {
         List<Object> items = new ArrayList<>(all);
         Object q = args.get("query");
         if (q instanceof String && !((String) q).isEmpty()) items.removeIf(x -> !matches((Map) x, (String) q));
+        // the filters offered are those of the list before its filters apply
+        List<Object> offered = filters(items);
         for (String key : new String[]{"filters", "productFilters"}) {
-            if (args.get(key) instanceof List) for (Object f : (List) args.get(key)) items.removeIf(x -> !passes((Map) x, (Map) f));
+            if (!(args.get(key) instanceof List)) continue;
+            // values of one filter widen the list (any of them), different filters narrow it (all of them)
+            Map<String, List<Map>> byFilter = new LinkedHashMap<>();
+            for (Object f : (List) args.get(key)) {
+                Object option = ((Map) f).get("variantOption");
+                byFilter.computeIfAbsent(option instanceof Map ? "option " + ((Map) option).get("name") : String.valueOf(((Map) f).keySet()), k -> new ArrayList<>()).add((Map) f);
+            }
+            for (List<Map> values : byFilter.values()) items.removeIf(x -> values.stream().noneMatch(f -> passes((Map) x, f)));
         }
         Object sort = args.get("sortKey");
         if (sort != null) items.sort(comparator(String.valueOf(sort)));
@@ -410,8 +419,8 @@ public class StorefrontServer {
         c.put("edges", edges);
         c.put("nodes", new ArrayList<>(items.subList(from, to)));
         c.put("pageInfo", pageInfo);
-        c.put("filters", filters(items));
-        c.put("productFilters", filters(items));
+        c.put("filters", offered);
+        c.put("productFilters", offered);
         c.put("totalCount", items.size());
         return c;
     }
@@ -434,13 +443,18 @@ public class StorefrontServer {
         return range == null ? 0 : Double.parseDouble(String.valueOf(((Map) range.get("minVariantPrice")).get("amount")));
     }
 
-    /** Search syntax: words match title, description, vendor, type or tags; field:value matches that field. */
+    /** Search syntax: words match title, description, vendor, type or tags; field:value matches that field (collection_id: a collection the product is in). */
     static boolean matches(Map item, String query) {
         for (String token : query.toLowerCase(Locale.ROOT).replace("\"", "").split("\\s+(and\\s+)?")) {
             if (token.isEmpty() || token.equals("or")) continue;
             String field = null, word = token;
             int colon = token.indexOf(':');
             if (colon > 0) { field = token.substring(0, colon); word = token.substring(colon + 1); }
+            if ("collection_id".equals(field)) {
+                Object in = item.get("collections");
+                if (!(in instanceof List && ((List) in).contains("gid://shopify/Collection/" + word))) return false;
+                continue;
+            }
             String hay;
             if ("tag".equals(field)) hay = String.valueOf(item.get("tags"));
             else if ("product_type".equals(field)) hay = String.valueOf(item.get("productType"));
@@ -455,35 +469,71 @@ public class StorefrontServer {
         return true;
     }
 
-    /** A product filter (available, productType, productVendor, tag, price); other kinds of item pass it. */
+    /**
+     * A product filter (available, productType, productVendor, tag, price, variantOption); availability, price and
+     * option hold when one variant of the product meets them all. Other kinds of item pass it.
+     */
     static boolean passes(Map item, Map filter) {
         if (!"Product".equals(item.get("id") == null ? null : typeOf(String.valueOf(item.get("id"))))) return true;
-        if (filter.get("available") != null && !filter.get("available").equals(item.get("availableForSale"))) return false;
         if (filter.get("productType") != null && !filter.get("productType").equals(item.get("productType"))) return false;
         if (filter.get("productVendor") != null && !filter.get("productVendor").equals(item.get("vendor"))) return false;
         if (filter.get("tag") != null && !((List) item.get("tags")).contains(filter.get("tag"))) return false;
-        if (filter.get("price") instanceof Map) {
-            Map price = (Map) filter.get("price");
-            double p = minPrice(item);
-            if (price.get("min") != null && p < ((Number) price.get("min")).doubleValue()) return false;
-            if (price.get("max") != null && p > ((Number) price.get("max")).doubleValue()) return false;
+        for (Map<String, Object> v : list(item.get("variants"))) {
+            double p = amount(v.get("price"));
+            Map price = filter.get("price") instanceof Map ? (Map) filter.get("price") : Collections.emptyMap();
+            if (filter.get("available") != null && !filter.get("available").equals(v.get("availableForSale"))) continue;
+            if (price.get("min") != null && p < ((Number) price.get("min")).doubleValue()) continue;
+            if (price.get("max") != null && p > ((Number) price.get("max")).doubleValue()) continue;
+            if (filter.get("variantOption") == null || list(v.get("selectedOptions")).contains(filter.get("variantOption"))) return true;
         }
-        return true;
+        return false;
     }
 
-    /** Vendor, type and availability filters with their counts over a list of products. */
+    private static double amount(Object money) {
+        return money == null ? 0 : Double.parseDouble(String.valueOf(((Map) money).get("amount")));
+    }
+
+    /**
+     * The filters of a list of products with their counts: vendor, product type, availability (products with a
+     * variant in or out of stock), price (the range of the variants' prices) and each variant option.
+     */
     private static List<Object> filters(List<Object> items) {
-        List<Object> out = new ArrayList<>();
-        String[][] specs = {{"filter.p.vendor", "Vendor", "vendor", "productVendor"}, {"filter.p.product_type", "Product type", "productType", "productType"}};
-        for (String[] s : specs) {
-            Map<String, Integer> counts = new LinkedHashMap<>();
-            for (Object x : items) if (x instanceof Map && ((Map) x).get(s[2]) != null) counts.merge(String.valueOf(((Map) x).get(s[2])), 1, Integer::sum);
-            if (counts.isEmpty()) continue;
-            List<Object> values = new ArrayList<>();
-            for (Map.Entry<String, Integer> c : counts.entrySet()) {
-                values.add(Map.of("id", s[0] + "." + c.getKey(), "label", c.getKey(), "count", c.getValue(), "input", "{\"" + s[3] + "\":\"" + c.getKey() + "\"}"));
+        Map<String, String> labels = new LinkedHashMap<>();
+        Map<String, Map<String, Map<String, Object>>> values = new LinkedHashMap<>();
+        double low = Double.MAX_VALUE, high = 0;
+        for (Object x : items) {
+            if (!(x instanceof Map) || ((Map) x).get("vendor") == null) continue;
+            Map p = (Map) x;
+            java.util.Set<Map<String, Object>> counted = Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+            List<Object[]> found = new ArrayList<>();
+            found.add(new Object[]{"filter.p.vendor", "Vendor", p.get("vendor"), Map.of("productVendor", p.get("vendor"))});
+            found.add(new Object[]{"filter.p.product_type", "Product type", p.get("productType"), Map.of("productType", p.get("productType"))});
+            for (Map<String, Object> v : list(p.get("variants"))) {
+                boolean in = Boolean.TRUE.equals(v.get("availableForSale"));
+                found.add(new Object[]{"filter.v.availability", "Availability", in ? "In stock" : "Out of stock", Map.of("available", in)});
+                low = Math.min(low, amount(v.get("price")));
+                high = Math.max(high, amount(v.get("price")));
+                for (Map<String, Object> o : list(v.get("selectedOptions"))) {
+                    found.add(new Object[]{"filter.v.option." + String.valueOf(o.get("name")).toLowerCase(Locale.ROOT), o.get("name"), o.get("value"), Map.of("variantOption", o)});
+                }
             }
-            out.add(Map.of("id", s[0], "label", s[1], "type", "LIST", "values", values));
+            for (Object[] f : found) {
+                String id = (String) f[0], value = String.valueOf(f[2]);
+                labels.put(id, String.valueOf(f[1]));
+                Map<String, Object> entry = values.computeIfAbsent(id, k -> new LinkedHashMap<>()).computeIfAbsent(value, k -> new LinkedHashMap<>(Map.of(
+                        "id", id + "." + value.toLowerCase(Locale.ROOT).replace(' ', '-'), "label", value, "count", 0, "input", GSON.toJson(f[3]))));
+                // a product counts once for each value
+                if (counted.add(entry)) entry.put("count", (Integer) entry.get("count") + 1);
+            }
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, String> filter : labels.entrySet()) {
+            out.add(Map.of("id", filter.getKey(), "label", filter.getValue(), "type", "LIST", "values", new ArrayList<>(values.get(filter.getKey()).values())));
+            if (filter.getKey().equals("filter.v.availability")) {
+                String range = GSON.toJson(Map.of("price", Map.of("min", low, "max", high)));
+                out.add(Map.of("id", "filter.v.price", "label", "Price", "type", "PRICE_RANGE",
+                        "values", List.of(Map.of("id", "filter.v.price", "label", "Price", "count", 0, "input", range))));
+            }
         }
         return out;
     }

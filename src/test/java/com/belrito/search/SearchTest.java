@@ -7,34 +7,78 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CaptureActivityPortrait;
+import com.belrito.base.activity.CommonFiltersActivity;
 import com.belrito.base.activity.CommonSearchFilterActivity;
 import com.belrito.base.activity.IntegrationSearchFilterActivity;
-import com.belrito.base.activity.SearchQueryListener;
+import com.belrito.base.fragment.filters.FilterListTypeFragment;
 import com.belrito.base.fragment.search.SearchRecentAndPopularFragments;
-import com.belrito.base.util.CommonFunctions;
+import com.belrito.catalog.ListSteps;
+import com.belrito.theme8.fragment.Theme8CategoryFragment;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 8: with Shopify's filters in force, the search screen suggests the Storefront's matching products while a
- * query is typed, and an empty query is not searched. Job 9: a scanned code is searched.
+ * Job 8: a collection's search bar opens the search screen; with Shopify's filters in force it suggests the
+ * Storefront's products while a query is typed, lists the collection's products found with their number, and its
+ * filter bar narrows them. A search provider answers the suggestions. Job 9: a scanned code is searched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends StandInServersTest {
+
+    /** The store owner turns an integration on, with its settings (key, value, ...), in the config the store serves. */
+    public static void turnOn(String code, String... settings) {
+        JsonObject integration = new JsonObject();
+        integration.addProperty("code", code);
+        integration.addProperty("type", "search");
+        integration.addProperty("enabled", true);
+        JsonObject values = new JsonObject();
+        for (int i = 0; i + 1 < settings.length; i += 2) values.addProperty(settings[i], settings[i + 1]);
+        integration.add("settings", values);
+        backend.config().getAsJsonArray("integrations").add(integration);
+    }
+
+    /** The list's search bar, tapped: the search screen (the integration's, when one serves the search). */
+    public static CommonSearchFilterActivity openSearch(Theme8CategoryFragment list) {
+        list.getView().findViewById(R.id.searchTv).performClick();
+        Intent open = shadowOf(list.requireActivity()).getNextStartedActivity();
+        CommonSearchFilterActivity screen = Robolectric.buildActivity(CommonSearchFilterActivity.class, open).setup().get();
+        if (!screen.isFinishing()) return screen;
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(IntegrationSearchFilterActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(IntegrationSearchFilterActivity.class, next).setup().get();
+    }
+
+    /** Types the text in the search box and, when submit is set, sends it with the keyboard's search key. */
+    public static void type(CommonSearchFilterActivity screen, String text, boolean submit) {
+        EditText box = (EditText) screen.searchEditText;
+        box.setText(text);
+        if (submit) box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The product list of the search, once its first page and the number found show. */
+    public static Theme8CategoryFragment results(CommonSearchFilterActivity screen) {
+        waitFor(() -> screen.itemCountText.getText().length() > 0);
+        return (Theme8CategoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
 
     static List<String> rows(RecyclerView list) {
         list.measure(0, 0);
@@ -48,59 +92,77 @@ public class SearchTest extends StandInServersTest {
     }
 
     @Test
-    public void typingAQuerySuggestsTheMatchingProducts() {
-        IntegrationSearchServiceTest.integration("shopifyFilter");
-        Intent open = new Intent(BelritoApplication.instance, CommonFunctions.getActivityClass("search", false));
-        CommonSearchFilterActivity common = Robolectric.buildActivity(CommonSearchFilterActivity.class, open).setup().get();
-        Intent next = shadowOf(common).getNextStartedActivity();
-        assertEquals(IntegrationSearchFilterActivity.class.getName(), next.getComponent().getClassName());
+    public void aSearchInACollectionStaysInItShowsTheNumberFoundAndItsFiltersNarrowIt() throws Exception {
+        turnOn("shopifyFilter");
+        IntegrationSearchFilterActivity search = (IntegrationSearchFilterActivity) openSearch(ListSteps.openCollection("New Arrivals"));
 
-        IntegrationSearchFilterActivity activity = Robolectric.buildActivity(IntegrationSearchFilterActivity.class, next).setup().get();
-        activity.searchView.setQuery("shirt", false);
+        // typing suggests the shop's matching products; an empty query is not searched
+        type(search, "accessories", false);
         SearchRecentAndPopularFragments suggestions = (SearchRecentAndPopularFragments)
-                activity.getSupportFragmentManager().findFragmentById(R.id.suggestionsContainer);
+                search.getSupportFragmentManager().findFragmentById(R.id.suggestionsContainer);
         waitFor(() -> suggestions.adapter.getItemCount() > 0);
-
-        assertTrue(activity.suggestionsVisible);
-        List<String> shown = rows(suggestions.recyclerView);
-        assertTrue(shown.toString(), shown.contains("Linen Shirt"));
-        assertTrue(shown.toString(), shown.contains("linen shirt"));
-        assertTrue(shown.toString(), !shown.contains("Wool Scarf"));
-
-        // an empty query is not searched: no result list, and the suggestions go back to the recent searches (none)
-        new SearchQueryListener(activity).onQueryTextSubmit("");
-        activity.searchView.setQuery("", false);
+        assertTrue(search.suggestionsVisible);
+        assertTrue(rows(suggestions.recyclerView).containsAll(Arrays.asList("Wool Scarf", "Leather Belt")));
+        type(search, "", true);
         waitFor(() -> suggestions.adapter.getItemCount() == 0);
-        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.container));
-        assertEquals(0, suggestions.adapter.getItemCount());
-        assertNull(activity.searchQuery);
+        assertNull(search.getSupportFragmentManager().findFragmentById(R.id.container));
+
+        // the results are the collection's (the shop's other accessory is not in it), laid out on the screen
+        type(search, "accessories", true);
+        Theme8CategoryFragment found = results(search);
+        waitFor(() -> ListSteps.names(found).size() == 1);
+        assertEquals(Arrays.asList("Leather Belt"), ListSteps.names(found));
+        assertEquals("1 items", search.itemCountText.getText().toString());
+        assertEquals(View.GONE, search.suggestionsContainer.getVisibility());
+
+        type(search, "stride", true);
+        Theme8CategoryFragment stride = results(search);
+        waitFor(() -> ListSteps.names(stride).size() == 2);
+        assertEquals("2 items", search.itemCountText.getText().toString());
+
+        // the filter bar offers the filters of what was found; a product type narrows the results
+        View bar = search.findViewById(R.id.filterBar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        bar.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(search).getNextStartedActivityForResult();
+        CommonFiltersActivity filters = Robolectric.buildActivity(CommonFiltersActivity.class, request.intent).setup().get();
+        FilterListTypeFragment types = (FilterListTypeFragment) ListSteps.openFilter(filters, "Product type");
+        ListSteps.row(types.recyclerView, "Shoes").itemView.performClick();
+        types.doneButton.performClick();
+        filters.findViewById(R.id.filterApplyBtn).performClick();
+        shadowOf(search).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
+        Theme8CategoryFragment shoes = results(search);
+        waitFor(() -> ListSteps.names(shoes).size() == 1);
+        assertEquals(Arrays.asList("Canvas Sneakers"), ListSteps.names(shoes));
+        assertEquals("1 items", search.itemCountText.getText().toString());
+        assertEquals("1", ((TextView) search.findViewById(R.id.filterValueTv)).getText().toString());
     }
 
     @Test
-    public void aScannedCodeIsSearched() {
-        Intent open = new Intent(BelritoApplication.instance, CommonFunctions.getActivityClass("search", false));
-        CommonSearchFilterActivity activity = Robolectric.buildActivity(CommonSearchFilterActivity.class, open).setup().get();
-        activity.findViewById(R.id.scanBtn).performClick();
-        Intent scan = shadowOf(activity).getNextStartedActivity();
+    public void aScannedCodeIsSearched() throws Exception {
+        CommonSearchFilterActivity search = openSearch(ListSteps.openCollection("New Arrivals"));
+        search.findViewById(R.id.scanBtn).performClick();
+        Intent scan = shadowOf(search).getNextStartedActivity();
         assertEquals(CaptureActivityPortrait.class.getName(), scan.getComponent().getClassName());
 
-        Intent code = new Intent().putExtra("SCAN_RESULT", "shirt");
-        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, code);
-        waitFor(() -> activity.itemCountText.getText().length() > 0);
+        shadowOf(search).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "belt"));
+        Theme8CategoryFragment found = results(search);
 
-        assertEquals("shirt", activity.searchQuery);
-        assertEquals("SEARCH", activity.getSupportFragmentManager().findFragmentById(R.id.container).getArguments().getString("from"));
-        assertEquals("1 items", activity.itemCountText.getText().toString());
+        assertEquals("belt", search.searchQuery);
+        assertEquals("SEARCH", found.getArguments().getString("from"));
+        assertEquals("1 items", search.itemCountText.getText().toString());
+        waitFor(() -> ListSteps.names(found).size() == 1);
+        assertEquals(Arrays.asList("Leather Belt"), ListSteps.names(found));
     }
 
     @Test
-    public void aProviderAnswersTheSuggestions() throws Exception {
+    public void aProviderAnswersTheSuggestionsInTheCollection() throws Exception {
         com.sun.net.httpserver.HttpServer provider = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
         List<String> asked = new ArrayList<>();
         provider.createContext("/api/search/autocomplete.json", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            asked.add(exchange.getRequestMethod() + " " + body);
-            byte[] answer = "{\"results\":[{\"uid\":\"1\",\"name\":\"Linen Shirt\"}]}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            asked.add(exchange.getRequestMethod() + " " + body + " " + exchange.getRequestURI().getQuery());
+            byte[] answer = "{\"results\":[{\"uid\":\"4\",\"name\":\"Leather Belt\"}]}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, answer.length);
             exchange.getResponseBody().write(answer);
@@ -108,18 +170,17 @@ public class SearchTest extends StandInServersTest {
         });
         provider.start();
         try {
-            IntegrationSearchServiceTest.integration("searchspring", "searchSpringSiteId", "ab12",
-                    "apiUrl", "http://127.0.0.1:" + provider.getAddress().getPort());
-            Intent open = new Intent(BelritoApplication.instance, IntegrationSearchFilterActivity.class);
-            IntegrationSearchFilterActivity activity = Robolectric.buildActivity(IntegrationSearchFilterActivity.class, open).setup().get();
-            activity.searchView.setQuery("shirt", false);
+            turnOn("searchspring", "searchSpringSiteId", "ab12", "apiUrl", "http://127.0.0.1:" + provider.getAddress().getPort());
+            IntegrationSearchFilterActivity search = (IntegrationSearchFilterActivity) openSearch(ListSteps.openCollection("New Arrivals"));
+            type(search, "belt", false);
             SearchRecentAndPopularFragments suggestions = (SearchRecentAndPopularFragments)
-                    activity.getSupportFragmentManager().findFragmentById(R.id.suggestionsContainer);
+                    search.getSupportFragmentManager().findFragmentById(R.id.suggestionsContainer);
             waitFor(() -> suggestions.adapter.getItemCount() > 0);
 
             assertEquals(1, asked.size());
-            assertTrue(asked.get(0), asked.get(0).startsWith("POST ") && asked.get(0).contains("\"siteId\":\"ab12\"") && asked.get(0).contains("\"query\":\"shirt\""));
-            assertTrue(rows(suggestions.recyclerView).contains("Linen Shirt"));
+            assertTrue(asked.get(0), asked.get(0).startsWith("POST ") && asked.get(0).contains("\"siteId\":\"ab12\"")
+                    && asked.get(0).contains("\"query\":\"belt\"") && asked.get(0).endsWith("&bgfilter.collection_id=1"));
+            assertTrue(rows(suggestions.recyclerView).contains("Leather Belt"));
         } finally {
             provider.stop(0);
         }

@@ -146,7 +146,7 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements S
     @Override
     public void onSelected(int position, String title, ProductSortOption sortOption, SearchCallback callback) {
         String query = searchQuery;
-        IntegrationSearchService.searchProducts(query, title, sortOption, new SearchResultListener() {
+        IntegrationSearchService.searchProducts(query, categoryId, title, sortOption, null, new SearchResultListener() {
             @Override
             public void onSearchResults(List<Item> products, String page, Integer count, Boolean hasMore, List<OrderModels.Filter> filters, int total) {
                 Analytics.getInstance().logResultCount(query, products != null ? products.size() : 0);

@@ -1,5 +1,6 @@
 package com.belrito.base.activity;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,6 +17,8 @@ import com.belrito.base.model.ProductSortOption;
 import com.belrito.base.service.IntegrationSearchService;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.SearchCallback;
+
+import app.search.FilterItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +66,28 @@ public class IntegrationSearchFilterActivity extends CommonSearchFilterActivity 
         filterTitleText.setText(R.string.search_filter_text_filter);
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
         findViewById(R.id.scanBtn).setOnClickListener(new ToolbarClickListener2(this, 1));
+        findViewById(R.id.filterBar).setOnClickListener(v -> openFilters());
+    }
+
+    /** The filters screen (request FILTERS_CODE) with the filters the search offers and the values chosen before. */
+    public void openFilters() {
+        Intent intent = new Intent(this, CommonFiltersActivity.class);
+        if (filters != null) intent.putExtra("allShopifyFilterList", new ArrayList<>(filters));
+        intent.putExtra("selectedFilterList", new ArrayList<FilterItem>(selectedFilters));
+        intent.putExtra("categoryId", categoryId);
+        startActivityForResult(intent, CommonFiltersActivity.FILTERS_CODE);
+    }
+
+    /** The chosen filters narrow the search, from its first page. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != CommonFiltersActivity.FILTERS_CODE) {
+            super.onActivityResult(requestCode, resultCode, data);
+        } else if (resultCode == RESULT_OK && data != null) {
+            selectedFilters = (List) data.getSerializableExtra("selectedFilterList");
+            filterParams = data.getStringExtra("filter");
+            reloadResults();
+        }
     }
 
     @Override
@@ -131,7 +156,7 @@ public class IntegrationSearchFilterActivity extends CommonSearchFilterActivity 
             String url = IntegrationSearchService.buildResultsUrl(query, CommonFunctions.resolveSearchKey(collectionId), page, sortParams, filterParams);
             IntegrationSearchService.fetchResults(url, new SearchResultCallback(this, query, callback));
         } else {
-            IntegrationSearchService.searchProducts(query, title, sortOption, new SearchFilterResultCallback(this, query, callback));
+            IntegrationSearchService.searchProducts(query, collectionId, title, sortOption, filterParams, new SearchFilterResultCallback(this, query, callback));
         }
     }
 

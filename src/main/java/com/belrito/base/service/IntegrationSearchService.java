@@ -120,43 +120,47 @@ public final class IntegrationSearchService {
     }
 
     /**
-     * The Storefront's product search: a page of the products matching the text after the cursor (null: the
-     * first), in the sort option's order; the listener gets the products (kept in Realm), the next page's cursor,
-     * their count, whether more follow and the total; an empty page with no more when the search failed.
+     * The Storefront's product search: a page of the products matching the text after the cursor (null: the first),
+     * in the collection of the category id when one is given (the search syntax's collection_id), narrowed by the
+     * filters (Storefront filter inputs, a JSON array, as CommonFiltersActivity.toFilterParams gives them), by price
+     * when the sort option sorts by price; the listener gets the products (kept in Realm), the next page's cursor,
+     * their count, whether more follow, the filters the search offers and the number found; an empty page with no
+     * more when the search failed.
      */
-    public static void searchProducts(String text, String cursor, ProductSortOption sortOption, SearchResultListener listener) {
+    public static void searchProducts(String text, String categoryId, String cursor, ProductSortOption sortOption, String filters,
+                                      SearchResultListener listener) {
+        String words = (text == null ? "" : text) + (TextUtils.isEmpty(categoryId) ? "" : " collection_id:" + CommonFunctions.resolveSearchKey(categoryId));
         Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
             StringBuilder b = root.builder;
-            root.startField("products");
-            b.append("(first:").append(PAGE_SIZE).append(",query:");
-            AbstractQuery.appendQuotedString(b, text == null ? "" : text);
+            root.startField("search");
+            b.append("(first:").append(PAGE_SIZE).append(",types:[PRODUCT],query:");
+            AbstractQuery.appendQuotedString(b, words);
             if (cursor != null) {
                 b.append(",after:");
                 AbstractQuery.appendQuotedString(b, cursor);
             }
-            if (sortOption != null && sortOption.sortType != null) {
-                String key = sortOption.sortType.toString();
-                // the shop's product list has no collection order
-                if ("COLLECTION_DEFAULT".equals(key)) key = "RELEVANCE";
-                if ("CREATED".equals(key)) key = "CREATED_AT";
-                b.append(",sortKey:").append(key).append(",reverse:").append(sortOption.reverse);
+            // the search sorts by relevance or by price only
+            if (sortOption != null && sortOption.sortType != null && "PRICE".equals(sortOption.sortType.toString())) {
+                b.append(",sortKey:PRICE,reverse:").append(sortOption.reverse);
             }
-            b.append("){pageInfo{hasNextPage,endCursor},edges{cursor,node{");
+            if (!TextUtils.isEmpty(filters)) b.append(",productFilters:").append(ProductService.toGraphInput(filters));
+            b.append("){totalCount,pageInfo{hasNextPage,endCursor},productFilters{id,label,type,values{id,label,count,input}},edges{cursor,node{... on Product{");
             new ProductFieldsDefinition().appendProductFields(new Storefront.ProductQuery(b));
-            b.append("}}}");
+            b.append("}}}}");
         });
         BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
             @Override
             public void onResult(boolean success, Object... results) {
-                Storefront.ProductConnection products = success ? ((Storefront.QueryRoot) results[0]).getProducts() : null;
-                if (products == null) {
+                Storefront.SearchResultItemConnection found = success ? ((Storefront.QueryRoot) results[0]).getSearch() : null;
+                if (found == null) {
                     listener.onResults(new ArrayList<>(), null, 0, false, null, 0);
                     return;
                 }
-                List<Item> items = new ArrayList<>(ItemConverter.toItems(products.getEdges()));
+                List<Item> items = new ArrayList<>(ItemConverter.toItems(found.getEdges()));
                 RealmQueries.saveItems(items);
-                Storefront.PageInfo info = products.getPageInfo();
-                listener.onResults(items, info.getEndCursor(), items.size(), Boolean.TRUE.equals(info.getHasNextPage()), null, items.size());
+                Storefront.PageInfo info = found.getPageInfo();
+                listener.onResults(items, info.getEndCursor(), items.size(), Boolean.TRUE.equals(info.getHasNextPage()),
+                        found.getProductFilters(), found.getTotalCount());
             }
         }));
     }
