@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,11 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonFiltersActivity;
+import com.belrito.base.activity.IntegrationSearchFilterActivity;
 import com.belrito.base.fragment.filters.FilterColorTypeFragment;
+import com.belrito.base.fragment.filters.FilterHierarchyTypeFragment;
 import com.belrito.base.fragment.filters.FilterListTypeFragment;
 import com.belrito.base.fragment.filters.FilterRangeTypeFragment;
+import com.belrito.base.fragment.filters.FilterRatingTypeFragment;
 import com.belrito.base.fragment.filters.FilterVendorTypeFragment;
+import com.belrito.search.SearchTest;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.Arrays;
 
@@ -140,5 +148,71 @@ public class FiltersTest extends StandInServersTest {
         price.getView().findViewById(R.id.filterDoneBtn).performClick();
         apply(list, filters, 4);
         assertEquals(ALL, ListSteps.names(list));
+    }
+
+    /**
+     * A search provider's product (Boost's answer to the search screen's query): its rating and its category path, the
+     * provider's two filters that the Storefront has not.
+     */
+    static final String[][] PROVIDED = {{"1", "Linen Shirt", "29.90", "4", "Clothing > Shirts"}, {"3", "Wool Scarf", "19.50", "5", "Clothing > Scarves"}};
+
+    /** Boost's result page: the products of the query's filters (the rating, the category path) and the two filters. */
+    static String boostAnswer(Uri request) {
+        JsonArray products = new JsonArray();
+        for (String[] p : PROVIDED) {
+            String rating = request.getQueryParameter("pf_r_review_ratings[]"), category = request.getQueryParameter("pf_c_category[]");
+            if ((rating == null || rating.equals(p[3])) && (category == null || category.equals(p[4]))) {
+                products.add(JsonParser.parseString("{\"id\": " + p[0] + ", \"title\": \"" + p[1] + "\", \"price_min\": \"" + p[2] + "\"}"));
+            }
+        }
+        String options = "[{\"label\": \"Rating\", \"filterOptionId\": \"pf_r_review_ratings\", \"filterType\": \"review_ratings\", \"displayType\": \"rating\", "
+                + "\"status\": \"active\", \"values\": [{\"key\": \"4\", \"doc_count\": 1}, {\"key\": \"5\", \"doc_count\": 1}]}, "
+                + "{\"label\": \"Category\", \"filterOptionId\": \"pf_c_category\", \"filterType\": \"category\", \"displayType\": \"hierarchy\", "
+                + "\"hierarchyDelimiter\": \" > \", \"status\": \"active\", \"values\": [{\"key\": \"Clothing > Shirts\", \"doc_count\": 1}, "
+                + "{\"key\": \"Clothing > Scarves\", \"doc_count\": 1}]}]";
+        return "{\"total_product\": " + products.size() + ", \"products\": " + products + ", \"filter\": {\"options\": " + options + "}}";
+    }
+
+    /** Apply on the search screen's filters screen: its results are the one product. */
+    static void apply(IntegrationSearchFilterActivity search, CommonFiltersActivity filters, String found) {
+        Theme8CategoryFragment list = SearchTest.apply(search, filters);
+        waitFor(() -> ListSteps.names(list).equals(Arrays.asList(found)));
+        assertEquals("1 items", search.itemCountText.getText().toString());
+    }
+
+    @Test
+    public void aSearchProvidersHierarchyAndRatingFiltersNarrowTheResultsAndTheirResetsDropThem() throws Exception {
+        HttpServer boost = SearchTest.provider("/bc-sf-filter/search", exchange ->
+                exchange.getRequestURI().getPath().endsWith("/suggest") ? "{}" : boostAnswer(Uri.parse(exchange.getRequestURI().toString())));
+        try {
+            SearchTest.turnOn("boostsearch", "apiUrl", "http://127.0.0.1:" + boost.getAddress().getPort());
+            IntegrationSearchFilterActivity search = (IntegrationSearchFilterActivity) SearchTest.openSearch(ListSteps.openCollection("Clothing"));
+            SearchTest.type(search, "clothing", true);
+            Theme8CategoryFragment found = SearchTest.results(search);
+            waitFor(() -> ListSteps.names(found).size() == 2);
+            assertEquals("2 items", search.itemCountText.getText().toString());
+
+            CommonFiltersActivity filters = SearchTest.openFilters(search);
+            FilterHierarchyTypeFragment category = (FilterHierarchyTypeFragment) ListSteps.openFilter(filters, "Category");
+            ListSteps.row(category.recyclerView, "Clothing > Scarves").itemView.performClick();
+            category.doneButton.performClick();
+            assertEquals("Clothing > Scarves", chosen(filters, "Category"));
+            apply(search, filters, "Wool Scarf");
+
+            filters = SearchTest.openFilters(search);
+            category = (FilterHierarchyTypeFragment) ListSteps.openFilter(filters, "Category");
+            category.getView().findViewById(R.id.filterValuesResetTv).performClick();
+            assertEquals("", chosen(filters, "Category"));
+            FilterRatingTypeFragment rating = (FilterRatingTypeFragment) ListSteps.openFilter(filters, "Rating");
+            ListSteps.row(rating.recyclerView, "4").itemView.performClick();
+            rating.getView().findViewById(R.id.filterValuesResetTv).performClick();
+            assertFalse(ticked(rating, "4"));
+            ListSteps.row(rating.recyclerView, "4").itemView.performClick();
+            rating.doneButton.performClick();
+            assertEquals("4", chosen(filters, "Rating"));
+            apply(search, filters, "Linen Shirt");
+        } finally {
+            boost.stop(0);
+        }
     }
 }

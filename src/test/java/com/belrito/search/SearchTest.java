@@ -25,7 +25,12 @@ import com.belrito.base.fragment.search.SearchRecentAndPopularFragments;
 import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 8: a collection's search bar opens the search screen; with Shopify's filters in force it suggests the
@@ -54,6 +58,25 @@ public class SearchTest extends StandInServersTest {
         for (int i = 0; i + 1 < settings.length; i += 2) values.addProperty(settings[i], settings[i + 1]);
         integration.add("settings", values);
         backend.config().getAsJsonArray("integrations").add(integration);
+    }
+
+    /** What a search provider answers to a request: its JSON. */
+    public interface Answer {
+        String to(HttpExchange request) throws IOException;
+    }
+
+    /** A search provider's host on this machine, answering at the path (an integration's apiUrl setting points at it). */
+    public static HttpServer provider(String path, Answer answer) throws IOException {
+        HttpServer provider = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        provider.createContext(path, exchange -> {
+            byte[] json = answer.to(exchange).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, json.length);
+            exchange.getResponseBody().write(json);
+            exchange.close();
+        });
+        provider.start();
+        return provider;
     }
 
     /** The list's search bar, tapped: the search screen (the integration's, when one serves the search). */
@@ -78,6 +101,21 @@ public class SearchTest extends StandInServersTest {
     public static Theme8CategoryFragment results(CommonSearchFilterActivity screen) {
         waitFor(() -> screen.itemCountText.getText().length() > 0);
         return (Theme8CategoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The search screen's filter bar, tapped: its filters screen. */
+    public static CommonFiltersActivity openFilters(IntegrationSearchFilterActivity search) {
+        View bar = search.findViewById(R.id.filterBar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        bar.performClick();
+        return Robolectric.buildActivity(CommonFiltersActivity.class, shadowOf(search).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** Apply on the filters screen, its result handed back as the system does: the search's results again. */
+    public static Theme8CategoryFragment apply(IntegrationSearchFilterActivity search, CommonFiltersActivity filters) {
+        filters.findViewById(R.id.filterApplyBtn).performClick();
+        shadowOf(search).receiveResult(filters.getIntent(), Activity.RESULT_OK, shadowOf(filters).getResultIntent());
+        return results(search);
     }
 
     static List<String> rows(RecyclerView list) {
@@ -121,17 +159,11 @@ public class SearchTest extends StandInServersTest {
         assertEquals("2 items", search.itemCountText.getText().toString());
 
         // the filter bar offers the filters of what was found; a product type narrows the results
-        View bar = search.findViewById(R.id.filterBar);
-        assertEquals(View.VISIBLE, bar.getVisibility());
-        bar.performClick();
-        ShadowActivity.IntentForResult request = shadowOf(search).getNextStartedActivityForResult();
-        CommonFiltersActivity filters = Robolectric.buildActivity(CommonFiltersActivity.class, request.intent).setup().get();
+        CommonFiltersActivity filters = openFilters(search);
         FilterListTypeFragment types = (FilterListTypeFragment) ListSteps.openFilter(filters, "Product type");
         ListSteps.row(types.recyclerView, "Shoes").itemView.performClick();
         types.doneButton.performClick();
-        filters.findViewById(R.id.filterApplyBtn).performClick();
-        shadowOf(search).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
-        Theme8CategoryFragment shoes = results(search);
+        Theme8CategoryFragment shoes = apply(search, filters);
         waitFor(() -> ListSteps.names(shoes).size() == 1);
         assertEquals(Arrays.asList("Canvas Sneakers"), ListSteps.names(shoes));
         assertEquals("1 items", search.itemCountText.getText().toString());
@@ -157,18 +189,12 @@ public class SearchTest extends StandInServersTest {
 
     @Test
     public void aProviderAnswersTheSuggestionsInTheCollection() throws Exception {
-        com.sun.net.httpserver.HttpServer provider = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
         List<String> asked = new ArrayList<>();
-        provider.createContext("/api/search/autocomplete.json", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        HttpServer provider = provider("/api/search/autocomplete.json", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             asked.add(exchange.getRequestMethod() + " " + body + " " + exchange.getRequestURI().getQuery());
-            byte[] answer = "{\"results\":[{\"uid\":\"4\",\"name\":\"Leather Belt\"}]}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
+            return "{\"results\":[{\"uid\":\"4\",\"name\":\"Leather Belt\"}]}";
         });
-        provider.start();
         try {
             turnOn("searchspring", "searchSpringSiteId", "ab12", "apiUrl", "http://127.0.0.1:" + provider.getAddress().getPort());
             IntegrationSearchFilterActivity search = (IntegrationSearchFilterActivity) openSearch(ListSteps.openCollection("New Arrivals"));

@@ -34,7 +34,8 @@ import app.search.SearchResponseParser;
 
 /**
  * The filters of a category's product list (opened by the list's filter button, request FILTERS_CODE): one row per
- * Storefront filter the list offers (extra allShopifyFilterList) with the values chosen in it; a row opens the
+ * Storefront filter the list offers (extra allShopifyFilterList), or each filter of a search provider's answer (extra
+ * filterResponse), with the values chosen in it; a row opens the
  * filter's values (FilterVendorTypeFragment, FilterColorTypeFragment for colours, FilterHierarchyTypeFragment for
  * hierarchies). Apply hands the chosen values back as Storefront filter inputs ("filter") and as items
  * ("selectedFilterList"); reset clears them; back leaves the list as it was.
@@ -73,6 +74,15 @@ public class CommonFiltersActivity extends BelritoBaseActivity {
         if (shopifyFilters != null) {
             ArrayList<FilterGroup> groups = SearchResponseParser.convertFacetGroups(shopifyFilters);
             if (groups != null) filterGroups = groups;
+        }
+        if (intent.hasExtra("filterResponse")) {
+            try {
+                filterResponse = new JSONObject(intent.getStringExtra("filterResponse"));
+                ArrayList<FilterGroup> groups = SearchResponseParser.parseFilterGroups(filterResponse);
+                if (groups != null) filterGroups = groups;
+            } catch (JSONException e) {
+                // an unreadable answer offers no filters
+            }
         }
         ArrayList<FilterItem> selected = (ArrayList<FilterItem>) intent.getSerializableExtra("selectedFilterList");
         if (selected != null) selectedFilters.addAll(selected);

@@ -14,6 +14,7 @@ import com.belrito.R;
 import com.belrito.base.model.Integration;
 import com.belrito.base.model.Item;
 import com.belrito.base.model.ProductSortOption;
+import com.belrito.base.service.FilterQueries;
 import com.belrito.base.service.IntegrationSearchService;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.SearchCallback;
@@ -73,19 +74,20 @@ public class IntegrationSearchFilterActivity extends CommonSearchFilterActivity 
     public void openFilters() {
         Intent intent = new Intent(this, CommonFiltersActivity.class);
         if (filters != null) intent.putExtra("allShopifyFilterList", new ArrayList<>(filters));
+        if (searchResponse != null) intent.putExtra("filterResponse", searchResponse.toString());
         intent.putExtra("selectedFilterList", new ArrayList<FilterItem>(selectedFilters));
         intent.putExtra("categoryId", categoryId);
         startActivityForResult(intent, CommonFiltersActivity.FILTERS_CODE);
     }
 
-    /** The chosen filters narrow the search, from its first page. */
+    /** The chosen filters (a provider's as its query parameters, else Storefront filter inputs) narrow the search, from its first page. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != CommonFiltersActivity.FILTERS_CODE) {
             super.onActivityResult(requestCode, resultCode, data);
         } else if (resultCode == RESULT_OK && data != null) {
             selectedFilters = (List) data.getSerializableExtra("selectedFilterList");
-            filterParams = data.getStringExtra("filter");
+            filterParams = isProviderSearch() ? FilterQueries.params(selectedFilters) : data.getStringExtra("filter");
             reloadResults();
         }
     }
@@ -151,13 +153,18 @@ public class IntegrationSearchFilterActivity extends CommonSearchFilterActivity 
     @Override
     public void onSelected(int position, String title, ProductSortOption sortOption, SearchCallback callback) {
         String query = searchQuery;
-        if (Integration.isSearchSpringEnabled() || Integration.isBoostSearchEnabled() || Integration.isSearchaniseEnabled()) {
+        if (isProviderSearch()) {
             page = position + 1;
             String url = IntegrationSearchService.buildResultsUrl(query, CommonFunctions.resolveSearchKey(collectionId), page, sortParams, filterParams);
             IntegrationSearchService.fetchResults(url, new SearchResultCallback(this, query, callback));
         } else {
             IntegrationSearchService.searchProducts(query, collectionId, title, sortOption, filterParams, new SearchFilterResultCallback(this, query, callback));
         }
+    }
+
+    /** Whether a search provider serves the search (else the Storefront's search with Shopify's filters). */
+    static boolean isProviderSearch() {
+        return Integration.isSearchSpringEnabled() || Integration.isBoostSearchEnabled() || Integration.isSearchaniseEnabled();
     }
 
     /** Keeps the query first among the recent searches (once, the newest five). */

@@ -16,6 +16,11 @@ public final class FilterQueries {
 
     /** page counts from 0. */
     public static String build(String query, List<FilterItem> filters, int page, String sortType) {
+        return IntegrationSearchService.buildResultsUrl(query, null, page + 1, sortType, params(filters));
+    }
+
+    /** The chosen values as the provider's query parameters (field=value each). */
+    public static String params(List<FilterItem> filters) {
         StringBuilder params = new StringBuilder();
         if (filters != null) {
             for (FilterItem item : filters) {
@@ -24,6 +29,6 @@ public final class FilterQueries {
                 params.append(Uri.encode(item.filterField)).append('=').append(Uri.encode(item.value));
             }
         }
-        return IntegrationSearchService.buildResultsUrl(query, null, page + 1, sortType, params.toString());
+        return params.toString();
     }
 }

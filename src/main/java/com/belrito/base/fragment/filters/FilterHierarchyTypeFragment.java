@@ -8,11 +8,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrito.R;
+import com.belrito.base.activity.AddressSeekClickListener;
 import com.belrito.base.activity.MultiActionClickListener4;
 
 import app.search.FilterGroup;
 
-/** The values of a hierarchical filter (levels joined by the filter's delimiter) to tick; back goes through MultiActionClickListener4 (1). */
+/**
+ * The values of a hierarchical filter (levels joined by the filter's delimiter) to tick; back goes through
+ * MultiActionClickListener4 (1), reset (AddressSeekClickListener 3) drops the filter's values and closes the page.
+ */
 public class FilterHierarchyTypeFragment extends FilterVendorTypeFragment {
     public static int DEFAULT_VALUE;
 
@@ -20,6 +25,9 @@ public class FilterHierarchyTypeFragment extends FilterVendorTypeFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         backButton.setOnClickListener(new MultiActionClickListener4(this, 1));
+        View reset = view.findViewById(R.id.filterValuesResetTv);
+        reset.setVisibility(View.VISIBLE);
+        reset.setOnClickListener(new AddressSeekClickListener(this, 3));
         return view;
     }
 
