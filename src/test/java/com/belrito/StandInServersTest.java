@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -75,13 +76,15 @@ public abstract class StandInServersTest {
         return shadowScan;
     }
 
+    /** The home shell that openHome opened, driven through its lifecycle when a screen above it closes. */
+    public static ActivityController<? extends Activity> home;
+
     /** The launcher's start as the app icon opens it, and the home shell that it opens (drawer or tab bar). */
     public static Activity openHome() throws ClassNotFoundException {
-        Intent home = startThroughLauncher(null).getNextStartedActivity();
-        Activity shell = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home)
-                .setup().get();
+        Intent intent = startThroughLauncher(null).getNextStartedActivity();
+        home = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return shell;
+        return home.get();
     }
 
     /** Runs the main looper until the condition holds (the stand-in servers answer on other threads). */

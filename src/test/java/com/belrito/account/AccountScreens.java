@@ -1,75 +1,125 @@
 package com.belrito.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.ListView;
 
+import com.belrito.R;
 import com.belrito.StandInServersTest;
-import com.belrito.base.service.CategoryService;
-import com.belrito.base.service.ResultCallback;
+import com.belrito.base.activity.CommonLoginActivity;
+import com.belrito.base.activity.CommonSignUpActivity;
+import com.belrito.base.fragment.CommonProfileFragment;
+import com.belrito.base.model.Menu;
+import com.belrito.theme8.activity.Theme8MainActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.Map;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** What the account tests share: waiting for the stand-ins' answers, the texts a screen or dialog shows, a login. */
-final class AccountScreens {
+/** What the account tests share: the account page from the launcher, the screens its taps start, login and sign-up. */
+public final class AccountScreens {
     private AccountScreens() {
     }
 
-    static void waitFor(BooleanSupplier condition) {
-        StandInServersTest.waitFor(condition);
-    }
-
-    /** Every text shown under a view. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    /** The launcher's start, then "My account" tapped in the drawer: the account page. */
+    public static CommonProfileFragment openAccount() throws Exception {
+        Theme8MainActivity home = (Theme8MainActivity) StandInServersTest.openHome();
+        SCREENS.put(home, StandInServersTest.home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the home page, shown 100 ms after the start
+        ListView rows = home.listView;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object row = rows.getAdapter().getItem(i);
+            if (row instanceof Menu && "My account".equals(((Menu) row).getDescription())) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, rows.getAdapter().getItemId(i));
+            }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CommonProfileFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** The texts of the dialog shown last (empty without one). */
-    static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+    /** The screens that tap and openAccount opened, by their activity. */
+    private static final Map<Activity, ActivityController<? extends Activity>> SCREENS = new IdentityHashMap<>();
+
+    /** Taps the view of the screen and builds the screen the tap started, as the app starts it. */
+    public static <T extends Activity> T tap(Activity screen, View view, Class<T> started) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(started.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(started, intent).setup();
+        SCREENS.put(controller.get(), controller);
+        return controller.get();
     }
 
-    /** Clicks the button of the dialog shown last that reads text. */
-    static void clickDialogButton(String text) {
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    /** The login screen, from the account page's login button. */
+    static CommonLoginActivity openLogin(CommonProfileFragment account) {
+        return tap(account.requireActivity(), account.requireView().findViewById(R.id.profileLoginButton), CommonLoginActivity.class);
+    }
+
+    /** Types into the login screen's fields and taps its button. */
+    static void typeLogin(CommonLoginActivity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.emailInput)).setText(email);
+        ((EditText) login.findViewById(R.id.passwordInput)).setText(password);
+        login.loginButton.performClick();
+    }
+
+    /** Logs in from the account page through the login screen, and is back on the page. */
+    public static void login(CommonProfileFragment account, String email, String password) {
+        CommonLoginActivity login = openLogin(account);
+        typeLogin(login, email, password);
+        StandInServersTest.waitFor(login::isFinishing);
+        backTo(account.requireActivity());
+    }
+
+    /** The sign-up screen from the login screen's button, filled in and sent. */
+    static CommonSignUpActivity signUp(CommonLoginActivity login, String email) {
+        CommonSignUpActivity signUp = tap(login, login.signUpButton, CommonSignUpActivity.class);
+        signUp.firstNameInput.setText("Sam");
+        signUp.lastNameInput.setText("New");
+        signUp.emailInput.setText(email);
+        signUp.passwordInput.setText("pass1234");
+        signUp.signUpButton.performClick();
+        return signUp;
+    }
+
+    /** A new customer signed up from the account page (login screen, sign-up screen), back on the page. */
+    public static void signUp(CommonProfileFragment account, String email) {
+        CommonLoginActivity login = openLogin(account);
+        CommonSignUpActivity signUp = signUp(login, email);
+        StandInServersTest.waitFor(signUp::isFinishing);
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, shadowOf(signUp).getResultCode(), null);
+        StandInServersTest.waitFor(login::isFinishing);
+        backTo(account.requireActivity());
+    }
+
+    /** The screens above it closed: the screen shows again (paused, stopped, restarted, resumed). */
+    public static void backTo(Activity screen) {
+        SCREENS.get(screen).pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
+    /** The texts of the dialog shown last (empty without one). */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : StandInServersTest.texts(dialog.getWindow().getDecorView());
     }
 
-    /** Logs a customer in through the app's service, as the login screen does. */
-    static void login(String email, String password) {
-        boolean[] done = new boolean[1];
-        CategoryService.loginCustomer(email, password, new ResultCallback() {
-            @Override
-            public void onResult(boolean success, Object... results) {
-                done[0] = success;
-            }
-        });
-        waitFor(() -> done[0]);
+    /** Clicks the button of the dialog shown last that reads text. */
+    public static void clickDialogButton(String text) {
+        StandInServersTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,6 +1,6 @@
 package com.belrito.account;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -8,38 +8,31 @@ import android.widget.EditText;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonForgotPasswordActivity;
+import com.belrito.base.activity.CommonLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: a reset link is asked for a known e-mail; an invalid e-mail is refused before any request. */
+/** Job 19: from the login screen's link, an invalid e-mail is refused before any request; a known one gets the reset mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest extends StandInServersTest {
-    private static CommonForgotPasswordActivity send(String email) {
-        CommonForgotPasswordActivity activity = Robolectric.buildActivity(CommonForgotPasswordActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.emailEt)).setText(email);
-        activity.findViewById(R.id.sendButton).performClick();
-        return activity;
-    }
-
     @Test
-    public void knownEmailGetsTheResetMail() {
-        CommonForgotPasswordActivity activity = send("jane@storefront.test");
-        String success = activity.getString(R.string.reset_password_alert_message_success);
-        AccountScreens.waitFor(() -> AccountScreens.dialogTexts().contains(success));
-
-        assertTrue(storefront.getRecoveryEmails().contains("jane@storefront.test"));
-    }
-
-    @Test
-    public void invalidEmailIsRefused() {
+    public void invalidEmailIsRefusedAKnownOneGetsTheResetMail() throws Exception {
+        CommonLoginActivity login = AccountScreens.openLogin(AccountScreens.openAccount());
+        CommonForgotPasswordActivity forgot = AccountScreens.tap(login, login.findViewById(R.id.forgotPasswordTv), CommonForgotPasswordActivity.class);
         int before = storefront.getRecoveryEmails().size();
-        CommonForgotPasswordActivity activity = send("not-an-email");
+        ((EditText) forgot.findViewById(R.id.emailEt)).setText("not-an-email");
+        forgot.findViewById(R.id.sendButton).performClick();
+        assertTrue(AccountScreens.dialogTexts().contains(forgot.getString(R.string.application_alert_message_invalid_email)));
+        waitFor(() -> true);
+        assertEquals(before, storefront.getRecoveryEmails().size());
+        ShadowDialog.getLatestDialog().dismiss();
 
-        assertTrue(AccountScreens.dialogTexts().contains(activity.getString(R.string.application_alert_message_invalid_email)));
-        AccountScreens.waitFor(() -> true);
-        assertFalse(storefront.getRecoveryEmails().size() > before);
+        ((EditText) forgot.findViewById(R.id.emailEt)).setText("jane@storefront.test");
+        forgot.findViewById(R.id.sendButton).performClick();
+        waitFor(() -> AccountScreens.dialogTexts().contains(forgot.getString(R.string.reset_password_alert_message_success)));
+        assertTrue(storefront.getRecoveryEmails().contains("jane@storefront.test"));
     }
 }

@@ -4,19 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonOrderDetailActivity;
+import com.belrito.base.activity.CommonOrderListActivity;
 import com.belrito.base.activity.CommonOrderTrackInfoActivity;
-import com.belrito.base.activity.CommonProfileDetailActivity;
 import com.belrito.base.fragment.CommonOrderFragment;
-import com.belrito.base.service.CategoryService;
-import com.belrito.base.service.ResultCallback;
+import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.util.CommonFunctions;
 import com.shopify.buy3.Storefront;
 
@@ -27,36 +26,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: the orders list shows the customer's orders; an order's detail and its tracking page open; reorder fills the basket. */
+/** Job 23, from the account page's row: the orders list shows the customer's orders; an order's detail and its tracking page open; reorder fills the basket. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends StandInServersTest {
-    /** The "order" page as the shells make it (CommonFunctions.getFragment), in a screen of the app. */
-    private static CommonOrderFragment openOrders(CommonProfileDetailActivity host) {
-        Bundle arguments = new Bundle();
-        arguments.putString("from", "order");
-        CommonOrderFragment fragment = CommonFunctions.getFragment("order", true, host, arguments);
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
-        return fragment;
+    /** The orders screen from the account page's row, its orders page once loaded. */
+    private static CommonOrderFragment openOrders(CommonProfileFragment account) {
+        CommonOrderListActivity screen = AccountScreens.tap(account.requireActivity(),
+                account.requireView().findViewById(R.id.profileOrdersRow), CommonOrderListActivity.class);
+        CommonOrderFragment orders = (CommonOrderFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> orders.loadingView.getVisibility() == View.GONE);
+        return orders;
     }
 
-    /** Jane (the stand-in's customer with one order) logged in, her order page laid out. */
-    private static CommonOrderFragment janesOrders() {
-        AccountScreens.login("jane@storefront.test", "secret123");
-        CommonProfileDetailActivity host = Robolectric.buildActivity(CommonProfileDetailActivity.class).setup().get();
-        CommonOrderFragment orders = openOrders(host);
-        AccountScreens.waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
+    /** Jane (the stand-in's customer with one order) logged in, her orders page laid out. */
+    private static CommonOrderFragment janesOrders() throws Exception {
+        CommonProfileFragment account = AccountScreens.openAccount();
+        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        CommonOrderFragment orders = openOrders(account);
+        waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
         orders.recyclerView.measure(1080, 1920);
         orders.recyclerView.layout(0, 0, 1080, 1920);
         return orders;
     }
 
     @Test
-    public void ordersListDetailAndTracking() {
+    public void ordersListDetailAndTracking() throws Exception {
         CommonOrderFragment orders = janesOrders();
-        CommonProfileDetailActivity host = (CommonProfileDetailActivity) orders.getActivity();
+        Activity host = orders.requireActivity();
 
         View row = orders.recyclerView.getChildAt(0);
-        List<String> texts = AccountScreens.texts(row);
+        List<String> texts = texts(row);
         assertTrue(texts.toString(), texts.contains("#1001"));
         assertTrue(texts.contains("FULFILLED"));
         row.performClick();
@@ -67,7 +66,7 @@ public class OrdersTest extends StandInServersTest {
         View lines = detail.findViewById(R.id.lineItemsRv);
         lines.measure(1080, 1920);
         lines.layout(0, 0, 1080, 1920);
-        List<String> detailTexts = AccountScreens.texts(detail.getWindow().getDecorView());
+        List<String> detailTexts = texts(detail.getWindow().getDecorView());
         assertTrue(detailTexts.toString(), detailTexts.contains("1 x Linen Shirt"));
         assertTrue(detailTexts.contains("1 x Canvas Sneakers"));
         detail.findViewById(R.id.trackButton).performClick();
@@ -77,13 +76,13 @@ public class OrdersTest extends StandInServersTest {
     }
 
     @Test
-    public void reorderPutsTheOrdersLinesInTheBasket() {
+    public void reorderPutsTheOrdersLinesInTheBasket() throws Exception {
         CommonOrderFragment orders = janesOrders();
-        CommonProfileDetailActivity host = (CommonProfileDetailActivity) orders.getActivity();
+        Activity host = orders.requireActivity();
 
         orders.recyclerView.getChildAt(0).findViewById(R.id.reorderButton).performClick();
         assertEquals(View.VISIBLE, orders.progressLayout.getVisibility());
-        AccountScreens.waitFor(() -> orders.progressLayout.getVisibility() == View.GONE);
+        waitFor(() -> orders.progressLayout.getVisibility() == View.GONE);
         Intent basket = shadowOf(host).getNextStartedActivity();
         assertEquals(CommonFunctions.getActivityClass("basket", false).getName(), basket.getComponent().getClassName());
         List<String> titles = new java.util.ArrayList<>();
@@ -97,17 +96,10 @@ public class OrdersTest extends StandInServersTest {
     }
 
     @Test
-    public void customerWithoutOrdersSeesTheEmptyText() {
-        boolean[] done = new boolean[1];
-        CategoryService.signUp("No", "Orders", "no.orders@storefront.test", "pass1234", false, new ResultCallback() {
-            @Override
-            public void onResult(boolean success, Object... results) {
-                done[0] = success;
-            }
-        });
-        AccountScreens.waitFor(() -> done[0]);
-        CommonOrderFragment orders = openOrders(Robolectric.buildActivity(CommonProfileDetailActivity.class).setup().get());
-        AccountScreens.waitFor(() -> orders.loadingView.getVisibility() == View.GONE);
+    public void customerWithoutOrdersSeesTheEmptyText() throws Exception {
+        CommonProfileFragment account = AccountScreens.openAccount();
+        AccountScreens.signUp(account, "no.orders@storefront.test");
+        CommonOrderFragment orders = openOrders(account);
 
         assertEquals(View.VISIBLE, orders.emptyView.getVisibility());
         assertEquals(null, orders.recyclerView.getAdapter());

@@ -1,23 +1,18 @@
 package com.belrito.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 
-import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonProfileDetailActivity;
+import com.belrito.base.activity.chat.MessageScreenActivity;
+import com.belrito.base.fragment.CommonEditProfileFragment;
 import com.belrito.base.fragment.CommonProfileFragment;
-import com.belrito.base.service.CategoryService;
-import com.belrito.base.service.ResultCallback;
 import com.belrito.base.util.RealmQueries;
-import com.google.gson.JsonObject;
-import com.shopify.buy3.Storefront;
 
 import io.realm.m0_2;
 
@@ -25,78 +20,71 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 20 and 21: edit the profile and see it saved, log out; delete the account through the store's REST API. */
+/**
+ * Jobs 20 and 21 from the account page's rows: the profile edited and saved (its phone's country shown again), logout;
+ * the delete-account row asks and sends the request with deletion on, and opens the chat prefilled with it off.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends StandInServersTest {
-    private static void signUp(String email) {
-        boolean[] done = new boolean[1];
-        CategoryService.signUp("Pat", "Profile", email, "pass1234", false, new ResultCallback() {
-            @Override
-            public void onResult(boolean success, Object... results) {
-                done[0] = success;
-            }
-        });
-        AccountScreens.waitFor(() -> done[0]);
-    }
-
-    /** My account in a screen of the app (the profile page's host). */
-    private static CommonProfileFragment openProfile() {
-        CommonProfileDetailActivity host = Robolectric.buildActivity(CommonProfileDetailActivity.class).setup().get();
-        CommonProfileFragment fragment = new CommonProfileFragment();
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
-        return fragment;
+    private static CommonEditProfileFragment openProfile(CommonProfileFragment account) {
+        CommonProfileDetailActivity page = AccountScreens.tap(account.requireActivity(),
+                account.requireView().findViewById(R.id.profileEditRow), CommonProfileDetailActivity.class);
+        return (CommonEditProfileFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     @Test
-    public void editedProfileIsSavedThenLogoutForgetsTheCustomer() {
-        signUp("pat.edit@storefront.test");
-        CommonProfileDetailActivity activity = Robolectric.buildActivity(CommonProfileDetailActivity.class).setup().get();
-        EditText firstName = activity.findViewById(R.id.firstNameEdit);
-        assertEquals("Pat", firstName.getText().toString());
-        firstName.setText("Patricia");
-        activity.findViewById(R.id.saveButton).performClick();
-        AccountScreens.waitFor(() -> AccountScreens.dialogTexts().contains(activity.getString(R.string.account_profile_saved)));
+    public void editedProfileIsSavedWithItsPhonesCountryThenLogout() throws Exception {
+        CommonProfileFragment account = AccountScreens.openAccount();
+        AccountScreens.signUp(account, "pat.edit@storefront.test");
+        CommonEditProfileFragment form = openProfile(account);
+        assertEquals("Sam", form.firstNameEdit.getText().toString());
+        form.firstNameEdit.setText("Patricia");
+        form.phoneEdit.setText("+49 1512 3456789");
+        form.requireView().findViewById(R.id.saveButton).performClick();
+        waitFor(() -> AccountScreens.dialogTexts().contains(form.getString(R.string.account_profile_saved)));
+        AccountScreens.clickDialogButton(form.getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()));
+        assertTrue(form.requireActivity().isFinishing());
+        AccountScreens.backTo(account.requireActivity());
+        assertTrue(texts(account.requireView()).contains("Patricia New"));
 
-        assertEquals("Patricia", RealmQueries.getUser(m0_2.V()).getFirstName());
-        Storefront.Customer[] onServer = new Storefront.Customer[1];
-        CategoryService.fetchCustomer(CategoryService.getCustomerAccessToken(), new ResultCallback() {
-            @Override
-            public void onResult(boolean success, Object... results) {
-                onServer[0] = (Storefront.Customer) results[0];
-            }
-        });
-        AccountScreens.waitFor(() -> onServer[0] != null);
-        assertEquals("Patricia", onServer[0].getFirstName());
+        CommonEditProfileFragment again = openProfile(account);
+        assertEquals("DE", again.countryCodePicker.getSelectedCountryNameCode());
+        assertEquals("+49", again.countryCodeText.getText().toString());
+        assertEquals("15123456789", again.phoneEdit.getText().toString());
 
-        CommonProfileFragment profile = openProfile();
-        assertTrue(AccountScreens.texts(profile.getView()).contains("Patricia Profile"));
-        profile.getView().findViewById(R.id.profileLogoutRow).performClick();
-        AccountScreens.clickDialogButton(activity.getString(R.string.alert_title_logout).toUpperCase(Locale.getDefault()));
-
-        assertFalse(BelritoApplication.instance.loggedIn);
+        // logged out and in again, the page shows the name that the store kept
+        account.requireView().findViewById(R.id.profileLogoutRow).performClick();
+        AccountScreens.clickDialogButton(account.getString(R.string.alert_title_logout).toUpperCase());
         assertNull(RealmQueries.getUser(m0_2.V()));
-        assertEquals(View.VISIBLE, profile.getView().findViewById(R.id.profileLoginButton).getVisibility());
+        assertEquals(View.VISIBLE, account.requireView().findViewById(R.id.profileLoginButton).getVisibility());
+        AccountScreens.login(account, "pat.edit@storefront.test", "pass1234");
+        assertTrue(texts(account.requireView()).contains("Patricia New"));
     }
 
     @Test
-    public void deleteAccountSendsTheRequest() {
-        JsonObject config = new JsonObject();
-        JsonObject settings = new JsonObject();
-        settings.addProperty("accountDeletionEnabled", "true");
-        config.add("settings", settings);
-        storeConfig(config.toString());
-        signUp("pat.delete@storefront.test");
+    public void deletionOnAsksThenSendsTheRequest() throws Exception {
+        CommonProfileFragment account = AccountScreens.openAccount();
+        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        account.requireView().findViewById(R.id.profileDeleteRow).performClick();
+        AccountScreens.clickDialogButton(account.getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()));
+        waitFor(() -> backend.deletionRequests.stream().anyMatch(r -> "jane@storefront.test".equals(r.get("email").getAsString())));
+        waitFor(() -> AccountScreens.dialogTexts().contains(account.getString(R.string.account_deletion_alert_message_success)));
 
-        CommonProfileFragment profile = openProfile();
-        profile.getView().findViewById(R.id.profileDeleteRow).performClick();
-        AccountScreens.clickDialogButton(profile.getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()));
-        AccountScreens.waitFor(() -> backend.deletionRequests.stream().anyMatch(r -> "pat.delete@storefront.test".equals(r.get("email").getAsString())));
-        AccountScreens.waitFor(() -> !BelritoApplication.instance.loggedIn);
-
-        assertTrue(AccountScreens.dialogTexts().contains(profile.getString(R.string.account_deletion_alert_message_success)));
         assertNull(RealmQueries.getUser(m0_2.V()));
+        assertEquals(View.VISIBLE, account.requireView().findViewById(R.id.profileLoginButton).getVisibility());
+    }
+
+    @Test
+    public void deletionOffOpensTheChatPrefilled() throws Exception {
+        backend.config().getAsJsonObject("settings").addProperty("accountDeletionEnabled", "false");
+        CommonProfileFragment account = AccountScreens.openAccount();
+        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        MessageScreenActivity chat = AccountScreens.tap(account.requireActivity(), account.requireView().findViewById(R.id.profileDeleteRow), MessageScreenActivity.class);
+
+        assertEquals("account_delation", chat.getIntent().getStringExtra("type"));
+        assertEquals(chat.getString(R.string.message_account_delete_subject), chat.subjectInput.getText().toString());
+        assertEquals(chat.getString(R.string.message_account_delete_body), chat.messageInput.getText().toString());
     }
 }

@@ -3,7 +3,10 @@ package com.belrito.base.activity;
 import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.util.ResultCallback;
 
-/** The answer to the profile's account deletion request (DeferredActionRunnable2(2)), shown on the UI thread. */
+/**
+ * The answer to the profile's account deletion request (DeferredActionRunnable2(2)), shown on the UI thread by
+ * ResultDispatchRunnable(1); the page then shows the customer signed out.
+ */
 public final class DataLoadCallback implements ResultCallback {
     public final Object target;
     public final int kind;
@@ -16,6 +19,9 @@ public final class DataLoadCallback implements ResultCallback {
     @Override
     public void onResult(boolean success) {
         CommonProfileFragment fragment = (CommonProfileFragment) target;
-        if (fragment.getActivity() != null) fragment.getActivity().runOnUiThread(() -> fragment.showDeletionResult(success));
+        if (fragment.getActivity() != null) fragment.getActivity().runOnUiThread(() -> {
+            new ResultDispatchRunnable(fragment, success).run();
+            fragment.refresh();
+        });
     }
 }

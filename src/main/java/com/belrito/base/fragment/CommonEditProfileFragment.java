@@ -52,14 +52,15 @@ public class CommonEditProfileFragment extends BaseFragment {
         firstNameDivider = view.findViewById(R.id.firstNameDivider);
         lastNameDivider = view.findViewById(R.id.lastNameDivider);
         progressLayout = view.findViewById(R.id.progressLayout);
+        countryCodePicker = view.findViewById(R.id.countryCodePicker);
+        countryCodeText = view.findViewById(R.id.countryCodeText);
         Person person = RealmQueries.getUser(m0_2.V());
         if (person != null) {
             firstNameEdit.setText(person.getFirstName());
             lastNameEdit.setText(person.getLastName());
             phoneEdit.setText(person.getPhone());
+            showPhoneCountry(person.getPhone());
         }
-        countryCodePicker = view.findViewById(R.id.countryCodePicker);
-        countryCodeText = view.findViewById(R.id.countryCodeText);
         countryCodePicker.setOnCountryChangeListener(new com.belrito.base.activity.AddressPickerCallback(this));
         view.findViewById(R.id.saveButton).setOnClickListener(v -> save());
         return view;
@@ -119,6 +120,15 @@ public class CommonEditProfileFragment extends BaseFragment {
     /** The phone's country (AddressPickerCallback puts its code, "+49", into phonePrefix and countryCodeText). */
     public CountryCodePicker countryCodePicker;
     public TextView countryCodeText;
+
+    /** The saved number's country ("+49...") in the picker, its code in phonePrefix and countryCodeText, the rest in the field. */
+    void showPhoneCountry(String phone) {
+        if (TextUtils.isEmpty(phone) || !phone.startsWith("+")) return;
+        countryCodePicker.setFullNumber(phone);
+        phonePrefix = countryCodePicker.getSelectedCountryCodeWithPlus();
+        countryCodeText.setText(phonePrefix);
+        refreshPhoneField();
+    }
 
     /** A country was picked: a typed number that starts with its code keeps only the rest. */
     public void refreshPhoneField() {

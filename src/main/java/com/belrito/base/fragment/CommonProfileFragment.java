@@ -12,27 +12,21 @@ import android.widget.TextView;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.activity.CommonLoginActivity;
-import com.belrito.base.activity.CommonProfileDetailActivity;
+import com.belrito.base.activity.ToolbarClickListener;
+import com.belrito.base.model.Integration;
 import com.belrito.base.model.Person;
-import com.belrito.base.service.CustomerInfoCallback;
-import com.belrito.base.util.AlertDialogBuilder;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.RealmQueries;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.Locale;
-import java.util.UUID;
-
+import app.listeners.MenuClickListener;
 import events.AccountEvent;
 import io.realm.m0_2;
-import io.swagger.client.ApiException;
-import io.swagger.client.api.ApplicationConfigEndpointsApi;
-import io.swagger.client.model.CustomerInfoRequestDto;
 
 /**
- * My account (menu MY_ACCOUNT): the signed-in customer's name and e-mail with the profile, orders, delete
- * account and logout rows; signed out, a login button.
+ * My account (menu MY_ACCOUNT): the signed-in customer's name and e-mail with the profile, address book, loyalty
+ * (when on), orders, delete account and logout rows; signed out, a login button.
  */
 public class CommonProfileFragment extends BaseFragment {
     /** The request code of the pages this one opens. */
@@ -51,16 +45,15 @@ public class CommonProfileFragment extends BaseFragment {
         loginButton = view.findViewById(R.id.profileLoginButton);
         menuLayout = view.findViewById(R.id.profileMenuLy);
         loginButton.setOnClickListener(v -> startActivity(new Intent(getActivity(), CommonLoginActivity.class).putExtra("from", "profile")));
-        // As MenuClickListener(1): TYPE_PROFILE opens the profile page with the tag as "from".
-        view.findViewById(R.id.profileEditRow).setOnClickListener(v ->
-                startActivityForResult(new Intent(getActivity(), CommonProfileDetailActivity.class).putExtra("from", "TYPE_PROFILE"), PROFILE_CODE));
+        // Each page row opens its page through MenuClickListener(1), which reads the row's tag.
+        view.findViewById(R.id.profileEditRow).setOnClickListener(new MenuClickListener(this, "TYPE_PROFILE", 1));
+        view.findViewById(R.id.profileAddressRow).setOnClickListener(new MenuClickListener(this, "TYPE_ADDRESS", 1));
+        view.findViewById(R.id.profileLoyaltyRow).setOnClickListener(new MenuClickListener(this, "TYPE_LOYALTY", 1));
+        view.findViewById(R.id.profileLoyaltyRow).setVisibility(Integration.isLoyaltyEnabled() ? View.VISIBLE : View.GONE);
         view.findViewById(R.id.profileOrdersRow).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), CommonFunctions.getActivityClass("orders", false))));
-        view.findViewById(R.id.profileDeleteRow).setOnClickListener(v -> confirmDeleteAccount());
-        // As ToolbarClickListener(1): logout after a confirmation.
-        view.findViewById(R.id.profileLogoutRow).setOnClickListener(v -> new AlertDialogBuilder(getHostContext()).showConfirmDialog(
-                getString(R.string.alert_title_logout), getString(R.string.logout_alert_message), new a2.f_2(this, 3),
-                getString(R.string.alert_title_logout).toUpperCase(Locale.getDefault()), getString(R.string.button_title_cancel).toUpperCase(Locale.getDefault())));
+        view.findViewById(R.id.profileDeleteRow).setOnClickListener(new MenuClickListener(this, "TYPE_DELETE_ACCOUNT", 1));
+        view.findViewById(R.id.profileLogoutRow).setOnClickListener(new ToolbarClickListener(this, 1));
         return view;
     }
 
@@ -101,58 +94,5 @@ public class CommonProfileFragment extends BaseFragment {
         realm.commitTransaction();
         EventBus.getDefault().post(new AccountEvent());
         refresh();
-    }
-
-    /**
-     * As MenuClickListener(1, TYPE_DELETE_ACCOUNT): with account deletion enabled the customer confirms and the
-     * request goes to the store; otherwise a prefilled e-mail to the store opens.
-     */
-    void confirmDeleteAccount() {
-        if (RealmQueries.getSettings(m0_2.V()).isAccountDeletionEnabled()) {
-            new AlertDialogBuilder(getHostContext()).showConfirmDialog(
-                    getString(R.string.chat_alert_title_warning_account_deletion).toUpperCase(Locale.getDefault()),
-                    getString(R.string.chat_alert_message_warning_account_deletion), this::deleteAccount,
-                    getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()), getString(R.string.button_title_cancel).toUpperCase(Locale.getDefault()));
-        } else {
-            Intent intent = new Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + RealmQueries.getSettings(m0_2.V()).contactEmail));
-            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.message_account_delete_subject));
-            intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.message_account_delete_body));
-            startActivity(intent);
-        }
-    }
-
-    /** As DeferredActionRunnable2(2): the customer's e-mail and phone go to the store's customer-info request. */
-    void deleteAccount() {
-        Person person = RealmQueries.getUser(m0_2.V());
-        BelritoApplication application = BelritoApplication.instance;
-        if (person == null || application.accessToken == null) return;
-        ApplicationConfigEndpointsApi api = new ApplicationConfigEndpointsApi(application.apiClient);
-        application.apiClient.setAccessToken(application.accessToken);
-        CustomerInfoRequestDto body = new CustomerInfoRequestDto();
-        if (!TextUtils.isEmpty(person.getEmail())) body.b(person.getEmail());
-        if (!TextUtils.isEmpty(person.getPhone())) body.a(person.getPhone());
-        String requestId = UUID.randomUUID().toString();
-        api.a.b.put("x-shopney-request-id", requestId);
-        try {
-            api.b(body, new CustomerInfoCallback(body, requestId, new com.belrito.base.util.ResultCallback() {
-                @Override
-                public void onResult(boolean success) {
-                    if (getActivity() != null) getActivity().runOnUiThread(() -> showDeletionResult(success));
-                }
-            }));
-        } catch (ApiException ignored) {
-            // the request could not be built: nothing was sent
-        }
-    }
-
-    /** As ResultDispatchRunnable(1): a taken request signs the customer out and says so; a failure warns. */
-    public void showDeletionResult(boolean success) {
-        if (success) {
-            CommonFunctions.handleAccountDeleted();
-            new AlertDialogBuilder(getHostContext()).showMessage(getString(R.string.account_deletion_alert_message_success), null, null);
-            refresh();
-        } else {
-            new AlertDialogBuilder(getHostContext()).showAlert(getString(R.string.alert_title_warning), getString(R.string.ann_error_has_occured), null, null, false);
-        }
     }
 }

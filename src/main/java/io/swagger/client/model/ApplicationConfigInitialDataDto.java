@@ -64,6 +64,11 @@ public class ApplicationConfigInitialDataDto {
     @SerializedName("pushCampaigns")
     private List<PushCampaignDto> pushCampaigns = null;
 
+    /** The checkout's field rules (firstName, lastName, phone: REQUIRED, OPTIONAL or DISABLED), kept in the stored
+     * config (LiveConfigActivity.saveConfig) for AppSettings. */
+    @SerializedName("checkout")
+    private Map<String, String> checkout = null;
+
     public String getApplicationId() {
         return applicationId;
     }
