@@ -34,9 +34,13 @@ public final class AccountScreens {
     private AccountScreens() {
     }
 
+    /** The screens of the test that openAccount and tap opened, by their activity. */
+    private static final Map<Activity, ActivityController<? extends Activity>> SCREENS = new IdentityHashMap<>();
+
     /** The launcher's start, then "My account" tapped in the drawer: the account page. */
     public static CommonProfileFragment openAccount() throws Exception {
         Theme8MainActivity home = (Theme8MainActivity) StandInServersTest.openHome();
+        SCREENS.clear();
         SCREENS.put(home, StandInServersTest.home);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the home page, shown 100 ms after the start
         ListView rows = home.listView;
@@ -49,9 +53,6 @@ public final class AccountScreens {
         shadowOf(Looper.getMainLooper()).idle();
         return (CommonProfileFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
     }
-
-    /** The screens that tap and openAccount opened, by their activity. */
-    private static final Map<Activity, ActivityController<? extends Activity>> SCREENS = new IdentityHashMap<>();
 
     /** Taps the view of the screen and builds the screen the tap started, as the app starts it. */
     public static <T extends Activity> T tap(Activity screen, View view, Class<T> started) {

@@ -29,7 +29,7 @@ import io.realm.m0_2;
  * (when on), orders, delete account and logout rows; signed out, a login button.
  */
 public class CommonProfileFragment extends BaseFragment {
-    /** The request code of the pages this one opens. */
+    /** The page's request code (ResultDispatchRunnable (1) reads it). */
     public static int PROFILE_CODE = 700;
 
     TextView nameTv;
