@@ -767,6 +767,7 @@ public class Storefront {
         public CartPayload getCartBuyerIdentityUpdate() { return (CartPayload) get("cartBuyerIdentityUpdate"); }
         public CartPayload getCartDiscountCodesUpdate() { return (CartPayload) get("cartDiscountCodesUpdate"); }
         public CartPayload getCartNoteUpdate() { return (CartPayload) get("cartNoteUpdate"); }
+        public CartPayload getCartGiftCardCodesUpdate() { return (CartPayload) get("cartGiftCardCodesUpdate"); }
         public Cart getCart() { return (Cart) get("cart"); }
         public CustomerPayload getCustomerCreate() { return (CustomerPayload) get("customerCreate"); }
         public CustomerPayload getCustomerAccessTokenCreate() { return (CustomerPayload) get("customerAccessTokenCreate"); }

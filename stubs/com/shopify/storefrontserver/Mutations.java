@@ -44,6 +44,17 @@ final class Mutations {
             cart.put("discountCodes", codes);
             return new ArrayList<>();
         }));
+        f.put("cartGiftCardCodesUpdate", env -> withCart(env, cart -> {
+            List<Object> errors = new ArrayList<>();
+            List<String> given = env.getArgument("giftCardCodes");
+            List<String> known = new ArrayList<>();
+            for (int i = 0; i < given.size(); i++) {
+                if (server.giftCard(given.get(i)) != null) known.add(given.get(i));
+                else errors.add(error("INVALID", "Gift card code is invalid.", "giftCardCodes", String.valueOf(i)));
+            }
+            cart.put("giftCardCodes", known);
+            return errors;
+        }));
         f.put("cartNoteUpdate", env -> withCart(env, cart -> {
             cart.put("note", env.getArgument("note"));
             return new ArrayList<>();
@@ -115,6 +126,7 @@ final class Mutations {
         cart.put("attributes", in.getOrDefault("attributes", new ArrayList<>()));
         cart.put("discountCodes", new ArrayList<>());
         cart.put("appliedGiftCards", new ArrayList<>());
+        cart.put("giftCardCodes", new ArrayList<>());
         cart.put("deliveryGroups", new ArrayList<>());
         List<Object> errors = new ArrayList<>();
         if (in.get("lines") != null) errors.addAll(addLines(cart, (List) in.get("lines")));
@@ -250,11 +262,24 @@ final class Mutations {
         if (discount > 0) {
             allocations.add(new LinkedHashMap<>(Map.of("__typename", "CartCodeDiscountAllocation", "code", code, "targetType", "LINE_ITEM", "discountedAmount", money(discount, currency))));
         }
+        // gift cards pay for what is left of the total, each up to its balance
+        double due = subtotal - discount;
+        List<Object> cards = new ArrayList<>();
+        for (String giftCode : (List<String>) cart.get("giftCardCodes")) {
+            Map<String, Object> card = server.giftCard(giftCode);
+            double balance = ((Number) card.get("balance")).doubleValue(), used = Math.min(balance, due);
+            due -= used;
+            String last = String.valueOf(card.get("code")).substring(String.valueOf(card.get("code")).length() - 4);
+            cards.add(new LinkedHashMap<>(Map.of("id", "gid://shopify/AppliedGiftCard/" + last, "lastCharacters", last,
+                    "amountUsed", money(used, currency), "presentmentAmountUsed", money(used, currency), "balance", money(balance, currency))));
+        }
+        cart.put("appliedGiftCards", cards);
+        Map<String, Object> identity = (Map<String, Object>) cart.get("buyerIdentity");
         Map<String, Object> cost = new LinkedHashMap<>();
         cost.put("subtotalAmount", money(subtotal, currency));
         cost.put("totalAmount", money(subtotal - discount, currency));
         cost.put("checkoutChargeAmount", money(subtotal - discount, currency));
-        cost.put("totalTaxAmount", money(0, currency));
+        cost.put("totalTaxAmount", money(server.includedTax(subtotal - discount, (String) identity.get("countryCode")), currency));
         cost.put("totalDutyAmount", null);
         for (String k : new String[]{"subtotalAmountEstimated", "totalAmountEstimated", "totalDutyAmountEstimated", "totalTaxAmountEstimated"}) cost.put(k, false);
         cart.put("cost", cost);
@@ -262,17 +287,18 @@ final class Mutations {
         cart.put("totalQuantity", quantity);
         cart.put("updatedAt", Instant.now().toString());
         List<Object> groups = new ArrayList<>();
-        List<Map<String, Object>> prefs = (List<Map<String, Object>>) ((Map) cart.get("buyerIdentity")).get("deliveryAddressPreferences");
+        List<Map<String, Object>> prefs = (List<Map<String, Object>>) identity.get("deliveryAddressPreferences");
         if (prefs != null && !prefs.isEmpty() && quantity > 0) {
-            Map<String, Object> option = new LinkedHashMap<>(Map.of("code", "standard", "handle", "standard", "title", "Standard",
-                    "deliveryMethodType", "SHIPPING", "estimatedCost", money(subtotal - discount >= 50 ? 0 : 5, currency)));
+            Map<String, Object> rate = server.shippingRate();
+            Map<String, Object> option = new LinkedHashMap<>(Map.of("code", rate.get("handle"), "handle", rate.get("handle"), "title", rate.get("title"),
+                    "deliveryMethodType", "SHIPPING", "estimatedCost", money(server.shippingCost(subtotal - discount), currency)));
             groups.add(new LinkedHashMap<>(Map.of("id", "gid://shopify/CartDeliveryGroup/1", "deliveryAddress", prefs.get(0),
                     "deliveryOptions", List.of(option), "selectedDeliveryOption", option)));
         }
         cart.put("deliveryGroups", groups);
     }
 
-    private static Map<String, Object> money(double amount, String currency) {
+    static Map<String, Object> money(double amount, String currency) {
         return new LinkedHashMap<>(Map.of("amount", String.format(Locale.ROOT, "%.2f", amount), "currencyCode", currency));
     }
 

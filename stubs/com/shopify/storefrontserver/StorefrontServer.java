@@ -1,7 +1,8 @@
 // Stand-in for Shopify's Storefront GraphQL API (the server the app's GraphClient talks to): a small local HTTP
 // server on 127.0.0.1 that executes the app's queries and mutations with graphql-java over its own schema file
 // (storefront.graphqls) and catalog data file (catalog.json): shop, localization, menus, collections, products,
-// pages, blogs, customers with addresses and orders, carts, and the customer and cart mutations, and a plain web
+// pages, blogs, customers with addresses and orders, carts (discount codes, gift cards, the shop's shipping and tax
+// rates), and the customer and cart mutations, and a plain web
 // checkout at each cart's checkoutUrl. Carts, customers, orders and tokens live in memory for the life of the
 // server. The app is pointed at it through its shop domain setting ("http://127.0.0.1:PORT").
 // Run alone: java com.shopify.storefrontserver.StorefrontServer [port].
@@ -135,9 +136,10 @@ public class StorefrontServer {
     }
 
     /**
-     * The web checkout of a cart (its checkoutUrl): GET shows the lines and total with a button, POST .../complete
-     * places the order (added to the buyer's orders, cart emptied) and redirects to /orders/NUMBER, the thank-you
-     * page that CheckoutWebView reports as a completed checkout.
+     * The web checkout of a cart (its checkoutUrl): GET shows the lines, shipping and total with the shop's payment
+     * methods and a button, POST .../complete places the order (paid or pending as the chosen payment method says, with
+     * the shop's shipping rate and the cart's tax, its gift cards' balances lowered; added to the buyer's orders, cart
+     * emptied) and redirects to /orders/NUMBER, the thank-you page that CheckoutWebView reports as a completed checkout.
      */
     private synchronized void checkoutPage(HttpExchange ex, String path) throws IOException {
         String[] p = path.split("/");
@@ -152,7 +154,14 @@ public class StorefrontServer {
         }
         List<Map<String, Object>> lines = list(cart.get("lines"));
         Map cost = (Map) cart.get("cost");
+        String currency = String.valueOf(((Map) cost.get("totalAmount")).get("currencyCode"));
+        double total = Double.parseDouble(String.valueOf(((Map) cost.get("totalAmount")).get("amount")));
+        Map<String, Object> shipping = Mutations.money(shippingCost(total), currency);
+        List<Map<String, Object>> payments = list(data.get("paymentMethods"));
         if (p.length > 4 && p[4].equals("complete") && "POST".equals(ex.getRequestMethod()) && !lines.isEmpty()) {
+            String form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Map<String, Object> payment = payments.get(0);
+            for (Map<String, Object> m : payments) if (form.contains("payment=" + m.get("handle"))) payment = m;
             int number = ++sequence;
             Map<String, Object> order = new LinkedHashMap<>();
             Map identity = (Map) cart.get("buyerIdentity");
@@ -162,14 +171,26 @@ public class StorefrontServer {
             order.put("orderNumber", number);
             order.put("email", identity.get("email"));
             order.put("processedAt", java.time.Instant.now().toString());
-            order.put("financialStatus", "PAID");
+            order.put("financialStatus", payment.get("financialStatus"));
             order.put("fulfillmentStatus", "UNFULFILLED");
             order.put("statusUrl", getShopDomain() + "/orders/" + number);
             order.put("currencyCode", ((Map) cost.get("totalAmount")).get("currencyCode"));
             order.put("edited", false);
-            for (String k : new String[]{"totalPrice", "originalTotalPrice", "currentTotalPrice"}) order.put(k, cost.get("totalAmount"));
+            Map<String, Object> totalPrice = Mutations.money(total + shippingCost(total), currency);
+            for (String k : new String[]{"totalPrice", "originalTotalPrice", "currentTotalPrice"}) order.put(k, totalPrice);
             for (String k : new String[]{"subtotalPrice", "currentSubtotalPrice"}) order.put(k, cost.get("subtotalAmount"));
-            for (String k : new String[]{"totalShippingPrice", "totalTax", "totalRefunded", "currentTotalTax"}) order.put(k, Map.of("amount", "0.00", "currencyCode", order.get("currencyCode")));
+            order.put("totalShippingPrice", shipping);
+            for (String k : new String[]{"totalTax", "currentTotalTax"}) order.put(k, cost.get("totalTaxAmount"));
+            order.put("totalRefunded", Mutations.money(0, currency));
+            // the gift cards' balances pay their part
+            for (Map<String, Object> card : list(cart.get("appliedGiftCards"))) {
+                for (Object giftCode : (List) cart.get("giftCardCodes")) {
+                    Map<String, Object> g = giftCard((String) giftCode);
+                    if (String.valueOf(g.get("code")).endsWith(String.valueOf(card.get("lastCharacters")))) {
+                        g.put("balance", ((Number) g.get("balance")).doubleValue() - Double.parseDouble(String.valueOf(((Map) card.get("amountUsed")).get("amount"))));
+                    }
+                }
+            }
             List prefs = (List) identity.get("deliveryAddressPreferences");
             order.put("shippingAddress", prefs != null && !prefs.isEmpty() ? prefs.get(0) : customer == null ? null : customer.get("defaultAddress"));
             List<Object> items = new ArrayList<>();
@@ -193,6 +214,7 @@ public class StorefrontServer {
             nodes.put((String) order.get("id"), order);
             if (customer != null) ((List) customer.get("orders")).add(order);
             lines.clear();
+            ((List) cart.get("giftCardCodes")).clear();
             ex.getResponseHeaders().set("Location", "/orders/" + number);
             sendHtml(ex, 302, "");
             return;
@@ -203,9 +225,16 @@ public class StorefrontServer {
             b.append("<li>").append(l.get("quantity")).append(" x ").append(nodes.get(variant.get("product")).get("title"))
                     .append(" (").append(variant.get("title")).append(")</li>");
         }
-        b.append("</ul><p>Total: ").append(((Map) cost.get("totalAmount")).get("amount")).append(' ')
-                .append(((Map) cost.get("totalAmount")).get("currencyCode")).append("</p>");
-        if (!lines.isEmpty()) b.append("<form method=\"post\" action=\"").append(path).append("/complete\"><button>Pay now</button></form>");
+        b.append("</ul><p>Shipping: ").append(shipping.get("amount")).append(' ').append(currency).append("</p><p>Total: ")
+                .append(String.format(Locale.ROOT, "%.2f", total + shippingCost(total))).append(' ').append(currency).append("</p>");
+        if (!lines.isEmpty()) {
+            b.append("<form method=\"post\" action=\"").append(path).append("/complete\">");
+            for (Map<String, Object> m : payments) {
+                b.append("<label><input type=\"radio\" name=\"payment\" value=\"").append(m.get("handle")).append("\"")
+                        .append(m == payments.get(0) ? " checked" : "").append('>').append(m.get("title")).append("</label>");
+            }
+            b.append("<button>Pay now</button></form>");
+        }
         sendHtml(ex, 200, b.toString());
     }
 
@@ -317,7 +346,7 @@ public class StorefrontServer {
             Map c = env.getSource();
             return c.get("firstName") != null ? (c.get("firstName") + " " + c.getOrDefault("lastName", "")).trim() : c.get("email");
         }).dataFetcher("numberOfOrders", env -> String.valueOf(list(((Map) env.getSource()).get("orders")).size()))
-                .dataFetcher("metafield", env -> null));
+                .dataFetcher("metafield", this::metafield));
         w.type("Menu", t -> t.dataFetcher("itemsCount", env -> list(((Map) env.getSource()).get("items")).size()));
         return new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(read("storefront.graphqls")), w.build());
     }
@@ -667,6 +696,31 @@ public class StorefrontServer {
     Double discountPercentage(String code) {
         for (Map<String, Object> d : list(data.get("discountCodes"))) if (String.valueOf(d.get("code")).equalsIgnoreCase(code)) return ((Number) d.get("percentage")).doubleValue();
         return null;
+    }
+
+    /** The gift card of a code (without regard to case and spaces), or null. */
+    Map<String, Object> giftCard(String code) {
+        for (Map<String, Object> g : list(data.get("giftCards"))) {
+            if (String.valueOf(g.get("code")).equalsIgnoreCase(code.replace(" ", ""))) return g;
+        }
+        return null;
+    }
+
+    /** The shop's shipping rate: its price, free from an amount. */
+    Map<String, Object> shippingRate() { return list(data.get("shippingRates")).get(0); }
+
+    double shippingCost(double amount) {
+        Map<String, Object> rate = shippingRate();
+        return amount >= ((Number) rate.get("freeFrom")).doubleValue() ? 0 : ((Number) rate.get("price")).doubleValue();
+    }
+
+    /** The tax included in an amount at the rate of the country (none for a country without a rate). */
+    double includedTax(double amount, String countryCode) {
+        for (Map<String, Object> t : list(data.get("taxRates"))) {
+            double rate = ((Number) t.get("rate")).doubleValue();
+            if (t.get("countryCode").equals(countryCode)) return Math.round(amount * rate / (100 + rate) * 100) / 100.0;
+        }
+        return 0;
     }
 
     String shopCurrency() { return String.valueOf(((Map) ((Map) data.get("shop")).get("paymentSettings")).get("currencyCode")); }

@@ -247,8 +247,15 @@ public class BelritoApplication extends Application implements androidx.work.Con
         sharedPreferences.edit().putStringSet("discountCodeList", codes).putBoolean("discountCodePending", apply).commit();
     }
 
+    /**
+     * Keeps a gift card code for the cart (pref giftCodeList, which GiftCodeRemoveListener takes codes off): the
+     * basket's gift card field applies its code so (BasketRatingClickListener).
+     */
     public void applyDiscountCode(String code) {
-        saveDiscountCode(code, true);
+        if (TextUtils.isEmpty(code.trim())) return;
+        Set<String> codes = new HashSet<>(sharedPreferences.getStringSet("giftCodeList", new HashSet<>()));
+        codes.add(code.trim());
+        sharedPreferences.edit().putStringSet("giftCodeList", codes).commit();
     }
 
     // --- currency, country, language ---

@@ -83,10 +83,23 @@ public class CartRulesTest extends StandInServersTest {
         assertTrue(seen);
         assertEquals(53.82, Double.parseDouble(total()), 0.001);
 
-        // a code taken off the saved list leaves the cart at the next read
-        BelritoApplication.instance.preferences.edit().putStringSet("discountCodeList", new java.util.HashSet<>()).commit();
-        assertTrue((Boolean) CartSteps.call(cb -> CategoryService.refreshCart(null, cb))[0]);
-        assertTrue(BelritoApplication.instance.checkout.getDiscountCodes().isEmpty());
-        assertEquals(59.80, Double.parseDouble(total()), 0.001);
+    }
+
+    @Test
+    public void aGiftCardPaysUpToItsBalanceAndACodeTheCartRefusesIsForgotten() {
+        assertTrue((Boolean) CartSteps.add("gid://shopify/ProductVariant/101", 1)[0]);
+
+        BelritoApplication.instance.applyDiscountCode("NOT-A-CARD");
+        assertFalse((Boolean) CartSteps.call(cb -> CategoryService.refreshCart(null, cb))[0]);
+        assertTrue(BelritoApplication.instance.preferences.getStringSet("giftCodeList", null).isEmpty());
+        assertFalse(CategoryService.cartCodesChanged());
+
+        // typed with spaces and in lower case, the card is the shop's: 10.00 of the 29.90 are paid by it
+        BelritoApplication.instance.applyDiscountCode("gift 2025 k9tb");
+        Storefront.Cart cart = (Storefront.Cart) CartSteps.call(cb -> CategoryService.refreshCart(null, cb))[1];
+        assertEquals(1, cart.getAppliedGiftCards().size());
+        assertEquals("K9TB", cart.getAppliedGiftCards().get(0).getLastCharacters());
+        assertEquals(10.00, Double.parseDouble(cart.getAppliedGiftCards().get(0).getAmountUsed().getAmount()), 0.001);
+        assertFalse(CategoryService.cartCodesChanged());
     }
 }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.belrito.StandInServersTest;
-import com.belrito.base.model.ProductDetails;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResponseCallback;
 
@@ -46,13 +44,5 @@ public final class CartSteps {
     /** The product page's add to basket: quantity of a variant into the cart. */
     public static Object[] add(String variantId, int quantity) {
         return call(cb -> CategoryService.addToCart(variantId, quantity, cb));
-    }
-
-    /** An empty store config and the shop's details, which the basket reads. */
-    static void storeShopConfig() {
-        StandInServersTest.storeConfig("{}");
-        ProductDetails details = new ProductDetails();
-        details.productKey = "1";
-        StandInServersTest.save(details);
     }
 }

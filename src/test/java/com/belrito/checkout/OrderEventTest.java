@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OrderEventTest extends StandInServersTest {
     @Test
     public void completedCheckoutSendsOrderCreatedOnce() {
-        CartSteps.storeShopConfig();
+        startThroughLauncher(null);
         assertTrue((Boolean) CartSteps.add("gid://shopify/ProductVariant/101", 2)[0]);
         String basketId = CommonFunctions.getBasketId();
 

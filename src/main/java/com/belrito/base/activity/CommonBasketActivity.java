@@ -55,7 +55,7 @@ public class CommonBasketActivity extends BelritoBaseActivity {
     public TextView discountTv;
     public TextView totalTv;
     public TextView checkoutButton;
-    /** The discount code row (input, apply) and the applied codes and gift cards. */
+    /** The gift card row (input, apply), the discount code row, and the applied codes and gift cards. */
     public LinearLayout couponLayout;
     public LinearLayout discountInputLayout;
     public EditText couponEt;
@@ -89,9 +89,9 @@ public class CommonBasketActivity extends BelritoBaseActivity {
         totalTv = findViewById(R.id.totalTv);
         checkoutButton = findViewById(R.id.checkoutBtn);
         couponLayout = findViewById(R.id.couponLayout);
-        discountInputLayout = couponLayout;
+        discountInputLayout = findViewById(R.id.discountInputLayout);
         couponEt = findViewById(R.id.couponEt);
-        discountCodeText = couponEt;
+        discountCodeText = findViewById(R.id.discountCodeEt);
         discountCodesLayout = findViewById(R.id.discountCodesLayout);
         protectionLayout = findViewById(R.id.protectionLayout);
         protectionCheckBox = findViewById(R.id.protectionCheckBox);
@@ -100,7 +100,8 @@ public class CommonBasketActivity extends BelritoBaseActivity {
         basketRv.setLayoutManager(new LinearLayoutManager(this));
         basketAdapter = new CommonBasketAdapter(this, progressLayout);
         basketRv.setAdapter(basketAdapter);
-        findViewById(R.id.couponApplyBtn).setOnClickListener(v -> applyDiscountCode());
+        findViewById(R.id.couponApplyBtn).setOnClickListener(new BasketRatingClickListener(this, 0));
+        findViewById(R.id.discountApplyBtn).setOnClickListener(new ClickHandler(this, 0));
         findViewById(R.id.orderNoteBtn).setOnClickListener(v -> startActivity(new Intent(this, CommonOrderNoteActivity.class)));
         protectionCheckBox.setOnClickListener(v -> toggleProtection());
         checkoutButton.setOnClickListener(v -> startCheckout());
@@ -169,9 +170,19 @@ public class CommonBasketActivity extends BelritoBaseActivity {
         discountTv.setText("-" + CommonFunctions.formatPrice(String.format(java.util.Locale.US, "%.2f", discount), currency));
         if (cart.getDiscountCodes() != null) {
             for (Storefront.CartDiscountCode code : cart.getDiscountCodes()) {
+                if (!Boolean.TRUE.equals(code.getApplicable())) continue;
                 TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_basket_code, discountCodesLayout, false);
                 row.setText(code.getCode());
                 row.setOnClickListener(new DiscountRemoveListener(this, code.getCode(), code.getCode().toUpperCase()));
+                discountCodesLayout.addView(row);
+            }
+        }
+        if (cart.getAppliedGiftCards() != null) {
+            for (Storefront.AppliedGiftCard card : cart.getAppliedGiftCards()) {
+                TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_basket_code, discountCodesLayout, false);
+                row.setText(getString(R.string.basket_gift_card, card.getLastCharacters(),
+                        CommonFunctions.formatPrice(card.getAmountUsed().getAmount(), currency)));
+                row.setOnClickListener(new GiftCodeRemoveListener(this, card));
                 discountCodesLayout.addView(row);
             }
         }
@@ -182,8 +193,13 @@ public class CommonBasketActivity extends BelritoBaseActivity {
         refreshTotals();
     }
 
+    /** The totals; when the codes or gift cards kept for the cart are not its own yet, it is given them first. */
     public void updateTotals() {
-        refreshTotals();
+        if (CategoryService.cartCodesChanged()) {
+            refreshBasket();
+        } else {
+            refreshTotals();
+        }
     }
 
     /** The totals, then whether shipping protection can cover the cart (BasketProtectionRunnable). */
@@ -227,16 +243,6 @@ public class CommonBasketActivity extends BelritoBaseActivity {
     public void updateQuantity(String lineId, int quantity) {
         progressLayout.setVisibility(View.VISIBLE);
         CategoryService.updateCartLine(lineId, quantity, new BasketRefreshCallback3(this));
-    }
-
-    /** Keeps the typed discount code and asks the cart to apply it. */
-    public void applyDiscountCode() {
-        CommonFunctions.hideKeyboard(this);
-        String code = String.valueOf(couponEt.getText()).trim();
-        if (code.isEmpty()) return;
-        BelritoApplication.instance.saveDiscountCode(code, false);
-        progressLayout.setVisibility(View.VISIBLE);
-        CategoryService.refreshCart(this, new DiscountApplyCallback(this));
     }
 
     /** Adds or removes the shipping protection line as the box is checked. */

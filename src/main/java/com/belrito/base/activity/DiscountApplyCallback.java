@@ -23,7 +23,7 @@ public final class DiscountApplyCallback implements ResponseCallback {
     public void onResponse(boolean success, Object... results) {
         activity.runOnUiThread(() -> {
             activity.progressLayout.setVisibility(View.GONE);
-            activity.couponLayout.setVisibility(View.VISIBLE);
+            activity.discountInputLayout.setVisibility(View.VISIBLE);
             if (!success) {
                 activity.showError(results);
                 return;
@@ -44,7 +44,7 @@ public final class DiscountApplyCallback implements ResponseCallback {
                 new AlertDialogBuilder(activity).showMessage(activity.getString(R.string.basket_discount_code_invalid),
                         activity.getString(R.string.button_title_ok).toUpperCase(), activity::refreshBasket, false);
             } else {
-                activity.couponEt.setText("");
+                activity.discountCodeText.setText("");
             }
         });
     }

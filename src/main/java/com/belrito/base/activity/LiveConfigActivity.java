@@ -10,6 +10,7 @@ import com.belrito.base.model.Integration;
 import com.belrito.base.model.ItemProperty;
 import com.belrito.base.model.Menu;
 import com.belrito.base.model.ProductAttributes;
+import com.belrito.base.model.ProductDetails;
 import com.belrito.base.service.ProductService;
 import com.belrito.base.util.RealmQueries;
 
@@ -29,7 +30,7 @@ import java.util.Map;
 
 /**
  * Loads the store's config from the maker's REST API, stores it in Realm (the settings with the config's JSON, the
- * menus, the integrations and the push campaigns as ProductAttributes), runs the store data preload (ProductService),
+ * menus, the integrations, the shop's ProductDetails and the push campaigns as ProductAttributes), runs the store data preload (ProductService),
  * then applies the config and finishes (ConfigShippingRunnable). A failure of either shows the retry dialog
  * (ConnectionErrorRunnable), whose retry loads again.
  */
@@ -100,6 +101,10 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
         settings.configValue = BelritoApplication.instance.apiClient.getJSON().toJson(config);
         List<Object> objects = new ArrayList<>();
         objects.add(settings);
+        // the shop's details that the basket reads, one row (none in the config: every switch off)
+        ProductDetails details = config.getProductDetails() != null ? config.getProductDetails() : new ProductDetails();
+        details.productKey = "config";
+        objects.add(details);
         if (config.getMenus() != null) {
             for (MenuDto dto : config.getMenus()) objects.add(toMenu(dto));
         }

@@ -45,7 +45,7 @@ public class BasketWidgetAdapter extends RecyclerView.Adapter<BasketWidgetAdapte
         Item item = items.get(position);
         holder.product = item;
         holder.nameTv.setText(item.getSafeName());
-        holder.priceTv.setText(CommonFunctions.getDiscountPriceText(item.getPrice(), item.getCompareAtPrice(),
+        holder.priceTv.setText(CommonFunctions.getDiscountPriceText(item.getCompareAtPrice(), item.getPrice(),
                 item.getCurrency(), " ", true, false));
         String image = item.getSafeThumbnailUrl();
         if (!TextUtils.isEmpty(image)) {

@@ -53,7 +53,7 @@ public class RecommendedProductsAdapter extends RecyclerView.Adapter<Recommended
     public void onBindViewHolder(@NonNull RecommendedProductHolder holder, int position) {
         Item item = items.get(position);
         holder.nameTv.setText(item.getSafeName());
-        holder.priceTv.setText(CommonFunctions.getDiscountPriceText(item.getPrice(), item.getCompareAtPrice(),
+        holder.priceTv.setText(CommonFunctions.getDiscountPriceText(item.getCompareAtPrice(), item.getPrice(),
                 item.getCurrency(), " ", true, false));
         String image = item.getSafeThumbnailUrl();
         if (!TextUtils.isEmpty(image)) {

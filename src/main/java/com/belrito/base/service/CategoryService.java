@@ -32,9 +32,9 @@ public final class CategoryService {
     private static final String CART = "{id,checkoutUrl,updatedAt,note,totalQuantity,"
             + "lines(first:250){edges{node{id,quantity,merchandise{__typename,... on ProductVariant{id,title,sku,"
             + "availableForSale,quantityAvailable,price" + MONEY + ",compareAtPrice" + MONEY + ",image{url},"
-            + "selectedOptions{name,value},product{id,title,handle}}},cost{amountPerQuantity" + MONEY
+            + "selectedOptions{name,value},product{id,title,handle,vendor}}},cost{amountPerQuantity" + MONEY
             + ",subtotalAmount" + MONEY + ",totalAmount" + MONEY + "}}}},cost{subtotalAmount" + MONEY + ",totalAmount" + MONEY
-            + "},discountCodes{code,applicable},buyerIdentity{email,countryCode,deliveryAddressPreferences{__typename,"
+            + "},discountCodes{code,applicable},appliedGiftCards{id,lastCharacters,amountUsed" + MONEY + ",balance" + MONEY + "},buyerIdentity{email,countryCode,deliveryAddressPreferences{__typename,"
             + "... on MailingAddress{firstName,lastName,address1,city,zip}}}}";
     private static final String PAYLOAD = "{cart" + CART + ",userErrors{field,message}}";
 
@@ -121,6 +121,10 @@ public final class CategoryService {
         String cartId = CommonFunctions.getCartId();
         if (!TextUtils.isEmpty(cartId) && discountCodesChanged()) {
             updateDiscountCodes(cartId, callback);
+            return;
+        }
+        if (!TextUtils.isEmpty(cartId) && giftCodesChanged()) {
+            updateGiftCardCodes(cartId, callback);
             return;
         }
         Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
@@ -679,12 +683,58 @@ public final class CategoryService {
 
     /** Gives the cart the codes kept for it; the cart answers which of them apply. */
     static void updateDiscountCodes(String cartId, ResponseCallback callback) {
-        java.util.Set<String> codes = BelritoApplication.instance.sharedPreferences.getStringSet("discountCodeList", new java.util.HashSet<>());
+        updateCodes(cartId, "cartDiscountCodesUpdate", "discountCodes",
+                BelritoApplication.instance.sharedPreferences.getStringSet("discountCodeList", new java.util.HashSet<>()), callback);
+    }
+
+    /** Whether the codes or gift cards kept for the basket's cart are not yet those it holds. */
+    public static boolean cartCodesChanged() {
+        return !TextUtils.isEmpty(CommonFunctions.getCartId()) && (discountCodesChanged() || giftCodesChanged());
+    }
+
+    /** The gift card of the cart that a kept code names (the code ends with the card's last characters), or null. */
+    static Storefront.AppliedGiftCard appliedGiftCard(String code, Storefront.Cart cart) {
+        if (cart == null || cart.getAppliedGiftCards() == null) return null;
+        for (Storefront.AppliedGiftCard card : cart.getAppliedGiftCards()) {
+            if (code.toLowerCase(java.util.Locale.ROOT).replace(" ", "").endsWith(card.getLastCharacters().toLowerCase(java.util.Locale.ROOT))) return card;
+        }
+        return null;
+    }
+
+    /** Whether the gift card codes kept for the cart (pref giftCodeList) are not those the cart holds. */
+    static boolean giftCodesChanged() {
+        Storefront.Cart cart = BelritoApplication.instance.checkout;
+        java.util.Set<String> saved = BelritoApplication.instance.sharedPreferences.getStringSet("giftCodeList", new java.util.HashSet<>());
+        int held = cart == null || cart.getAppliedGiftCards() == null ? 0 : cart.getAppliedGiftCards().size();
+        for (String code : saved) {
+            if (appliedGiftCard(code, cart) == null) return true;
+        }
+        return saved.size() != held;
+    }
+
+    /** Gives the cart the gift card codes kept for it; when it refuses one, the codes it doesn't hold are forgotten. */
+    static void updateGiftCardCodes(String cartId, ResponseCallback callback) {
+        java.util.Set<String> codes = BelritoApplication.instance.sharedPreferences.getStringSet("giftCodeList", new java.util.HashSet<>());
+        Storefront.Cart before = BelritoApplication.instance.checkout;
+        updateCodes(cartId, "cartGiftCardCodesUpdate", "giftCardCodes", codes, new ResponseCallback() {
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                if (!success) {
+                    java.util.Set<String> held = new java.util.HashSet<>(codes);
+                    held.removeIf(code -> appliedGiftCard(code, before) == null);
+                    BelritoApplication.instance.sharedPreferences.edit().putStringSet("giftCodeList", held).commit();
+                }
+                callback.onResponse(success, results);
+            }
+        });
+    }
+
+    private static void updateCodes(String cartId, String field, String argument, java.util.Set<String> codes, ResponseCallback callback) {
         Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getQueryContext(), m -> {
-            m.startField("cartDiscountCodesUpdate");
+            m.startField(field);
             m.builder.append("(cartId:");
             AbstractQuery.appendQuotedString(m.builder, cartId);
-            m.builder.append(",discountCodes:[");
+            m.builder.append(',').append(argument).append(":[");
             boolean first = true;
             for (String code : codes) {
                 if (!first) {
@@ -695,7 +745,7 @@ public final class CategoryService {
             }
             m.builder.append("])").append(PAYLOAD);
         });
-        mutate(mutation, "cartDiscountCodesUpdate", callback);
+        mutate(mutation, field, callback);
     }
 
     /** Sets the note the basket's cart carries to the order. */

@@ -525,15 +525,26 @@ public final class CommonFunctions {
         return format.format(toDouble(amount));
     }
 
-    /** "price" alone, or "compareAt price" when the price is discounted (the old price struck through in HTML). */
-    public static CharSequence getDiscountPriceText(Object price, Object compareAtPrice, String currencyCode, String separator,
+    /**
+     * The price before and the price now: "now" alone when nothing is taken off, else "before now" (before struck
+     * through in HTML). Each is an amount, formatted with the currency, or a price already formatted, shown as given.
+     */
+    public static CharSequence getDiscountPriceText(Object before, Object now, String currencyCode, String separator,
                                                     boolean strike, boolean newLine) {
         String code = currencyCode != null ? currencyCode : BelritoApplication.instance.getSelectedCurrency().code;
-        String now = formatPrice(price, code);
-        if (compareAtPrice == null || toDouble(compareAtPrice) <= toDouble(price)) return now;
-        String before = formatPrice(compareAtPrice, code);
+        String shownNow = shownPrice(now, code);
+        if (before == null || isAmount(before) && isAmount(now) && toDouble(before) <= toDouble(now)) return shownNow;
+        String shownBefore = shownPrice(before, code);
         String join = newLine ? "<br/>" : (separator != null ? separator : " ");
-        return Html.fromHtml(strike ? "<strike>" + before + "</strike>" + join + now : before + join + now, Html.FROM_HTML_MODE_LEGACY);
+        return Html.fromHtml(strike ? "<strike>" + shownBefore + "</strike>" + join + shownNow : shownBefore + join + shownNow, Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    private static boolean isAmount(Object price) {
+        return price instanceof Number || String.valueOf(price).trim().matches("-?[0-9]+([.,][0-9]+)?");
+    }
+
+    private static String shownPrice(Object price, String currencyCode) {
+        return isAmount(price) ? formatPrice(price, currencyCode) : String.valueOf(price);
     }
 
     public static String toDisplayString(Double value) {

@@ -288,6 +288,8 @@ public class Theme8MainActivity extends ThemeBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // the basket's count on the cart button, as it is after the pages in front of the shell changed the cart
+        CommonFunctions.setupCartBadge(this);
         // The menuChanged flag lets a menu edit made elsewhere be picked up when the user returns,
         // and it is reset so the reload happens once.
         if (BelritoApplication.instance.menuChanged) {

@@ -373,6 +373,8 @@ public class Theme8MainTabbarActivity extends BaseTabbarActivity{
     @Override
     public void onResume() {
         super.onResume();
+        // the basket's count on the cart button, as it is after the pages in front of the shell changed the cart
+        CommonFunctions.setupCartBadge(this);
         // The flag may be raised while the activity is in the background. The reload happens once
         // on return and the flag is then cleared. A null tabbar means onCreate has not set up
         // views.

@@ -64,6 +64,10 @@ public class ApplicationConfigInitialDataDto {
     @SerializedName("pushCampaigns")
     private List<PushCampaignDto> pushCampaigns = null;
 
+    /** How the basket's lines name their store (the model's storeNameEnabled and attributeEnabled). */
+    @SerializedName("productDetails")
+    private com.belrito.base.model.ProductDetails productDetails = null;
+
     public String getApplicationId() {
         return applicationId;
     }
@@ -134,6 +138,10 @@ public class ApplicationConfigInitialDataDto {
 
     public List<PushCampaignDto> getPushCampaigns() {
         return pushCampaigns;
+    }
+
+    public com.belrito.base.model.ProductDetails getProductDetails() {
+        return productDetails;
     }
 
     @Override
