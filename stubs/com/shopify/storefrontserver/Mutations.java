@@ -270,7 +270,7 @@ final class Mutations {
             double balance = ((Number) card.get("balance")).doubleValue(), used = Math.min(balance, due);
             due -= used;
             String last = String.valueOf(card.get("code")).substring(String.valueOf(card.get("code")).length() - 4);
-            cards.add(new LinkedHashMap<>(Map.of("id", "gid://shopify/AppliedGiftCard/" + last, "lastCharacters", last,
+            cards.add(new LinkedHashMap<>(Map.of("id", "gid://shopify/AppliedGiftCard/" + last, "lastCharacters", last, "code", card.get("code"),
                     "amountUsed", money(used, currency), "presentmentAmountUsed", money(used, currency), "balance", money(balance, currency))));
         }
         cart.put("appliedGiftCards", cards);

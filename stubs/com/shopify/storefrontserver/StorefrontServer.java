@@ -184,12 +184,8 @@ public class StorefrontServer {
             order.put("totalRefunded", Mutations.money(0, currency));
             // the gift cards' balances pay their part
             for (Map<String, Object> card : list(cart.get("appliedGiftCards"))) {
-                for (Object giftCode : (List) cart.get("giftCardCodes")) {
-                    Map<String, Object> g = giftCard((String) giftCode);
-                    if (String.valueOf(g.get("code")).endsWith(String.valueOf(card.get("lastCharacters")))) {
-                        g.put("balance", ((Number) g.get("balance")).doubleValue() - Double.parseDouble(String.valueOf(((Map) card.get("amountUsed")).get("amount"))));
-                    }
-                }
+                Map<String, Object> g = giftCard((String) card.get("code"));
+                g.put("balance", ((Number) g.get("balance")).doubleValue() - Double.parseDouble(String.valueOf(((Map) card.get("amountUsed")).get("amount"))));
             }
             List prefs = (List) identity.get("deliveryAddressPreferences");
             order.put("shippingAddress", prefs != null && !prefs.isEmpty() ? prefs.get(0) : customer == null ? null : customer.get("defaultAddress"));
