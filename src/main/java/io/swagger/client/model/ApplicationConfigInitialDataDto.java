@@ -69,6 +69,10 @@ public class ApplicationConfigInitialDataDto {
     @SerializedName("checkout")
     private Map<String, String> checkout = null;
 
+    /** How the basket's lines name their store (the model's storeNameEnabled and attributeEnabled). */
+    @SerializedName("productDetails")
+    private com.belrito.base.model.ProductDetails productDetails = null;
+
     public String getApplicationId() {
         return applicationId;
     }
@@ -139,6 +143,10 @@ public class ApplicationConfigInitialDataDto {
 
     public List<PushCampaignDto> getPushCampaigns() {
         return pushCampaigns;
+    }
+
+    public com.belrito.base.model.ProductDetails getProductDetails() {
+        return productDetails;
     }
 
     @Override
