@@ -52,7 +52,7 @@ public class ProductListTest extends StandInServersTest {
     }
 
     /** The product names the list shows. */
-    static List<String> shown(Theme8CategoryFragment fragment) {
+    public static List<String> shown(Theme8CategoryFragment fragment) {
         List<String> names = new ArrayList<>();
         RecyclerView.Adapter adapter = fragment.recyclerView.getAdapter();
         if (!(adapter instanceof Theme8ItemListAdapter)) return names;

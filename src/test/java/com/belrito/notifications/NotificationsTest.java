@@ -1,20 +1,18 @@
 package com.belrito.notifications;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -26,16 +24,19 @@ import androidx.work.WorkerParameters;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.base.activity.DeepLinkTest;
 import com.belrito.base.activity.ScanActivity;
 import com.belrito.base.fragment.CommonNotificationFragment;
-import com.belrito.base.model.ProductAttributes;
+import com.belrito.base.model.Menu;
 import com.belrito.base.service.AbandonWorker;
 import com.belrito.base.service.WelcomePushWorker;
 import com.belrito.checkout.CartSteps;
+import com.belrito.theme8.activity.Theme8MainActivity;
+import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 
-import io.realm.Realm;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -44,26 +45,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 27: the inbox lists the maker's notifications ten at a time, the next page when scrolled to its end, and a
- * tap opens the notification's product. Job 28: the abandoned-cart reminder push (AbandonWorker) is shown when a
- * campaign product is stored and the push is on, and not otherwise; the welcome push (WelcomePushWorker) is shown
- * once, however often the work runs; the start schedules both campaigns of the config, and a product in the basket
- * turns the reminder on.
+ * Job 27: the store's NOTIFICATION menu opens the inbox, which lists the maker's notifications ten at a time, the
+ * next page when scrolled to its end; a tap opens the notification's product or collection. Job 28: the start
+ * schedules both push campaigns of the config; the welcome push (WelcomePushWorker) is shown once, however often the
+ * work runs; the abandoned-cart reminder (AbandonWorker) is shown once a product is in the basket, and not before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends StandInServersTest {
     @Test
-    public void inboxListsPagesAndATapOpensTheProduct() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CommonNotificationFragment inbox = new CommonNotificationFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, inbox).commitNow();
+    public void inboxMenuListsPagesAndItsRowsOpenTheirProductAndCollection() throws Exception {
+        Theme8MainActivity home = (Theme8MainActivity) openHome();
+        ListView rows = home.listView;
+        int position = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object row = rows.getAdapter().getItem(i);
+            if (row instanceof Menu && "Notifications".equals(((Menu) row).getDescription())) position = i;
+        }
+        rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, rows.getAdapter().getItemId(position));
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonNotificationFragment inbox = (CommonNotificationFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> inbox.adapter != null);
         RecyclerView list = inbox.notificationRecycler;
         layOut(list);
         assertEquals(10, list.getAdapter().getItemCount());
-        View first = list.getLayoutManager().findViewByPosition(0);
-        assertEquals("Product 12 is back in stock", text(first, R.id.notificationTitleTv));
-        assertEquals("Restocked item 12", text(first, R.id.notificationMessageTv));
+        assertEquals("New arrivals are in", text(list.getLayoutManager().findViewByPosition(0), R.id.notificationTitleTv));
+        View product = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("Wool Scarf is back in stock", text(product, R.id.notificationTitleTv));
+        assertEquals("Restocked item 11", text(product, R.id.notificationMessageTv));
 
         list.scrollBy(0, 100000);
         waitFor(() -> inbox.adapter.getItemCount() == 12);
@@ -71,51 +79,19 @@ public class NotificationsTest extends StandInServersTest {
 
         list.scrollToPosition(0);
         layOut(list);
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        Theme8ProductDetailActivity page = Robolectric.buildActivity(Theme8ProductDetailActivity.class, opened).setup().get();
+        assertEquals("Wool Scarf", page.getProductNameView().getText().toString());
+
+        shadowOf(home).clearNextStartedActivities();
         list.getLayoutManager().findViewByPosition(0).performClick();
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent product = shadowOf(host).getNextStartedActivity();
-        assertEquals("com.belrito.theme8.activity.Theme8ProductDetailActivity", product.getComponent().getClassName());
-        assertEquals("1012", product.getStringExtra("productId"));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(List.of("Canvas Sneakers", "Leather Belt"), DeepLinkTest.productsShown(shadowOf(home).getNextStartedActivity()));
     }
 
     @Test
-    public void abandonedCartPushShowsOnlyWhenOn() {
-        storeCampaign("ABANDON_CART", "You left something behind", "Your basket is waiting", "abandon-1");
-        Context context = BelritoApplication.instance;
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-
-        BelritoApplication.instance.abandonCartPushEnabled = false;
-        run(new AbandonWorker(context, parameters()));
-        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
-
-        BelritoApplication.instance.abandonCartPushEnabled = true;
-        run(new AbandonWorker(context, parameters()));
-        Notification shown = shadowOf(manager).getNotification("abandon-1", "abandon-1".hashCode());
-        assertEquals("You left something behind", shadowOf(shown).getContentTitle().toString());
-        assertEquals("Your basket is waiting", shadowOf(shown).getContentText().toString());
-        Intent opened = shadowOf(shown.contentIntent).getSavedIntent();
-        assertEquals(ScanActivity.class.getName(), opened.getComponent().getClassName());
-        assertTrue(opened.getBooleanExtra("abandonCart", false));
-    }
-
-    @Test
-    public void welcomePushShowsOnce() {
-        storeCampaign("WELCOME_PUSH", "Welcome to the shop", "Here is what is new", "welcome-1");
-        Context context = BelritoApplication.instance;
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-
-        run(new WelcomePushWorker(context, parameters()));
-        Notification shown = shadowOf(manager).getNotification("welcome-1", "welcome-1".hashCode());
-        assertEquals("Welcome to the shop", shadowOf(shown).getContentTitle().toString());
-        assertTrue(shadowOf(shown.contentIntent).getSavedIntent().getBooleanExtra("welcomePush", false));
-
-        manager.cancelAll();
-        run(new WelcomePushWorker(context, parameters()));
-        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
-    }
-
-    @Test
-    public void theStartSchedulesBothCampaignsAndTheBasketTurnsTheReminderOn() throws Exception {
+    public void theStartSchedulesBothCampaignsTheWelcomeShowsOnceAndTheBasketTurnsTheReminderOn() throws Exception {
         Context context = BelritoApplication.instance;
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         start();
@@ -126,36 +102,30 @@ public class NotificationsTest extends StandInServersTest {
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification welcome = shadowOf(manager).getNotification("welcome-push", "welcome-push".hashCode());
         assertEquals("Welcome to Belrito", shadowOf(welcome).getContentTitle().toString());
+        assertTrue(shadowOf(welcome.contentIntent).getSavedIntent().getBooleanExtra("welcomePush", false));
 
-        // Another start leaves the schedule (and the welcome push) as it is.
+        // Another start leaves the schedule as it is, and the welcome push is not shown again however often it runs.
+        manager.cancelAll();
         start();
         assertEquals(1, work.getWorkInfosForUniqueWork("welcomePush").get().size());
-        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        run(new WelcomePushWorker(context, parameters()));
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
 
+        run(new AbandonWorker(context, parameters()));
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
         CartSteps.add("gid://shopify/ProductVariant/101", 1);
         run(new AbandonWorker(context, parameters()));
         Notification reminder = shadowOf(manager).getNotification("abandon-cart-push", "abandon-cart-push".hashCode());
         assertEquals("You left something in your basket", shadowOf(reminder).getContentTitle().toString());
+        Intent opened = shadowOf(reminder.contentIntent).getSavedIntent();
+        assertEquals(ScanActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("abandonCart", false));
     }
 
     /** The launcher, as the app icon opens it, up to the home shell. */
     private static void start() {
         startThroughLauncher(null);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** An enabled push campaign, stored as the app stores the config's campaigns. */
-    private static void storeCampaign(String type, String title, String note, String sku) {
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        ProductAttributes campaign = new ProductAttributes();
-        campaign.productType = type;
-        campaign.status = "ENABLE";
-        campaign.title = title;
-        campaign.note = note;
-        campaign.sku = sku;
-        realm.copyToRealm(campaign);
-        realm.commitTransaction();
     }
 
     private static void run(Worker worker) {

@@ -9,9 +9,9 @@ class AdjustActivity : BelritoBaseActivity() {
         super.onCreate(savedInstanceState)
         val intent: Intent = getIntent()
         val scanIntent = Intent(this, ScanActivity::class.java)
-        // intent.data may be null, in which case the string "null" is passed on and stored.
-        scanIntent.putExtra("launchUrl", intent.data.toString())
-        BelritoApplication.instance.launchUrl = intent.data.toString()
+        // Started without a link, the launcher starts as from the app icon.
+        scanIntent.putExtra("launchUrl", intent.data?.toString())
+        BelritoApplication.instance.launchUrl = intent.data?.toString()
         startActivity(scanIntent)
         // Finishing right away keeps this trampoline activity out of the back stack.
         finish()

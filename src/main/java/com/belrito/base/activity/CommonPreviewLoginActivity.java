@@ -1,5 +1,6 @@
 package com.belrito.base.activity;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -7,6 +8,8 @@ import android.widget.EditText;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +22,8 @@ import io.swagger.client.model.ShopneyMobileLoginSuccessDto;
 
 /**
  * The store owner's login for the preview (the maker's /api/mobile/login), or a preview code scanned from a QR code.
- * After the login the maker's page of the extra "from" opens (LoginResultRunnable), or the screen just closes.
+ * After the login the maker's page of the extra "from" opens (LoginResultRunnable), or the screen just closes; a
+ * scanned code is handed back to the launcher (extra previewCode), which checks it.
  */
 public class CommonPreviewLoginActivity extends BelritoBaseActivity {
     public SharedPreferences preferences;
@@ -43,6 +47,16 @@ public class CommonPreviewLoginActivity extends BelritoBaseActivity {
         findViewById(R.id.backBtn).setOnClickListener(new NavigationClickListener2(this, 1));
         findViewById(R.id.loginBtn).setOnClickListener(new ActionClickListener2(this, 1));
         findViewById(R.id.scanBtn).setOnClickListener(new ActionClickListener3(this, 0));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        IntentResult scan = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (scan != null && scan.getContents() != null) {
+            setResult(RESULT_OK, new Intent().putExtra("previewCode", scan.getContents()));
+            finish();
+        }
     }
 
     /** Sends the e-mail and password to the maker's API; the answer comes to LoginCallback. */

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -11,10 +13,17 @@ import android.widget.TextView;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.model.Item;
+import com.belrito.base.model.ProductCategory;
+import com.belrito.base.service.CategoryService;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.NavigationHelper;
 import com.belrito.base.util.RealmQueries;
+import com.belrito.base.util.ResultCallback;
 
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+
+import app.listeners2.SwitchRunnable;
 import io.realm.Realm;
 import io.swagger.client.ApiCallback;
 import io.swagger.client.ApiException;
@@ -22,19 +31,24 @@ import io.swagger.client.api.PreviewEndpointsApi;
 import io.swagger.client.model.AuthenticateDto;
 import io.swagger.client.model.PreviewAuthResponseDto;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The launcher. Every start comes here (the app icon, a deep link through AdjustActivity, a push notification):
  * the link or push extras are kept on the application, the store's config is loaded (LiveConfigActivity), its
- * reminder pushes are scheduled, and the home shell of the config's home screen type opens. It also holds the owner's
- * preview entry: a preview code is checked with the maker's API (PreviewAuthRunnable, AuthFailureRunnable) and the
- * previewed store is shown, with the owner's profile, message and push-notification pages of the maker's panel
- * (openPage, openSection).
+ * reminder pushes are scheduled, and the home shell of the config's home screen type opens. Started as the owner's
+ * preview entry (the launcher entry PREVIEW_LAUNCHER), it stays: a scanned preview code (ScanCallback) is checked with
+ * the maker's API (PreviewAuthRunnable, AuthFailureRunnable) and the previewed store is shown, with the owner's
+ * profile, message and push-notification pages of the maker's panel (openPage, openSection) and the button that loads
+ * the previewed store (PreviewConfigActivity) and opens its home shell.
  */
 public class ScanActivity extends BelritoBaseActivity {
     private static final int CONFIG_REQUEST = 1;
+    private static final int PANEL_REQUEST = 2;
+    /** The launcher entry of the owner's preview (an alias of this screen in the manifest). */
+    public static final String PREVIEW_LAUNCHER = "com.belrito.PreviewLauncher";
     public SharedPreferences preferences;
     public String previewAccessToken;
     public View progressBar;
@@ -58,12 +72,34 @@ public class ScanActivity extends BelritoBaseActivity {
         if (extras != null && !TextUtils.isEmpty(extras.getString("launchUrl"))) {
             BelritoApplication.instance.launchUrl = extras.getString("launchUrl");
         }
-        startActivityForResult(new Intent(this, LiveConfigActivity.class), CONFIG_REQUEST);
+        if (!PREVIEW_LAUNCHER.equals(getIntent().getComponent() == null ? null : getIntent().getComponent().getClassName())) {
+            startActivityForResult(new Intent(this, LiveConfigActivity.class), CONFIG_REQUEST);
+            return;
+        }
+        progressBar.setVisibility(View.GONE);
+        findViewById(R.id.previewEntry).setVisibility(View.VISIBLE);
+        findViewById(R.id.scanCodeBtn).setOnClickListener(view -> resumeScan(this));
+        View lastPreview = findViewById(R.id.previewLastBtn);
+        lastPreview.setVisibility(TextUtils.isEmpty(previewAccessToken) ? View.GONE : View.VISIBLE);
+        lastPreview.setOnClickListener(new DialogClickListener(this, 1));
+        findViewById(R.id.previewShopName).setOnClickListener(new ProductDetailClickListener(this, 0));
+        findViewById(R.id.previewOpenBtn).setOnClickListener(view ->
+                startActivityForResult(new Intent(this, PreviewConfigActivity.class), CONFIG_REQUEST));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        IntentResult scan = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (scan != null) {
+            new ScanCallback(this).onScan(scan.getContents());
+            return;
+        }
+        if (requestCode == PANEL_REQUEST) {
+            // The owner's login hands back a preview code that it scanned.
+            if (data != null) new ScanCallback(this).onScan(data.getStringExtra("previewCode"));
+            return;
+        }
         if (requestCode != CONFIG_REQUEST) return;
         // The config screen finishes once the config is stored; left without one, the app ends.
         if (RealmQueries.getAppConfig(Realm.V()) == null) {
@@ -85,15 +121,31 @@ public class ScanActivity extends BelritoBaseActivity {
         finish();
     }
 
-    /** Opens the start's link over the home shell: a push's product, or the product or collection of launchUrl. */
+    /**
+     * Opens the start's link over the home shell: a push's product or collection, or the product or collection of
+     * launchUrl.
+     */
     public void openLink() {
         String url = BelritoApplication.instance.launchUrl;
         BelritoApplication.instance.launchUrl = null;
         Item item = extras == null ? null : RealmQueries.findProduct(Realm.V(), extras.getString("shopifyProductId"));
+        String categoryId = extras == null ? null : CommonFunctions.extractId(extras.getString("categoryId"));
         if (item != null) {
             Intent product = new Intent(this, CommonFunctions.getActivityClass("productDetail", true));
             product.putExtra("productId", item.getSafeId());
             startActivity(product);
+        } else if (!TextUtils.isEmpty(categoryId)) {
+            CategoryService.fetchCategories(Collections.singletonList(categoryId), new ResultCallback() {
+                @Override
+                public void onResult(boolean success) {
+                    runOnUiThread(() -> {
+                        ProductCategory category = RealmQueries.findCategory(Realm.V(), categoryId);
+                        if (category != null) {
+                            CommonFunctions.openProductList(ScanActivity.this, "TYPE1", null, categoryId, category.getName(), null, "PRODUCT");
+                        }
+                    });
+                }
+            });
         } else if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
             if (CommonFunctions.hasPathSegment(uri, "products")) {
@@ -116,6 +168,14 @@ public class ScanActivity extends BelritoBaseActivity {
         } catch (ApiException e) {
             callback.onFailure(e, e.getCode(), null);
         }
+    }
+
+    /** Opens the scanner (zxing's capture screen) for a preview code; its answer comes to onActivityResult. */
+    public static void resumeScan(ScanActivity activity) {
+        m7.a_2 scanner = new m7.a_2(activity);
+        scanner.c = CaptureActivityPortrait.class;
+        scanner.d(false);
+        scanner.a();
     }
 
     /** Keeps the preview: its token and store, for the next start. */
@@ -149,12 +209,31 @@ public class ScanActivity extends BelritoBaseActivity {
         boolean loggedIn = !TextUtils.isEmpty(BelritoApplication.instance.previewAccessToken);
         Intent intent = new Intent(activity, loggedIn ? CommonPreviewWebViewActivity.class : CommonPreviewLoginActivity.class);
         intent.putExtra("from", page);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, PANEL_REQUEST);
     }
 
     /** Opens a section of the maker's panel ("push_notification"), as a page. */
     public static void openSection(ScanActivity activity, String section) {
         openPage(activity, section);
+    }
+
+    /** A scanned preview code: checked with the maker's API; a scan that read an empty code scans again. */
+    public static final class ScanCallback {
+        public final ScanActivity activity;
+
+        public ScanCallback(ScanActivity activity) {
+            this.activity = activity;
+        }
+
+        /** The scanned text; null when the scan was left without one. */
+        public void onScan(String code) {
+            if (code == null) return;
+            if (code.trim().isEmpty()) {
+                new Handler(Looper.getMainLooper()).post(new SwitchRunnable(this, 2));
+            } else {
+                activity.loadPreview(code.trim());
+            }
+        }
     }
 
     /** The answer of the preview authentication, handed to the screen's thread. */

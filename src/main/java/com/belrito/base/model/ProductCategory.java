@@ -230,6 +230,11 @@ public class ProductCategory extends RealmObject implements g2_2 {
         return code;
     }
 
+    /** The same, under the name that the collection links read it by. */
+    public String getCategoryID() {
+        return code;
+    }
+
     // --- share ---
 
     /** The link a shared collection carries: its page in the online store. */

@@ -150,6 +150,9 @@ public final class CategoryService {
         refreshCart(context, callback);
     }
 
+    /** What the app keeps of a collection. */
+    private static final String COLLECTION_FIELDS = "id,title,handle,description,onlineStoreUrl,image{url}";
+
     /**
      * Loads the collections of the ids (numeric or global) and keeps them as categories; the
      * callback gets the list of categories.
@@ -164,7 +167,7 @@ public final class CategoryService {
                 }
                 AbstractQuery.appendQuotedString(root.builder, CommonFunctions.toGlobalId(ids.get(i)));
             }
-            root.builder.append("]){__typename,... on Collection{id,title,handle,description,onlineStoreUrl,image{url}}}");
+            root.builder.append("]){__typename,... on Collection{" + COLLECTION_FIELDS + "}}");
         });
         BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
             @Override
@@ -812,6 +815,26 @@ public final class CategoryService {
                 }
             }
         });
+    }
+
+    /** Loads and keeps the collection of the handle, as loadCollections does; the callback is told whether it came. */
+    public static void loadCollectionByHandle(String handle, com.belrito.base.util.ResultCallback callback) {
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            root.startField("collection");
+            root.builder.append("(handle:");
+            AbstractQuery.appendQuotedString(root.builder, handle);
+            root.builder.append("){" + COLLECTION_FIELDS + "}");
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                Storefront.Collection collection = success ? ((Storefront.QueryRoot) results[0]).getCollection() : null;
+                if (collection != null) {
+                    RealmQueries.saveList(java.util.Collections.singletonList(toCategory(collection)));
+                }
+                callback.onResult(collection != null);
+            }
+        }));
     }
 
     // --- showcase links ---

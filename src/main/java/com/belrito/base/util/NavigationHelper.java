@@ -3,11 +3,14 @@ package com.belrito.base.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import com.belrito.base.model.Category;
+import com.belrito.base.model.ProductCategory;
+import com.belrito.base.service.CategoryService;
 import com.belrito.base.model.Item;
 
 import java.util.Collection;
@@ -60,15 +63,33 @@ public final class NavigationHelper {
         if (finish && context instanceof Activity) ((Activity) context).finish();
     }
 
-    /** Opens the product list of the collection of the handle, or loads the link in the web view. */
+    /**
+     * Opens the product list of the collection of the handle (loaded from the shop first when it is not kept yet), or
+     * loads the link in the web view when the shop has no such collection.
+     */
     public static void openCollection(Context context, String handle, String url, Collection<String> visited, WebView webView, boolean finish) {
         if (visited != null) visited.add(url);
-        Category category = RealmQueries.getCategoryByHandle(m0_2.V(), handle);
-        if (category == null) {
-            if (webView != null) webView.loadUrl(url);
+        if (RealmQueries.getCategoryByHandle(m0_2.V(), handle) != null) {
+            openCategory(context, handle, finish);
             return;
         }
-        CommonFunctions.openProductList(context, "TYPE1", null, category.categoryID, category.name, null, "PRODUCT");
+        CategoryService.loadCollectionByHandle(handle, new ResultCallback() {
+            @Override
+            public void onResult(boolean success) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (success) {
+                        openCategory(context, handle, finish);
+                    } else if (webView != null) {
+                        webView.loadUrl(url);
+                    }
+                });
+            }
+        });
+    }
+
+    private static void openCategory(Context context, String handle, boolean finish) {
+        ProductCategory category = RealmQueries.getCategoryByHandle(m0_2.V(), handle);
+        CommonFunctions.openProductList(context, "TYPE1", null, category.getCategoryId(), category.name, null, "PRODUCT");
         if (finish && context instanceof Activity) ((Activity) context).finish();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.belrito.base.model.AppSettings;
 import com.belrito.base.model.CachedRecord;
-import com.belrito.base.model.Category;
 import com.belrito.base.model.CompanyResponse;
 import com.belrito.base.model.ContentBlock2;
 import com.belrito.base.model.CounterEntry;
@@ -181,8 +180,9 @@ public final class RealmQueries {
 
     // --- products ---
 
+    /** A product by its id, given as the Storefront id, its base64 form or its number. */
     public static Item findProduct(m0_2 realm, String id) {
-        return findItem(realm, id);
+        return findItem(realm, CommonFunctions.decodeProductId(id));
     }
 
     public static Item findItem(m0_2 realm, String id) {
@@ -277,8 +277,9 @@ public final class RealmQueries {
         return realm.where(ProductCategory.class).findAll();
     }
 
-    public static Category getCategoryByHandle(m0_2 realm, String handle) {
-        return byKey(realm, Category.class, "slug", handle);
+    /** A collection by its handle, where CategoryService keeps collections (ProductCategory). */
+    public static ProductCategory getCategoryByHandle(m0_2 realm, String handle) {
+        return byKey(realm, ProductCategory.class, "slug", handle);
     }
 
     /** A Storefront collection as CategoryService keeps it: the category under the collection's numeric id. */
