@@ -1,6 +1,5 @@
-// Stand-in for an R8-merged runnable class of the AndroidX app package (androidx.core.app.a_2), not in the served
-// AndroidX: the retry button of the previewed store's connection error with the shop's website (PreviewErrorRunnable),
-// which runs the retry it was given.
+// The app's R8-merged runnable (named after the package R8 put it in, androidx.core.app.a_2): the retry button of the
+// previewed store's connection error with the shop's website (PreviewErrorRunnable), which runs the retry it was given.
 package androidx.core.app;
 
 public final class a_2 implements Runnable {
