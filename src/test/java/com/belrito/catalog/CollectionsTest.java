@@ -5,83 +5,115 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonCategoryActivity;
 import com.belrito.base.adapter.CollectionListAdapter;
+import com.belrito.base.fragment.AllCollectionType1Fragment;
 import com.belrito.base.fragment.AllCollectionType2Fragment;
+import com.belrito.base.fragment.AllCollectionType2SubFragment;
 import com.belrito.base.fragment.AllCollectionType4Fragment;
 import com.belrito.base.fragment.CollectionListFragment;
-import com.belrito.base.model.ProductCategory;
 import com.belrito.base.util.RealmQueries;
+import com.belrito.theme8.activity.Theme8MainActivity;
+import com.google.gson.JsonElement;
 
 import io.realm.Realm;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-/** Job 4: the collection lists load the shop's collections page by page and open one's product list. */
+/**
+ * Job 4: the Collections menu opens the shop's collections in the style that the store's config names for it; a
+ * collection opens its product list, or its sub-collections when it has any.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest extends StandInServersTest {
 
+    /** The style (TYPE1..TYPE4) that the store's owner gives the Collections menu. */
+    static void serveStyle(String style) {
+        for (JsonElement menu : backend.config().getAsJsonArray("menus")) {
+            if ("ALL_COLLECTION".equals(menu.getAsJsonObject().get("type").getAsString())) {
+                menu.getAsJsonObject().addProperty("allCollectionType", style);
+            }
+        }
+    }
 
-    static <F extends CollectionListFragment> F show(F fragment) {
-        Bundle arguments = new Bundle();
-        arguments.putString("menuId", "menu-collections");
-        arguments.putString("menuName", "Collections");
-        arguments.putString("from", "menu");
-        fragment.setArguments(arguments);
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** The home's Collections row tapped, and the page it shows once its first page of collections is loaded. */
+    static CollectionListFragment openCollections(Theme8MainActivity home) {
+        ShowcaseTest.tapMenu(home, "Collections");
+        return shown(home);
+    }
+
+    static CollectionListFragment shown(Theme8MainActivity home) {
+        CollectionListFragment page = (CollectionListFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> page.progressView.getVisibility() == View.GONE);
+        page.recyclerView.measure(0, 0);
+        page.recyclerView.layout(0, 0, 480, 2400);
+        return page;
+    }
+
+    static String title(CollectionListFragment page, int position) {
+        return String.join("", texts(page.recyclerView.findViewHolderForAdapterPosition(position).itemView));
     }
 
     @Test
-    public void collectionsAreListedAndOneOpensItsProducts() throws Exception {
-        AllCollectionType2Fragment fragment = show(new AllCollectionType2Fragment());
-        CollectionListAdapter adapter = (CollectionListAdapter) fragment.recyclerView.getAdapter();
-        waitFor(() -> adapter.getItemCount() > 0);
+    public void theCollectionsAreListedAndOneOpensItsProducts() throws Exception {
+        CollectionListFragment page = openCollections(ShowcaseTest.openHomePage());
+        assertTrue(page instanceof AllCollectionType1Fragment);
 
-        assertEquals(3, adapter.getItemCount());
-        assertEquals(View.GONE, fragment.progressView.getVisibility());
-        assertEquals(View.GONE, fragment.loadingLayout.getVisibility());
+        CollectionListAdapter adapter = (CollectionListAdapter) page.recyclerView.getAdapter();
+        assertEquals(5, adapter.getItemCount());
+        assertEquals(View.GONE, page.loadingLayout.getVisibility());
         // a page shorter than a full one is the last: scrolling asks for no more
         assertTrue(adapter.isLastPage);
-        fragment.recyclerView.measure(0, 0);
-        fragment.recyclerView.layout(0, 0, 480, 1600);
-        RecyclerView.ViewHolder first = fragment.recyclerView.findViewHolderForAdapterPosition(0);
-        assertEquals("New Arrivals", ((TextView) first.itemView.findViewById(R.id.collectionTitleTv)).getText().toString());
+        assertEquals("New Arrivals", title(page, 0));
         // the page was kept as categories
-        ProductCategory stored = RealmQueries.findCategoryById(Realm.getDefaultInstance(), "2");
-        assertEquals("Clothing", stored.getName());
+        assertEquals("Clothing", RealmQueries.findCategoryById(Realm.getDefaultInstance(), "2").getName());
 
-        first.itemView.performClick();
-        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        page.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals(CommonCategoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("categoryId"));
         assertEquals("New Arrivals", next.getStringExtra("title"));
     }
 
     @Test
+    public void theConfiguredStyleShowsAndACollectionWithSubCollectionsOpensThem() throws Exception {
+        serveStyle("TYPE2");
+        Theme8MainActivity home = ShowcaseTest.openHomePage();
+        CollectionListFragment page = openCollections(home);
+        assertTrue(page instanceof AllCollectionType2Fragment);
+        assertEquals("Clothing", title(page, 1));
+
+        page.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CollectionListFragment sub = shown(home);
+        assertTrue(sub instanceof AllCollectionType2SubFragment);
+        assertEquals(Arrays.asList("Tops", "Knitwear"), Arrays.asList(title(sub, 0), title(sub, 1)));
+        assertEquals(2, sub.recyclerView.getAdapter().getItemCount());
+
+        sub.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CommonCategoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("categoryId"));
+    }
+
+    @Test
     public void aFailedPageLeavesTheListAsItWasAndHidesTheLoaders() throws Exception {
+        serveStyle("TYPE4");
+        Theme8MainActivity home = ShowcaseTest.openHomePage();
         storefront.stop();
         try {
-            AllCollectionType4Fragment fragment = show(new AllCollectionType4Fragment());
-            waitFor(() -> fragment.progressView.getVisibility() == View.GONE);
-            assertEquals(View.GONE, fragment.progressView.getVisibility());
-            assertEquals(0, fragment.recyclerView.getAdapter().getItemCount());
-            assertEquals(0, RealmQueries.getCategories(Realm.getDefaultInstance()).size());
+            CollectionListFragment page = openCollections(home);
+            assertTrue(page instanceof AllCollectionType4Fragment);
+            assertEquals(View.GONE, page.loadingLayout.getVisibility());
+            assertEquals(0, page.recyclerView.getAdapter().getItemCount());
         } finally {
             storefront = new com.shopify.storefrontserver.StorefrontServer(0, TOKEN);
             com.belrito.BelritoApplication.instance.setServers(backend.baseUrl(), storefront.getShopDomain(), TOKEN);

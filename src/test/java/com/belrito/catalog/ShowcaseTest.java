@@ -1,86 +1,128 @@
 package com.belrito.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonCategoryActivity;
+import com.belrito.base.activity.CommonShowcaseUrlActivity;
 import com.belrito.base.fragment.CommonShowcaseFragment;
-import com.belrito.base.model.ContentBlock2;
-import com.belrito.base.model.ShowcaseItem;
-import com.belrito.base.model.ShowcaseItemDetail;
+import com.belrito.base.fragment.GroupShowcaseFragment;
+import com.belrito.base.model.Menu;
+import com.belrito.theme8.activity.Theme8MainActivity;
+import com.belrito.theme8.activity.Theme8ProductDetailActivity;
+import com.google.android.material.tabs.TabLayout;
 
-import io.realm.Realm;
-import io.realm.RealmList;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: a showcase page shows the stored showcase's blocks in order, and an entry opens what it points at. */
+/**
+ * Job 3: from the launcher, the home page shows the maker's showcase (showcases.json) block by block, and each entry
+ * opens its target; a SHOWCASE menu that names a grouped showcase shows its showcases as tabbed pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShowcaseTest extends StandInServersTest {
 
-    static ShowcaseItem block(String id, String type, String title, ShowcaseItemDetail... details) {
-        ShowcaseItem item = new ShowcaseItem();
-        item.id = id;
-        item.setType(type);
-        item.title = title;
-        RealmList<ShowcaseItemDetail> list = new RealmList<>();
-        for (ShowcaseItemDetail detail : details) list.add(detail);
-        item.setDetails(list);
-        return item;
+    /** The launcher's start, the home shell, and its first menu's page (opened a moment after the shell). */
+    static Theme8MainActivity openHomePage() throws Exception {
+        Theme8MainActivity home = (Theme8MainActivity) openHome();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return home;
     }
 
-    static ShowcaseItemDetail entry(String id, String type, String title, String reference) {
-        ShowcaseItemDetail detail = new ShowcaseItemDetail();
-        detail.setId(id);
-        detail.setType(type);
-        detail.setTitle(title);
-        detail.setReferenceId(reference);
-        return detail;
+    /** A tap on the drawer's row of a menu; its page shows in the shell. */
+    static void tapMenu(Theme8MainActivity home, String name) {
+        ListView rows = home.listView;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object row = rows.getAdapter().getItem(i);
+            if (row instanceof Menu && name.equals(((Menu) row).getDescription())) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, rows.getAdapter().getItemId(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The home page once its block of featured products has loaded. */
+    static View homeShowcase(Theme8MainActivity home) {
+        View page = home.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+        waitFor(() -> texts(page).contains("Wool Scarf"));
+        return page;
+    }
+
+    /** Taps the showcase entry that shows the text and returns the screen that it starts. */
+    static Intent tapEntry(Activity host, View page, String text) {
+        ((View) find(page, text).getParent()).performClick();
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        return shadowOf(host).getNextStartedActivity();
     }
 
     @Test
-    public void theShowcaseBlocksShowAndACategoryEntryOpensItsProducts() {
-        ContentBlock2 home = new ContentBlock2();
-        home.key = "home";
-        home.name = "Home";
-        home.selected = true;
-        home.entries = new RealmList<>();
-        home.entries.add(block("b1", "TITLE", "Welcome"));
-        home.entries.add(block("b2", "BANNER", "Collections",
-                entry("d1", "CATEGORY", "Clothing", "2"), entry("d2", "CATEGORY", "New Arrivals", "1")));
-        ShowcaseItem hidden = block("b3", "BANNER", "Hidden block");
-        hidden.setHidden(true);
-        home.entries.add(hidden);
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(home);
-        realm.commitTransaction();
+    public void theHomeShowcaseShowsEachKindOfBlockAndEachEntryOpensItsTarget() throws Exception {
+        Theme8MainActivity home = openHomePage();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CommonShowcaseFragment);
+        View page = homeShowcase(home);
+        List<String> shown = texts(page);
 
-        // the menu of a SHOWCASE page names no showcase: the store's selected one shows
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CommonShowcaseFragment fragment = CommonShowcaseFragment.newInstance(null, "menu");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // a caption with its description, a banner's entry, a countdown, a discount's code, a slider's entries
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Welcome", "Spring collection is here", "New Arrivals",
+                "Sale ends in", "Clothing sale", "10% off your first order", "WELCOME10", "Leather Belt", "About us")));
+        assertTrue(shown.stream().anyMatch(text -> text.matches("\\d+ : \\d\\d : \\d\\d : \\d\\d") && !text.startsWith("00 : 00")));
+        // the featured block's three places hold the first three products of its collection, with their prices
+        int featured = shown.indexOf("Our favourites");
+        assertEquals(Arrays.asList("Linen Shirt", "$29.90", "Canvas Sneakers", "$59.00", "Wool Scarf", "$19.50", "Welcome gift"),
+                shown.subList(featured + 1, featured + 8));
+        assertFalse(shown.contains("Draft note"));
 
-        assertEquals(2, fragment.blocksLayout.getChildCount());
-        ViewGroup banner = (ViewGroup) fragment.blocksLayout.getChildAt(1);
-        assertEquals("Collections", ((TextView) banner.getChildAt(0)).getText().toString());
-        ViewGroup row = (ViewGroup) ((ViewGroup) banner.getChildAt(1)).getChildAt(0);
-        assertEquals(2, row.getChildCount());
-        assertEquals("Clothing", ((TextView) row.getChildAt(0)).getText().toString());
+        Intent collection = tapEntry(home, page, "New Arrivals");
+        assertEquals(CommonCategoryActivity.class.getName(), collection.getComponent().getClassName());
+        assertEquals("1", collection.getStringExtra("categoryId"));
+        assertEquals("New Arrivals", collection.getStringExtra("title"));
+        assertEquals("2", tapEntry(home, page, "Clothing sale").getStringExtra("categoryId"));
 
-        row.getChildAt(0).performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(CommonCategoryActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("2", next.getStringExtra("categoryId"));
+        // a featured product is kept already; the slider's product is loaded before its page opens
+        for (String product : new String[]{"Linen Shirt", "Leather Belt"}) {
+            Intent detail = tapEntry(home, page, product);
+            Activity screen = Robolectric.buildActivity(Theme8ProductDetailActivity.class, detail).setup().get();
+            assertFalse(product, screen.isFinishing());
+            assertTrue(product, texts(screen.getWindow().getDecorView()).contains(product));
+        }
+
+        Intent web = tapEntry(home, page, "About us");
+        assertEquals(CommonShowcaseUrlActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://shop.storefront.test/pages/about-us", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void aGroupedShowcaseShowsItsVisibleShowcasesAsTabbedPages() throws Exception {
+        Theme8MainActivity home = openHomePage();
+        tapMenu(home, "Lookbook");
+
+        GroupShowcaseFragment group = (GroupShowcaseFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        TabLayout tabs = group.requireView().findViewById(R.id.tabLayout);
+        // the hidden "Draft" showcase of the group is left out
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Home", tabs.getTabAt(0).getText().toString());
+        assertEquals("New in", tabs.getTabAt(1).getText().toString());
+
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, group.groupVp.getCurrentItem());
+        CommonShowcaseFragment second = (CommonShowcaseFragment) home.getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals(Arrays.asList("Just landed"), texts(second.requireView()));
     }
 }

@@ -8,14 +8,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 
-import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonShowcaseUrlActivity;
+import com.belrito.theme8.activity.Theme8MainActivity;
+
+import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,33 +25,37 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3, a showcase's web page: it opens in the in-app browser, goes to the phone's browser, and a page that fails says why. */
+/** Job 3, a showcase's web page: the home's entry opens it in the in-app browser, it goes to the phone's browser, and a page that fails says why. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowcaseUrlTest extends StandInServersTest {
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     @Test
-    public void theShowcasePageOpensInTheAppAndInTheBrowserAndAFailedOneSaysWhy() {
-        Intent intent = new Intent(BelritoApplication.instance, CommonShowcaseUrlActivity.class).putExtra("url", "https://shop.example/pages/summer-sale");
+    public void theShowcasePageOpensInTheAppAndInTheBrowserAndAFailedOneSaysWhy() throws Exception {
+        Theme8MainActivity home = ShowcaseTest.openHomePage();
+        Intent intent = ShowcaseTest.tapEntry(home, ShowcaseTest.homeShowcase(home), "About us");
         CommonShowcaseUrlActivity screen = Robolectric.buildActivity(CommonShowcaseUrlActivity.class, intent).setup().get();
         String loaded = shadowOf(screen.webView).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith("https://shop.example/pages/summer-sale"));
+        assertTrue(loaded, loaded.startsWith("http://shop.storefront.test/pages/about-us"));
 
         screen.findViewById(R.id.browserBtn).performClick();
         Intent browser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse(loaded), browser.getData());
 
-        new com.belrito.base.activity.CommonShowcaseUrlActivity$ShowcaseClient$ResultCallback(new CommonShowcaseUrlActivity.ShowcaseClient(screen)).onResult(false, "net::ERR_NAME_NOT_RESOLVED");
+        // the web view reports that the page could not be loaded
+        shadowOf(screen.webView).getWebViewClient().onReceivedError(screen.webView, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(loaded); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "net::ERR_NAME_NOT_RESOLVED"));
+        assertTrue(dialog.isShowing() && find(dialog.getWindow().getDecorView(), "net::ERR_NAME_NOT_RESOLVED") != null);
     }
 }

@@ -169,6 +169,8 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
         menu.enabled = dto.getEnabled();
         menu.visible = !Boolean.FALSE.equals(dto.getVisible());
         menu.featured = dto.getFeatured();
+        menu.link = dto.getShowcaseId();
+        menu.allCollectionType = dto.getAllCollectionType();
         menu.children = new RealmList<>();
         if (dto.getChildren() != null) {
             for (MenuDto child : dto.getChildren()) menu.children.add(toMenu(child));

@@ -75,7 +75,7 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
                 arguments.putString("showcaseId", menu.link);
                 arguments.putString("url", menu.url);
                 arguments.putString("from", "menu");
-                Fragment fragment = CommonFunctions.getFragment(type, true, this, arguments);
+                Fragment fragment = CommonFunctions.getFragment(CommonFunctions.getFragmentKey(menu), true, this, arguments);
                 showFragment(R.id.container, this, fragment, isMenuItem ? menu.getManagedId() : null, position);
         }
         if (callback != null) callback.run();

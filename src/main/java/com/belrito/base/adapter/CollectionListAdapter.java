@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
+import com.belrito.base.activity.BelritoBaseActivity;
+import com.belrito.base.fragment.AllCollectionType2SubFragment;
 import com.belrito.base.model.ProductCategory;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.util.CommonFunctions;
@@ -23,7 +25,8 @@ import converters.ListConverter;
 
 /**
  * The rows of the collection lists (AllCollectionsType1..4Adapter): each collection's picture and title over the
- * edges its fragment has loaded. A tap opens the collection's product list.
+ * edges its fragment has loaded. A tap opens the collection's sub-collections when it has any
+ * (AllCollectionType2SubFragment), else its product list.
  */
 public abstract class CollectionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -67,8 +70,14 @@ public abstract class CollectionListAdapter extends RecyclerView.Adapter<Recycle
         } else {
             holder.imageView.setImageDrawable(null);
         }
-        holder.itemView.setOnClickListener(v -> CommonFunctions.openProductList(context, "CATEGORY", menuId,
-                collection.code, collection.getName(), null, "PRODUCT"));
+        List<String> children = position < edges.size() ? CategoryService.subCollectionIds(edges.get(position)) : new ArrayList<>();
+        holder.itemView.setOnClickListener(v -> {
+            if (!children.isEmpty() && context instanceof BelritoBaseActivity) {
+                AllCollectionType2SubFragment.open((BelritoBaseActivity) context, menuId, collection, children, position);
+            } else {
+                CommonFunctions.openProductList(context, "CATEGORY", menuId, collection.code, collection.getName(), null, "PRODUCT");
+            }
+        });
     }
 
     public static class CollectionHolder extends RecyclerView.ViewHolder {

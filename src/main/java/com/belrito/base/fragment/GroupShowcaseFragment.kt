@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import app.checkout.ActionTask
 import com.belrito.base.model.SimpleValue
 import com.belrito.base.util.CommonFunctions
 import com.belrito.base.util.RealmQueries
@@ -57,11 +58,9 @@ class GroupShowcaseFragment : BaseFragment() {
         }
         if (hiddenItems.isNotEmpty()) showcases.removeAll(hiddenItems)
 
-        // The adapter is set in a later main-thread message, after this view has been returned.
+        // The adapter and the tabs (ActionTask) are set in a later main-thread message, after this view has been returned.
         // getItemCount reads showcases live, so the filtering above must be complete by then.
-        Handler(Looper.getMainLooper()).postDelayed({
-            groupVp.adapter = ShowcasePagerAdapter(requireActivity())
-        }, 10)
+        Handler(Looper.getMainLooper()).postDelayed(ActionTask(this, view, 3), 10)
         return view
     }
 

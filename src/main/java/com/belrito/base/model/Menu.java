@@ -47,6 +47,8 @@ public class Menu extends RealmObject implements t4_2 {
     public Boolean featured;
     public Boolean active;
     public boolean selected;
+    /** The style of an ALL_COLLECTION menu's page (TYPE1 to TYPE4, AllCollectionType1..4Fragment). */
+    public String allCollectionType;
 
     /**
      * Only featured is explicitly reset; other fields keep their Java defaults.

@@ -23,6 +23,7 @@ public class ShowcaseItem extends RealmObject {
     public boolean featured;
     public boolean enabled;
     public boolean hidden;
+    @PrimaryKey
     public String id;
     public String actionType;
     public String actionValue;

@@ -586,7 +586,7 @@ public final class CategoryService {
                 root.builder.append(",after:");
                 AbstractQuery.appendQuotedString(root.builder, after);
             }
-            root.builder.append("){edges{cursor,node{id,title,handle,description,onlineStoreUrl,image{url}}}}");
+            root.builder.append("){edges{cursor,node{").append(COLLECTION_FIELDS).append("}}}");
         });
         BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
             @Override
@@ -595,6 +595,53 @@ public final class CategoryService {
                     edges.addAll(((Storefront.QueryRoot) results[0]).getCollections().getEdges());
                 }
                 callback.onResult(success);
+            }
+        }));
+    }
+
+    /** A collection's fields in the lists, with the ids of its sub-collections (SUB_COLLECTIONS). */
+    static final String COLLECTION_FIELDS = "id,title,handle,description,onlineStoreUrl,image{url},"
+            + "metafield(namespace:\"custom\",key:\"subcollections\"){value}";
+
+    /**
+     * The ids of a listed collection's sub-collections (an edge or a collection of the list): its metafield
+     * custom.subcollections, a list of collection references (a JSON array of ids); none when it has no such field.
+     */
+    public static List<String> subCollectionIds(Object collection) {
+        if (collection instanceof Storefront.CollectionEdge) collection = ((Storefront.CollectionEdge) collection).getNode();
+        List<String> ids = new ArrayList<>();
+        Object field = collection instanceof Storefront.CollectionNode ? ((Storefront.CollectionNode) collection).get("metafield") : null;
+        Object value = field instanceof graphql.AbstractResponse ? ((graphql.AbstractResponse) field).get("value") : null;
+        if (value != null) {
+            for (com.google.gson.JsonElement id : com.google.gson.JsonParser.parseString(value.toString()).getAsJsonArray()) ids.add(id.getAsString());
+        }
+        return ids;
+    }
+
+    /**
+     * Loads the next page of sub-collections (of the ids, after the ones already in collections) and appends
+     * them to collections; the callback is then told whether that worked.
+     */
+    public static void loadSubCollectionPage(List<String> ids, List collections, com.belrito.base.util.StateChangeCallback callback) {
+        List<String> page = ids.subList(Math.min(collections.size(), ids.size()), Math.min(collections.size() + COLLECTION_PAGE_SIZE, ids.size()));
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            root.startField("nodes");
+            root.builder.append("(ids:[");
+            for (int i = 0; i < page.size(); i++) {
+                if (i > 0) root.builder.append(',');
+                AbstractQuery.appendQuotedString(root.builder, page.get(i));
+            }
+            root.builder.append("]){__typename,... on Collection{").append(COLLECTION_FIELDS).append("}}");
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (success) {
+                    for (Object node : ((Storefront.QueryRoot) results[0]).getNodes()) {
+                        if (node instanceof Storefront.Collection) collections.add(node);
+                    }
+                }
+                callback.onStateChanged(success);
             }
         }));
     }

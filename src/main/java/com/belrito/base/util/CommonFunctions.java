@@ -91,6 +91,11 @@ public final class CommonFunctions {
         FRAGMENTS.put("URL", "com.belrito.base.fragment.CommonUrlFragment");
         FRAGMENTS.put("CATEGORY", "com.belrito.theme8.fragment.Theme8CategoryFragment");
         FRAGMENTS.put("ALL_COLLECTION", "com.belrito.base.fragment.AllCollectionType1Fragment");
+        FRAGMENTS.put("GROUP_SHOWCASE", "com.belrito.base.fragment.GroupShowcaseFragment");
+        // the collections page in the style that its menu names (allCollectionType)
+        for (int style = 1; style <= 4; style++) {
+            FRAGMENTS.put("ALL_COLLECTION_TYPE" + style, "com.belrito.base.fragment.AllCollectionType" + style + "Fragment");
+        }
         FRAGMENTS.put("MY_ACCOUNT", "com.belrito.base.fragment.CommonProfileFragment");
         FRAGMENTS.put("LOYALTY", "com.belrito.base.fragment.loyalty.CommonLoyaltyFragment");
     }
@@ -134,6 +139,20 @@ public final class CommonFunctions {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Fragment " + name + " is not in this build", e);
         }
+    }
+
+    /**
+     * The page key of a menu: its type; for a SHOWCASE menu whose showcase groups others, the group's pages; for an
+     * ALL_COLLECTION menu with a style (TYPE1..TYPE4), that style's page.
+     */
+    public static String getFragmentKey(com.belrito.base.model.Menu menu) {
+        String type = menu.getTypeOrEmpty();
+        if ("SHOWCASE".equals(type) && !TextUtils.isEmpty(menu.link)) {
+            com.belrito.base.model.ContentBlock2 showcase = RealmQueries.getShowcaseById(m0_2.V(), menu.link);
+            if (showcase != null && showcase.items != null && !showcase.items.isEmpty()) return "GROUP_SHOWCASE";
+        }
+        String key = type + "_" + menu.allCollectionType;
+        return "ALL_COLLECTION".equals(type) && FRAGMENTS.containsKey(key) ? key : type;
     }
 
     public static <T extends Fragment> T createFragment(String key, boolean themed, Context context, Bundle arguments) {
@@ -798,9 +817,12 @@ public final class CommonFunctions {
         return out.toString();
     }
 
-    /** A showcase is hidden when its footer says so ("HIDDEN") or it has no layout. */
+    /**
+     * The visibility check of a group's showcase (GroupShowcaseFragment keeps those that pass): true unless its
+     * footer says "HIDDEN" or it has no layout.
+     */
     public static boolean isHidden(Object footer, Object layout) {
-        return "HIDDEN".equalsIgnoreCase(String.valueOf(footer)) || layout == null || TextUtils.isEmpty(layout.toString());
+        return !("HIDDEN".equalsIgnoreCase(String.valueOf(footer)) || layout == null || TextUtils.isEmpty(layout.toString()));
     }
 
     public static <E> ArrayList<E> toArrayList(Iterable<E> items) {

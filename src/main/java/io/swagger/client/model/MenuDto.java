@@ -52,6 +52,12 @@ public class MenuDto {
     @SerializedName("children")
     private List<MenuDto> children = null;
 
+    @SerializedName("showcaseId")
+    private String showcaseId = null;
+
+    @SerializedName("allCollectionType")
+    private String allCollectionType = null;
+
     public String getId() {
         return id;
     }
@@ -110,5 +116,15 @@ public class MenuDto {
 
     public List<MenuDto> getChildren() {
         return children;
+    }
+
+    /** The showcase that a SHOWCASE menu shows (none: the store's selected one). */
+    public String getShowcaseId() {
+        return showcaseId;
+    }
+
+    /** The style of an ALL_COLLECTION menu's page (TYPE1 to TYPE4). */
+    public String getAllCollectionType() {
+        return allCollectionType;
     }
 }

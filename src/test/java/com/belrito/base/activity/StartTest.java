@@ -61,8 +61,8 @@ public class StartTest extends StandInServersTest {
         Realm realm = Realm.getDefaultInstance();
         AppSettings settings = realm.where(AppSettings.class).findFirst();
         assertEquals("Belrito Demo Store", settings.storeName);
-        // Seven menus, and the Help group's two rows.
-        assertEquals(9, realm.where(Menu.class).count());
+        // Eight menus, and the Help group's two rows.
+        assertEquals(10, realm.where(Menu.class).count());
         assertTrue("showcases preloaded", realm.where(ContentBlock2.class).count() > 0);
         assertTrue("products preloaded", realm.where(Item.class).count() > 0);
         // The preload's first Storefront call, the localization, answered by the stand-in: its countries and default.
