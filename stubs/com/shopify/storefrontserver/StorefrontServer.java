@@ -354,7 +354,18 @@ public class StorefrontServer {
         Object source = env.getSource();
         if (!(source instanceof Map)) return null;
         Object v = ((Map) source).get(env.getField().getName());
+        if (v instanceof Map && ((Map) v).containsKey("amount") && shopCurrency().equals(((Map) v).get("currencyCode"))) v = priced((Map) v, env);
         return shape(v, env.getFieldType(), env.getArguments());
+    }
+
+    /** An amount in the shop's currency as the @inContext country pays it: by the country's rate, in its currency. */
+    private Map<String, Object> priced(Map<String, Object> money, DataFetchingEnvironment env) {
+        Map<String, Object> country = country((String) context(env)[0]);
+        double rate = ((Number) country.getOrDefault("rate", 1.0)).doubleValue();
+        Map<String, Object> out = new LinkedHashMap<>(money);
+        out.put("amount", String.format(Locale.ROOT, "%.2f", Double.parseDouble(String.valueOf(money.get("amount"))) * rate));
+        out.put("currencyCode", ((Map) country.get("currency")).get("isoCode"));
+        return out;
     }
 
     /** Makes a stored value fit the field's type: gid strings become their objects, lists become connections. */
@@ -615,20 +626,8 @@ public class StorefrontServer {
 
     /** The countries, with the country (and its language) chosen by @inContext, else the shop's default. */
     private Object localization(DataFetchingEnvironment env) {
-        String country = (String) data.get("defaultCountry"), language = null;
-        graphql.language.OperationDefinition op = env.getOperationDefinition();
-        for (graphql.language.Directive d : op.getDirectives()) {
-            if (!d.getName().equals("inContext")) continue;
-            for (graphql.language.Argument a : d.getArguments()) {
-                Object v = a.getValue() instanceof graphql.language.EnumValue ? ((graphql.language.EnumValue) a.getValue()).getName()
-                        : a.getValue() instanceof graphql.language.StringValue ? ((graphql.language.StringValue) a.getValue()).getValue() : null;
-                if (a.getName().equals("country") && v != null) country = (String) v;
-                if (a.getName().equals("language") && v != null) language = (String) v;
-            }
-        }
-        Map<String, Object> current = null;
-        for (Map<String, Object> c : list(data.get("countries"))) if (c.get("isoCode").equals(country)) current = c;
-        if (current == null) current = list(data.get("countries")).get(0);
+        String language = (String) context(env)[1];
+        Map<String, Object> current = country((String) context(env)[0]);
         if (language == null) language = (String) ((List) current.get("languages")).get(0);
         Map<String, Object> l = new LinkedHashMap<>();
         l.put("availableCountries", data.get("countries"));
@@ -637,6 +636,27 @@ public class StorefrontServer {
         l.put("market", current.get("market"));
         for (Object lang : languages(List.of(language))) l.put("language", lang);
         return l;
+    }
+
+    /** The country and language of the operation's @inContext, the shop's default country when none is given. */
+    private Object[] context(DataFetchingEnvironment env) {
+        Object[] context = {data.get("defaultCountry"), null};
+        for (graphql.language.Directive d : env.getOperationDefinition().getDirectives()) {
+            if (!d.getName().equals("inContext")) continue;
+            for (graphql.language.Argument a : d.getArguments()) {
+                Object v = a.getValue() instanceof graphql.language.EnumValue ? ((graphql.language.EnumValue) a.getValue()).getName()
+                        : a.getValue() instanceof graphql.language.StringValue ? ((graphql.language.StringValue) a.getValue()).getValue() : null;
+                if (a.getName().equals("country") && v != null) context[0] = v;
+                if (a.getName().equals("language") && v != null) context[1] = v;
+            }
+        }
+        return context;
+    }
+
+    /** The country of the catalog with that code, else the first. */
+    private Map<String, Object> country(String code) {
+        for (Map<String, Object> c : list(data.get("countries"))) if (c.get("isoCode").equals(code)) return c;
+        return list(data.get("countries")).get(0);
     }
 
     // ---- the mutations' state changes

@@ -77,7 +77,12 @@ public abstract class StandInServersTest {
 
     /** The launcher's start as the app icon opens it, and the home shell that it opens (drawer or tab bar). */
     public static Activity openHome() throws ClassNotFoundException {
-        Intent home = startThroughLauncher(null).getNextStartedActivity();
+        return openHome(null);
+    }
+
+    /** The launcher's start with the intent (an app restart's, say), and the home shell that it opens. */
+    public static Activity openHome(Intent launch) throws ClassNotFoundException {
+        Intent home = startThroughLauncher(launch).getNextStartedActivity();
         Activity shell = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home)
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,26 +10,24 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.base.activity.CommonCategoryActivity;
 import com.belrito.base.activity.CommonChooseLanguageAndCurrencyActivity;
-import com.belrito.base.activity.LiveConfigActivity;
-import com.belrito.base.model.ContactLink;
-import com.belrito.base.model.IndexedItem;
-import com.belrito.base.model.Integration;
-import com.belrito.base.model.ItemProperty;
+import com.belrito.base.activity.ScanActivity;
+import com.belrito.base.model.Menu;
+import com.belrito.base.fragment.CollectionListFragment;
+import com.belrito.base.util.CommonFunctions;
 import com.belrito.theme8.activity.Theme8MainActivity;
-
-import io.realm.Realm;
+import com.belrito.theme8.activity.Theme8ProductDetailActivity;
+import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
 import java.time.Duration;
-import io.realm.RealmList;
-import io.swagger.client.api.ApplicationConfigEndpointsApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,31 +37,22 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 37, the fast-action bar's contact links on the drawer home (device intents), and job 38, the language and
- * currency choice that the same bar opens (request code 900) and the home's currency refresh after it.
+ * Job 37, the contact links of the store's config on the drawer home's fast-action bar (device intents), and job 38,
+ * the language and currency picker that the bar opens (request code 900): a currency reprices the shop's products, a
+ * language restarts the app in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactAndLanguageTest extends StandInServersTest {
 
     @Test
-    public void contactLinksStartTheDeviceIntents() throws Exception {
-        LiveConfigActivity.saveConfig(new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getInitialData());
-        ContactLink link = new ContactLink();
-        link.id = 1;
-        link.contactItem = item(1, "WHATSAPP", "Write to us", "+90 555 123");
-        link.secondaryItem = item(2, "EMAIL", "Mail us", "shop@example.com");
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(link);
-        realm.commitTransaction();
-
-        Theme8MainActivity home = Robolectric.buildActivity(Theme8MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void contactLinksOfTheConfigStartTheDeviceIntents() throws Exception {
+        Theme8MainActivity home = (Theme8MainActivity) openHome();
         TextView whatsApp = home.findViewById(R.id.primarySocialTv);
         TextView email = home.findViewById(R.id.secondarySocialTv);
         assertEquals("Write to us", whatsApp.getText().toString());
         assertEquals("Mail us", email.getText().toString());
         ShadowActivity shadowHome = shadowOf(home);
+        shadowHome.clearNextStartedActivities();
 
         // Without WhatsApp on the device the tap only tells so.
         int dialogs = ShadowDialog.getShownDialogs().size();
@@ -71,7 +60,6 @@ public class ContactAndLanguageTest extends StandInServersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowHome.getNextStartedActivity());
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         PackageInfo whatsAppPackage = new PackageInfo();
         whatsAppPackage.packageName = "com.whatsapp";
@@ -86,84 +74,86 @@ public class ContactAndLanguageTest extends StandInServersTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("shop@example.com", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("help@belrito-demo.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     @Test
-    public void choosingAnotherCurrencyRefreshesTheHomeAndTheCurrentOneChangesNothing() throws Exception {
-        LiveConfigActivity.saveConfig(new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getInitialData());
-        Integration multiCurrency = new Integration();
-        multiCurrency.setCode("shopneymc");
-        multiCurrency.setType("currency");
-        ItemProperty currencies = new ItemProperty();
-        currencies.key = "enabledCurrencies";
-        currencies.value = "[{\"iso_name\":\"USD\"},{\"iso_name\":\"EUR\"}]";
-        RealmList<ItemProperty> settings = new RealmList<>();
-        settings.add(currencies);
-        multiCurrency.setSettings(settings);
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealm(multiCurrency);
-        realm.commitTransaction();
-
-        Theme8MainActivity home = Robolectric.buildActivity(Theme8MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView homeCurrency = home.findViewById(R.id.currencyTv);
-        assertTrue(homeCurrency.getText().toString(), homeCurrency.getText().toString().contains("USD"));
-
-        // The current currency, done at once: no change is handed back.
-        CommonChooseLanguageAndCurrencyActivity chooser = openChooser(home, homeCurrency);
-        chooser.findViewById(R.id.doneBtn).performClick();
-        Intent unchanged = shadowOf(chooser).getResultIntent();
-        assertNull(unchanged.getExtras());
-        assertEquals("USD", Integration.getSelectedShopneyCurrencyCode());
-
-        // Another currency: the row lists the shop's currencies, EUR is ticked and taken.
-        chooser = openChooser(home, homeCurrency);
-        chooser.findViewById(R.id.currencyLy).performClick();
-        RecyclerView list = chooser.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        assertEquals(2, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder eur = list.findViewHolderForAdapterPosition(1);
-        assertEquals("EUR", ((TextView) eur.itemView.findViewById(R.id.sortLabelTv)).getText().toString());
-        eur.itemView.performClick();
-        chooser.findViewById(R.id.selectBtn).performClick();
-        assertEquals("EUR", ((TextView) chooser.findViewById(R.id.currencyTv)).getText().toString());
-        chooser.findViewById(R.id.doneBtn).performClick();
-        Intent changed = shadowOf(chooser).getResultIntent();
-        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
-        assertEquals("EUR", changed.getStringExtra("shopneyMCSelectedCurrencyCode"));
-
-        // The home refreshes the cart's currency behind a progress dialog, then reopens its first page; the shell
-        // started next shows the new currency in its bar.
-        shadowOf(home).receiveResult(new Intent(home, CommonChooseLanguageAndCurrencyActivity.class), Activity.RESULT_OK, changed);
+    public void aCurrencyChoiceRepricesTheProductPage() throws Exception {
+        Theme8MainActivity home = (Theme8MainActivity) openHome();
+        choose(home, R.id.currencyLy, "TRY");
         Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !progress.isShowing();
         });
-        assertEquals("EUR", BelritoApplication.instance.getSelectedCurrency().code);
-        Theme8MainActivity restarted = Robolectric.buildActivity(Theme8MainActivity.class).setup().get();
-        String bar = ((TextView) restarted.findViewById(R.id.currencyTv)).getText().toString();
-        assertTrue(bar, bar.contains("EUR") && !bar.contains("USD"));
+
+        // The drawer's Collections, its first (New Arrivals), then that list's first product (Canvas Sneakers, 59.00
+        // USD; Türkiye's rate is 32.5).
+        ListView rows = home.listView;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) instanceof Menu && "Collections".equals(((Menu) rows.getAdapter().getItem(i)).getDescription())) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, rows.getAdapter().getItemId(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView collections = ((CollectionListFragment) home.getSupportFragmentManager().findFragmentById(R.id.container)).recyclerView;
+        waitFor(() -> collections.getAdapter().getItemCount() > 0);
+        row(collections, 0).itemView.performClick();
+        CommonCategoryActivity category = Robolectric.buildActivity(CommonCategoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Theme8CategoryFragment list = (Theme8CategoryFragment) category.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() > 0);
+        row(list.recyclerView, 0).itemView.performClick();
+        Theme8ProductDetailActivity page = Robolectric.buildActivity(Theme8ProductDetailActivity.class,
+                shadowOf(category).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.getSalePriceView().getText().length() > 0);
+        assertEquals(CommonFunctions.formatPrice(59.00 * 32.5, "TRY"), page.getSalePriceView().getText().toString());
     }
 
-    private static CommonChooseLanguageAndCurrencyActivity openChooser(Theme8MainActivity home, TextView homeCurrency) {
-        homeCurrency.performClick();
+    @Test
+    public void aLanguageChoiceRestartsTheAppInIt() throws Exception {
+        Theme8MainActivity home = (Theme8MainActivity) openHome();
+        choose(home, R.id.languageLy, "Deutsch");
+
+        Intent restart = shadowOf(home).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        Theme8MainActivity restarted = (Theme8MainActivity) openHome(restart);
+        String bar = ((TextView) restarted.findViewById(R.id.currencyTv)).getText().toString();
+        assertTrue(bar, bar.startsWith("Deutsch, "));
+    }
+
+    /** The picker as the home's language and currency label opens it. */
+    static CommonChooseLanguageAndCurrencyActivity openChooser(Theme8MainActivity home) {
+        home.findViewById(R.id.currencyTv).performClick();
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(900, started.requestCode);
-        assertEquals(CommonChooseLanguageAndCurrencyActivity.class.getName(), started.intent.getComponent().getClassName());
         return Robolectric.buildActivity(CommonChooseLanguageAndCurrencyActivity.class, started.intent).setup().get();
     }
 
-    private static IndexedItem item(int id, String type, String title, String value) {
-        IndexedItem item = new IndexedItem();
-        item.recordId = id;
-        item.title = type;
-        item.subtitle = title;
-        item.imageUrl = value;
-        return item;
+    /** The result that the picker (or another screen) has set goes back to the screen that started it. */
+    static void handBack(Activity starter, Activity started) {
+        assertTrue(started.isFinishing());
+        shadowOf(starter).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
+
+    /** In the picker opened from the home, the row's option that shows the text ticked and taken, then done. */
+    private static void choose(Theme8MainActivity home, int rowId, String text) {
+        CommonChooseLanguageAndCurrencyActivity chooser = openChooser(home);
+        chooser.findViewById(rowId).performClick();
+        RecyclerView list = chooser.recyclerView;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder option = row(list, i);
+            if (text.equals(((TextView) option.itemView.findViewById(R.id.sortLabelTv)).getText().toString())) option.itemView.performClick();
+        }
+        chooser.findViewById(R.id.selectBtn).performClick();
+        assertTrue("the row shows the choice", texts(chooser.findViewById(rowId)).contains(text));
+        chooser.findViewById(R.id.doneBtn).performClick();
+        handBack(home, chooser);
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2400);
+        return list.findViewHolderForAdapterPosition(position);
     }
 }

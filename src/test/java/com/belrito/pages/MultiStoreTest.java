@@ -1,10 +1,11 @@
 package com.belrito.pages;
 
+import static com.belrito.pages.ContactAndLanguageTest.handBack;
+import static com.belrito.pages.ContactAndLanguageTest.openChooser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,20 +13,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.base.activity.CommonChooseLanguageAndCurrencyActivity;
 import com.belrito.base.activity.CommonMultiStoreListActivity;
-import com.belrito.base.activity.LiveConfigActivity;
 import com.belrito.base.activity.ScanActivity;
 import com.belrito.base.model.AppSettings;
-import com.belrito.base.model.Integration;
-import com.belrito.base.model.ItemProperty;
 import com.belrito.theme8.activity.Theme8MainActivity;
+import com.google.gson.JsonElement;
 
 import io.realm.Realm;
-import io.realm.RealmList;
-import io.swagger.client.api.ApplicationConfigEndpointsApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,62 +31,52 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 39, switching store: the store list shows the multiStore integration's stores with the saved one ticked; a
- * picked store is saved and handed back, and the home shell then wipes the stored store data and restarts the app
- * from the launcher, which loads the config again. (Nothing in the app opens the store list; the result is handed to
- * the home shell as its picker result, request code 900.)
+ * Job 39, switching store: with the multiStore integration on, the language and currency picker has a store row; it
+ * opens the store list (the integration's stores, the current one ticked); a picked store is saved, the home shell
+ * wipes the old store's data and restarts the app from the launcher, which loads the config again, in that store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiStoreTest extends StandInServersTest {
     @Test
-    public void pickedStoreIsSavedAndHomeResetsDataAndRestarts() throws Exception {
-        LiveConfigActivity.saveConfig(new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getInitialData());
-        addMultiStoreIntegration("[{\"id\":\"eu\",\"name\":\"Europe\"},{\"id\":\"us\",\"name\":\"United States\"}]");
-        BelritoApplication.instance.preferences.edit().putString("multiStoreSelectedStore", "us").commit();
-        Theme8MainActivity home = Robolectric.buildActivity(Theme8MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void aStoreChoiceResetsAndRestartsTheAppInThatStore() throws Exception {
+        Theme8MainActivity home = (Theme8MainActivity) openHome();
+        CommonChooseLanguageAndCurrencyActivity chooser = openChooser(home);
+        assertEquals("none saved yet: the first", "Europe", ((TextView) chooser.findViewById(R.id.storeTv)).getText().toString());
 
-        CommonMultiStoreListActivity list = Robolectric.buildActivity(CommonMultiStoreListActivity.class).setup().get();
+        chooser.findViewById(R.id.storeLy).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(chooser).getNextStartedActivityForResult();
+        assertEquals(CommonMultiStoreListActivity.REQUEST_CODE, started.requestCode);
+        CommonMultiStoreListActivity list = Robolectric.buildActivity(CommonMultiStoreListActivity.class, started.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = list.recyclerView;
-        assertEquals(2, rows.getChildCount());
-        assertEquals("Europe", label(rows.getChildAt(0)));
-        assertEquals("United States", label(rows.getChildAt(1)));
-        assertEquals("the saved store is ticked", View.VISIBLE, rows.getChildAt(1).findViewById(R.id.sortCheckIv).getVisibility());
-        assertEquals(View.INVISIBLE, rows.getChildAt(0).findViewById(R.id.sortCheckIv).getVisibility());
-
-        rows.getChildAt(0).performClick();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, ContactAndLanguageTest.row(rows, 0).itemView.findViewById(R.id.sortCheckIv).getVisibility());
+        View unitedStates = ContactAndLanguageTest.row(rows, 1).itemView;
+        assertEquals("United States", ((TextView) unitedStates.findViewById(R.id.sortLabelTv)).getText().toString());
+        unitedStates.performClick();
         list.findViewById(R.id.selectBtn).performClick();
-        ShadowActivity shadowList = shadowOf(list);
-        assertTrue(list.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowList.getResultCode());
-        assertEquals("eu", BelritoApplication.instance.preferences.getString("multiStoreSelectedStore", ""));
 
-        home.onActivityResult(900, shadowList.getResultCode(), shadowList.getResultIntent());
+        handBack(chooser, list);
+        handBack(home, chooser);
         assertEquals("the old store's data is gone", 0, Realm.getDefaultInstance().where(AppSettings.class).count());
         Intent restart = shadowOf(home).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
         assertTrue(home.isFinishing());
+
+        Theme8MainActivity restarted = (Theme8MainActivity) openHome(restart);
+        chooser = openChooser(restarted);
+        assertEquals("United States", ((TextView) chooser.findViewById(R.id.storeTv)).getText().toString());
     }
 
-    /** The multiStore integration as LiveConfigActivity stores an integration of the config. */
-    private static void addMultiStoreIntegration(String stores) {
-        Integration integration = new Integration();
-        integration.setCode("multiStore");
-        ItemProperty property = new ItemProperty();
-        property.key = "stores";
-        property.value = stores;
-        RealmList<ItemProperty> settings = new RealmList<>();
-        settings.add(property);
-        integration.setSettings(settings);
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(integration);
-        realm.commitTransaction();
-    }
-
-    private static String label(View row) {
-        return ((TextView) row.findViewById(R.id.sortLabelTv)).getText().toString();
+    @Test
+    public void withoutTheIntegrationThePickerHasNoStoreRow() throws Exception {
+        for (JsonElement integration : backend.config().getAsJsonArray("integrations")) {
+            if ("multiStore".equals(integration.getAsJsonObject().get("code").getAsString())) {
+                integration.getAsJsonObject().addProperty("enabled", false);
+            }
+        }
+        CommonChooseLanguageAndCurrencyActivity chooser = openChooser((Theme8MainActivity) openHome());
+        assertEquals(View.GONE, chooser.findViewById(R.id.storeLy).getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.belrito.base.activity;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +26,8 @@ import java.util.List;
 /**
  * The language and currency picker of the home shells (request code 900): a language row and a currency (country)
  * row; a row shows its options in the list, "select" takes the ticked one, done hands back what changed
- * (ActionClickListener2) and back leaves everything as it was.
+ * (ActionClickListener2) and back leaves everything as it was. In a multi-store shop its store row opens the store
+ * list (CommonMultiStoreListActivity).
  */
 public class CommonChooseLanguageAndCurrencyActivity extends BelritoBaseActivity {
     public RecyclerView recyclerView;
@@ -62,7 +64,23 @@ public class CommonChooseLanguageAndCurrencyActivity extends BelritoBaseActivity
         selectButton.setOnClickListener(new PickupClickListener(this, 0));
         findViewById(R.id.doneBtn).setOnClickListener(new ActionClickListener2(this, 0));
         findViewById(R.id.languageLy).setVisibility(Integration.getLanguages().isEmpty() ? View.GONE : View.VISIBLE);
+        selectedStore = BelritoApplication.instance.preferences.getString("multiStoreSelectedStore", "");
+        findViewById(R.id.storeLy).setVisibility(BelritoApplication.instance.multiStoreActive ? View.VISIBLE : View.GONE);
+        findViewById(R.id.storeLy).setOnClickListener(v -> startActivityForResult(new Intent(this, CommonMultiStoreListActivity.class),
+                CommonMultiStoreListActivity.REQUEST_CODE));
         updateRows();
+    }
+
+    /** The store list has saved the ticked store: another one restarts the app in it, so it is handed back at once. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        String store = BelritoApplication.instance.preferences.getString("multiStoreSelectedStore", "");
+        if (requestCode == CommonMultiStoreListActivity.REQUEST_CODE && resultCode == RESULT_OK && !store.equals(selectedStore)) {
+            selectedStore = store;
+            setResult(RESULT_OK, new Intent().putExtra("multiStoreSelectedStore", store));
+            finish();
+        }
     }
 
     /** The language row: the store's languages, the chosen one ticked. */
@@ -137,6 +155,13 @@ public class CommonChooseLanguageAndCurrencyActivity extends BelritoBaseActivity
             currencyTv.setText(CommonMultiStoreListAdapter.label(selectedAddressInfo));
         } else {
             currencyTv.setText(TextUtils.isEmpty(selectedCurrencyCode) ? BelritoApplication.instance.getCurrency().code : selectedCurrencyCode);
+        }
+        // The saved store, else the first, as the store list ticks it.
+        List<CommonMultiStoreListActivity.Store> stores = CommonMultiStoreListActivity.stores();
+        if (stores != null && !stores.isEmpty()) {
+            CommonMultiStoreListActivity.Store shown = stores.get(0);
+            for (CommonMultiStoreListActivity.Store store : stores) if (store.id.equals(selectedStore)) shown = store;
+            ((BelritoTextView) findViewById(R.id.storeTv)).setText(shown.name);
         }
     }
 }

@@ -13,11 +13,12 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
- * The store picker of a multi-store shop: the stores the multiStore integration lists (its setting "stores", a JSON
- * list of {id, name}), the current one ticked; "select" keeps the ticked store (MultiActionClickListener3) and
- * closes with RESULT_OK.
+ * The store picker of a multi-store shop, opened from the store row of the language and currency picker: the stores
+ * the multiStore integration lists (its setting "stores", a JSON list of {id, name}), the current one ticked; "select"
+ * saves the ticked store (MultiActionClickListener3) and closes with RESULT_OK.
  */
 public class CommonMultiStoreListActivity extends BelritoBaseActivity {
     public static final int REQUEST_CODE = 800;
@@ -39,13 +40,19 @@ public class CommonMultiStoreListActivity extends BelritoBaseActivity {
 
     /** Reads the store list from the integration's settings and hands it to the callback. */
     public static void loadStores(MultiStoreCallback callback) {
-        String json = Integration.getSettingValue("multiStore", "stores");
-        Store[] stores = TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, Store[].class);
+        List<Store> stores = stores();
         if (stores == null) {
             callback.onResult(false, new Object[0]);
         } else {
-            callback.onResult(true, new Object[]{new ArrayList<>(Arrays.asList(stores))});
+            callback.onResult(true, new Object[]{stores});
         }
+    }
+
+    /** The multiStore integration's stores, or null without them. */
+    public static List<Store> stores() {
+        String json = Integration.getSettingValue("multiStore", "stores");
+        Store[] stores = TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, Store[].class);
+        return stores == null ? null : new ArrayList<>(Arrays.asList(stores));
     }
 
     /** The ticked store. */

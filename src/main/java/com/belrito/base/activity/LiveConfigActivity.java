@@ -6,6 +6,7 @@ import android.view.View;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.ContactLink;
 import com.belrito.base.model.Integration;
 import com.belrito.base.model.ItemProperty;
 import com.belrito.base.model.Menu;
@@ -122,6 +123,7 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
                 objects.add(integration);
             }
         }
+        if (config.getContactLink() != null) objects.add(config.getContactLink());
         // The campaigns have no primary key: stored as new rows once the old ones are deleted.
         List<ProductAttributes> campaigns = new ArrayList<>();
         if (config.getPushCampaigns() != null) {
@@ -149,6 +151,7 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
         realm.delete(Menu.class);
         realm.delete(Integration.class);
         realm.delete(ProductAttributes.class);
+        realm.delete(ContactLink.class);
         RealmQueries.saveList(objects);
         realm.copyToRealm(campaigns);
         realm.commitTransaction();

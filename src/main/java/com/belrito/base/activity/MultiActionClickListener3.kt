@@ -1,7 +1,6 @@
 package com.belrito.base.activity
 
 import android.app.Activity
-import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import com.belrito.BelritoApplication
@@ -25,10 +24,9 @@ class MultiActionClickListener3(val target: Any, val action: Int) : View.OnClick
             1 -> {
                 val activity = target as CommonMultiStoreListActivity
                 // commit() writes synchronously and returns false on failure; the screen only
-                // closes with RESULT_OK once the store id is saved, handing it back as the home
-                // shells' onActivityResult reads it.
+                // closes with RESULT_OK once the store id is saved.
                 if (BelritoApplication.instance.preferences.edit().putString("multiStoreSelectedStore", activity.selectedStore.id).commit()) {
-                    activity.setResult(Activity.RESULT_OK, Intent().putExtra("multiStoreSelectedStore", activity.selectedStore.id))
+                    activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }
             }

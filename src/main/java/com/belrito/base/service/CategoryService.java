@@ -270,8 +270,8 @@ public final class CategoryService {
      */
     static void updateBuyerCountry(ResponseCallback callback) {
         String cartId = CommonFunctions.getCartId();
-        com.belrito.base.model.AddressInfo address = BelritoApplication.instance.getSelectedAddressInfo();
-        if (TextUtils.isEmpty(cartId) || address == null || TextUtils.isEmpty(address.getCountry())) {
+        String country = CommonFunctions.getBuyerCountry();
+        if (TextUtils.isEmpty(cartId) || TextUtils.isEmpty(country)) {
             callback.onResponse(true);
             return;
         }
@@ -279,7 +279,7 @@ public final class CategoryService {
             m.startField("cartBuyerIdentityUpdate");
             m.builder.append("(cartId:");
             AbstractQuery.appendQuotedString(m.builder, cartId);
-            m.builder.append(",buyerIdentity:{countryCode:").append(address.getCountry().toUpperCase(java.util.Locale.ROOT))
+            m.builder.append(",buyerIdentity:{countryCode:").append(country.toUpperCase(java.util.Locale.ROOT))
                     .append("})").append(PAYLOAD);
         });
         mutate(mutation, "cartBuyerIdentityUpdate", callback);

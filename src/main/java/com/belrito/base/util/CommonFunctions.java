@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.model.CountDownTimerModel;
+import com.belrito.base.model.Integration;
 import com.belrito.base.model.Person;
 import com.belrito.base.service.ResponseCallback;
 import com.shopify.buy3.Storefront;
@@ -246,6 +247,15 @@ public final class CommonFunctions {
             if (json.has("websiteUrl")) editor.putString("websiteUrl", json.optString("websiteUrl"));
             editor.commit();
             if (json.has("currency")) BelritoApplication.instance.shopInfo = new BelritoApplication.ShopInfo(json.optString("currency"));
+            // The fast-action bar and the Storefront markets' currencies are the store's switches; the language list
+            // and the multi-store mode come with the config too.
+            JSONObject settings = json.optJSONObject("settings");
+            prefs().edit().putBoolean("fastActionEnabled", settings != null && "true".equals(settings.optString("fastActionEnabled")))
+                    .putBoolean("multiCurrencyEnabled", settings != null && "true".equals(settings.optString("multiCurrencyEnabled"))).commit();
+            JSONArray languages = json.optJSONArray("languages");
+            BelritoApplication.instance.languageCodes = new ArrayList<>();
+            for (int i = 0; languages != null && i < languages.length(); i++) BelritoApplication.instance.languageCodes.add(languages.getString(i));
+            BelritoApplication.instance.multiStoreActive = Integration.hasIntegration("multiStore");
         } catch (org.json.JSONException e) {
             // a config that does not parse leaves the previous theme in place
         }
@@ -367,9 +377,9 @@ public final class CommonFunctions {
     public static List<y9.c_2> getStorefrontContext() {
         Storefront.CountryCode country = null;
         Storefront.LanguageCode language = null;
-        com.belrito.base.model.AddressInfo address = BelritoApplication.instance.getSelectedAddressInfo();
+        String buyerCountry = getBuyerCountry();
         try {
-            if (address != null && address.getCountry() != null) country = Storefront.CountryCode.valueOf(address.getCountry().toUpperCase(Locale.ROOT));
+            if (buyerCountry != null) country = Storefront.CountryCode.valueOf(buyerCountry.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException ignored) {
             // a country the API does not know is left out
         }
@@ -381,6 +391,23 @@ public final class CommonFunctions {
         List<y9.c_2> directives = new ArrayList<>();
         if (country != null || language != null) directives.add(new Storefront.InContextDirective(country, language));
         return directives;
+    }
+
+    /**
+     * The buyer's country: with the app's multi-currency (shopneymc), the first country of the chosen currency, so the
+     * shop prices in it; else the chosen country (Storefront markets), else the shop's current one.
+     */
+    public static String getBuyerCountry() {
+        if (Integration.isShopneyMcEnabled() && Integration.getEnabledCurrencies() != null) {
+            for (com.belrito.base.model.CountryConfig currency : Integration.getEnabledCurrencies()) {
+                if (currency.getIsoName().equalsIgnoreCase(Integration.getSelectedShopneyCurrencyCode())
+                        && currency.getCountries() != null && !currency.getCountries().isEmpty()) {
+                    return currency.getCountries().get(0).getCountryIsoName();
+                }
+            }
+        }
+        com.belrito.base.model.AddressInfo address = BelritoApplication.instance.getSelectedAddressInfo();
+        return address == null ? null : address.getCountry();
     }
 
     public static List<y9.c_2> getQueryContext() {

@@ -1,5 +1,6 @@
 package io.swagger.client.model;
 
+import com.belrito.base.model.ContactLink;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
@@ -63,6 +64,14 @@ public class ApplicationConfigInitialDataDto {
 
     @SerializedName("pushCampaigns")
     private List<PushCampaignDto> pushCampaigns = null;
+
+    /** The store's languages (codes such as "en" or "pt-BR"), its default first. */
+    @SerializedName("languages")
+    private List<String> languages = null;
+
+    /** The contact links of the fast-action bar, as the app stores them. */
+    @SerializedName("contactLink")
+    private ContactLink contactLink = null;
 
     public String getApplicationId() {
         return applicationId;
@@ -134,6 +143,14 @@ public class ApplicationConfigInitialDataDto {
 
     public List<PushCampaignDto> getPushCampaigns() {
         return pushCampaigns;
+    }
+
+    public List<String> getLanguages() {
+        return languages;
+    }
+
+    public ContactLink getContactLink() {
+        return contactLink;
     }
 
     @Override
