@@ -81,7 +81,12 @@ public abstract class StandInServersTest {
 
     /** The launcher's start as the app icon opens it, and the home shell that it opens (drawer or tab bar). */
     public static Activity openHome() throws ClassNotFoundException {
-        Intent intent = startThroughLauncher(null).getNextStartedActivity();
+        return openHome(null);
+    }
+
+    /** The launcher's start with the intent (an app restart's, say), and the home shell that it opens. */
+    public static Activity openHome(Intent launch) throws ClassNotFoundException {
+        Intent intent = startThroughLauncher(launch).getNextStartedActivity();
         home = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return home.get();

@@ -1,5 +1,6 @@
 package io.swagger.client.model;
 
+import com.belrito.base.model.ContactLink;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
@@ -72,6 +73,14 @@ public class ApplicationConfigInitialDataDto {
     /** How the basket's lines name their store (the model's storeNameEnabled and attributeEnabled). */
     @SerializedName("productDetails")
     private com.belrito.base.model.ProductDetails productDetails = null;
+
+    /** The store's languages (codes such as "en" or "pt-BR"), its default first. */
+    @SerializedName("languages")
+    private List<String> languages = null;
+
+    /** The contact links of the fast-action bar, as the app stores them. */
+    @SerializedName("contactLink")
+    private ContactLink contactLink = null;
 
     public String getApplicationId() {
         return applicationId;
@@ -147,6 +156,14 @@ public class ApplicationConfigInitialDataDto {
 
     public com.belrito.base.model.ProductDetails getProductDetails() {
         return productDetails;
+    }
+
+    public List<String> getLanguages() {
+        return languages;
+    }
+
+    public ContactLink getContactLink() {
+        return contactLink;
     }
 
     @Override
