@@ -154,9 +154,6 @@ public final class CategoryService {
         refreshCart(context, callback);
     }
 
-    /** What the app keeps of a collection. */
-    private static final String COLLECTION_FIELDS = "id,title,handle,description,onlineStoreUrl,image{url}";
-
     /**
      * Loads the collections of the ids (numeric or global) and keeps them as categories; the
      * callback gets the list of categories.
