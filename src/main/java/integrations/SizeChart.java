@@ -9,7 +9,8 @@ import java.util.ArrayList;
 
 /**
  * A size chart of the store's size chart integration (JSON in its "sizeCharts" setting): title and image shown on
- * the product detail, and the conditions that pick the products it is for.
+ * the product detail, its page (or the image) shown by the size guide, and the conditions that pick the products it
+ * is for.
  */
 public class SizeChart implements Serializable {
     @SerializedName("title")
@@ -20,8 +21,9 @@ public class SizeChart implements Serializable {
     private String conditionMatch;
     @SerializedName("conditions")
     private ArrayList<ProductFilterCondition> conditions;
-    /** The chart's lookup URL (Kiwi sizing), set by the product screen before it asks for the chart. */
-    private transient String url;
+    /** The chart's page: the configured one, or the Kiwi sizing lookup that the product screen sets before it asks. */
+    @SerializedName("url")
+    private String url;
 
     public String getTitle() {
         return title;
@@ -39,8 +41,9 @@ public class SizeChart implements Serializable {
         return conditions;
     }
 
+    /** The page the size guide shows: the chart's page, else its picture. */
     public String getUrl() {
-        return url;
+        return url != null ? url : imageUrl;
     }
 
     public void setUrl(String url) {

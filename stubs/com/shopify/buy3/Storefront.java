@@ -945,6 +945,7 @@ public class Storefront {
         public ID getId() { return (ID) get("id"); }
         public String getMediaContentType() { return (String) get("mediaContentType"); }
         public String getEmbedUrl() { return (String) get("embedUrl"); }
+        public String getEmbeddedUrl() { return (String) get("embeddedUrl"); }
         public Image getPreviewImage() { return (Image) get("previewImage"); }
     }
 

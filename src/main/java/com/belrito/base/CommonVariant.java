@@ -10,11 +10,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
 import com.belrito.base.adapter.VariantAdapter;
+import com.belrito.base.fragment.VariantType2InfoBottomSheetFragment;
 import com.belrito.base.model.Item;
 import com.belrito.base.model.ItemVariantInfo;
 import com.belrito.base.model.ProductModel;
@@ -22,14 +24,16 @@ import com.belrito.base.model.ReviewItem;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.view.BelritoTextView;
 
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import events.VariantSelectEvent;
 
 /**
  * The variant choice of a product detail screen: one row of option values per option type (VariantAdapter);
  * once a value of every type is chosen, the matching variant's price, compare-at price, stock and
- * add-to-cart state are shown and a VariantSelectEvent is posted.
+ * add-to-cart state are shown and a VariantSelectEvent is posted; a whole choice that no variant has can't be added.
+ * The product's vendor shows with it.
  */
 public class CommonVariant {
     public final Context context;
@@ -50,6 +54,8 @@ public class CommonVariant {
     public boolean isQuantityAvailable;
     /** The layout that holds the stock text. */
     public View variantQuantity;
+    /** The drop-down selector's type rows: each row's label and its option type. */
+    public final Map<BelritoTextView, ReviewItem> typeLabels = new LinkedHashMap<>();
 
     public CommonVariant(Context context, Item product) {
         this.context = context;
@@ -57,7 +63,11 @@ public class CommonVariant {
         this.variantAdapter = new VariantAdapter(this);
     }
 
-    /** Rows of option values for selectors other than blocks (built the same way, one row a type). */
+    /**
+     * One row per option type: its values in a row (the quick add sheet, the chooser), or for the product page's
+     * drop-down selector (layoutType "type2") the type with its chosen value, whose tap opens the values in a sheet
+     * (VariantType2InfoBottomSheetFragment).
+     */
     public void setupVariantLayout(ViewGroup root) {
         LinearLayout container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
@@ -68,18 +78,45 @@ public class CommonVariant {
             label.setText(variantType.getName());
             RecyclerView options = row.findViewById(R.id.variantInfoRv);
             options.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            options.setAdapter(variantAdapter.new VariantItemAdapter(variantType));
+            VariantAdapter.VariantItemAdapter values = variantAdapter.new VariantItemAdapter(variantType);
+            if ("type2".equals(layoutType)) {
+                options.setVisibility(View.GONE);
+                typeLabels.put(label, variantType);
+                row.setOnClickListener(view -> VariantType2InfoBottomSheetFragment.newInstance(values)
+                        .show(((FragmentActivity) context).getSupportFragmentManager(), "variantType2"));
+            } else {
+                options.setAdapter(values);
+            }
             container.addView(row);
         }
         refreshSelection();
     }
 
+    /** Chooses the variant's option values in the rows, as if each had been tapped. */
+    public void selectVariant(ProductModel variant) {
+        variantAdapter.selectedVariants.clear();
+        for (VariantAdapter.VariantItemAdapter row : variantAdapter.rows) {
+            for (ItemVariantInfo option : row.options) {
+                if (variant.getSelectedOptions() != null && variant.getSelectedOptions().contains(option)) variantAdapter.selectedVariants.add(option);
+            }
+        }
+        variantAdapter.variantSelections.clear();
+        variantAdapter.variantSelections.addAll(variantAdapter.selectedVariants);
+        if (!variantAdapter.rows.isEmpty()) variantAdapter.rows.get(0).refreshOptions();
+        for (VariantAdapter.VariantItemAdapter row : variantAdapter.rows) row.notifyDataSetChanged();
+        refreshSelection();
+    }
+
+    /** A value of every option type is chosen. */
+    public boolean isChoiceComplete() {
+        return !variantAdapter.selectedVariants.isEmpty() && variantAdapter.selectedVariants.size() >= product.getVariantTypes().size();
+    }
+
     /** The variant whose options are exactly the chosen values, when a value of every type is chosen. */
     public ProductModel findSelectedVariant() {
-        List<ItemVariantInfo> chosen = variantAdapter.selectedVariants;
-        if (chosen.isEmpty() || chosen.size() < product.getVariantTypes().size()) return null;
+        if (!isChoiceComplete()) return null;
         for (ProductModel variant : product.getVariants()) {
-            if (VariantAdapter.matches(variant, chosen)) return variant;
+            if (VariantAdapter.matches(variant, variantAdapter.selectedVariants)) return variant;
         }
         return null;
     }
@@ -105,10 +142,13 @@ public class CommonVariant {
                 priceText.setVisibility(View.GONE);
             }
         }
-        boolean available = variant != null ? variant.available : product.isAvailableForSale();
+        // a whole choice that no variant has can't be bought either
+        boolean noSuchVariant = variant == null && isChoiceComplete();
+        boolean available = variant != null ? variant.available : !noSuchVariant && product.isAvailableForSale();
         if (addToCartButton != null) {
             addToCartButton.setEnabled(available);
-            addToCartButton.setText(available ? R.string.product_detail_button_add_to_cart : R.string.product_detail_button_sold_out);
+            addToCartButton.setText(available ? R.string.product_detail_button_add_to_cart
+                    : noSuchVariant ? R.string.product_detail_button_unavailable : R.string.product_detail_button_sold_out);
             Drawable background = available ? addToCartBackground : disableVariantBg;
             if (background != null) addToCartButton.setBackground(background);
         }
@@ -128,6 +168,17 @@ public class CommonVariant {
         if (variantAvailabilityText != null && variant != null && !TextUtils.isEmpty(variant.getSku())) {
             variantAvailabilityText.setVisibility(View.VISIBLE);
             variantAvailabilityText.setText(variant.getSku());
+        }
+        if (vendorView != null) {
+            vendorView.setText(product.getVendor());
+            vendorView.setVisibility(TextUtils.isEmpty(product.getVendor()) ? View.GONE : View.VISIBLE);
+        }
+        for (Map.Entry<BelritoTextView, ReviewItem> row : typeLabels.entrySet()) {
+            String label = row.getValue().getName();
+            for (ItemVariantInfo chosen : variantAdapter.selectedVariants) {
+                if (label != null && label.equals(chosen.getOptionName())) label += ": " + chosen.getValue();
+            }
+            row.getKey().setText(label);
         }
         if (changed && variant != null) yf.c_2.b().f(new VariantSelectEvent(variant));
     }

@@ -5,64 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ContextThemeWrapper;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.adapter.VariantAdapter;
-import com.belrito.base.model.Item;
 import com.belrito.base.model.ItemVariantInfo;
-import com.belrito.base.model.ProductModel;
-import com.belrito.base.model.ReviewItem;
-import com.belrito.base.util.CommonFunctions;
-import com.belrito.base.view.BelritoTextView;
+import com.belrito.theme8.activity.ProductSteps;
+import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import io.realm.RealmList;
-
-/** Job 11: choosing option values on the product screen shows the chosen variant; a sold-out one can't be added. */
+/** Job 11: the rules of choosing option values on the product page (the shirt: S/White, M/White sold out, M/Blue). */
 @RunWith(RobolectricTestRunner.class)
 public class CommonVariantTest extends StandInServersTest {
-    private final ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-
-    private static ItemVariantInfo option(String name, String value) {
-        ItemVariantInfo option = new ItemVariantInfo();
-        option.key = name;
-        option.value = value;
-        return option;
-    }
-
-    private static ProductModel variant(String id, double price, boolean available, ItemVariantInfo... options) {
-        ProductModel variant = new ProductModel();
-        variant.id = id;
-        variant.price = price;
-        variant.available = available;
-        variant.quantity = available ? 3 : 0;
-        variant.variants = new RealmList<>(options);
-        return variant;
-    }
-
-    private static ReviewItem type(String name) {
-        ReviewItem type = new ReviewItem();
-        type.key = name;
-        type.title = name;
-        return type;
-    }
-
-    /** Clicks the value of the row as the user does, through the row's own click listener. */
-    private void choose(LinearLayout root, int row, String value) {
-        RecyclerView list = ((LinearLayout) ((LinearLayout) root.getChildAt(0)).getChildAt(row)).findViewById(R.id.variantInfoRv);
-        clickValue(list, value);
-    }
 
     /** Clicks the value in an option row's list of values, through the value's own click listener. */
     public static void clickValue(RecyclerView list, String value) {
@@ -78,46 +38,34 @@ public class CommonVariantTest extends StandInServersTest {
         throw new AssertionError("no value " + value);
     }
 
+    /** Whether the row's value shows as one that can be bought with the other rows' choices. */
+    private static boolean offered(CommonVariant variants, int row, String value) {
+        for (ItemVariantInfo option : variants.variantAdapter.rows.get(row).options) {
+            if (value.equals(option.getValue())) return option.enabled;
+        }
+        throw new AssertionError("no value " + value);
+    }
+
     @Test
-    public void choosingValuesShowsThatVariantAndASoldOutOneCannotBeAdded() {
-        Item product = new Item();
-        product.id = "gid://shopify/Product/1";
-        product.name = "Shirt";
-        product.currencyCode = "EUR";
-        product.salePrice = 10.0;
-        product.inStock = true;
-        product.variantTypes = new RealmList<>(type("Size"), type("Color"));
-        product.variants = new RealmList<>(
-                variant("v1", 10.0, true, option("Size", "S"), option("Color", "Red")),
-                variant("v2", 12.5, false, option("Size", "M"), option("Color", "Red")));
+    public void aVariantNeedsAValueOfEachTypeAndAChosenValueCanBeReplacedOrTakenBack() throws Exception {
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Linen Shirt");
+        CommonVariant variants = page.commonVariant;
 
-        CommonVariant variants = new CommonVariant(context, product);
-        variants.salePriceText = new BelritoTextView(context);
-        variants.priceText = new BelritoTextView(context);
-        variants.addToCartButton = new BelritoTextView(context);
-        variants.variantQuantityView = new BelritoTextView(context);
-        variants.variantQuantity = new FrameLayout(context);
-        variants.isQuantityAvailable = true;
-        LinearLayout root = new LinearLayout(context);
-        variants.setupVariantLayout(root);
-
-        assertNull(variants.selectedVariant);
-        assertEquals(CommonFunctions.formatPrice(10.0, "EUR"), variants.salePriceText.getText().toString());
-
-        choose(root, 0, "S");
+        ProductSteps.choose(page, 0, "S");
         assertNull("a value of every type is needed", variants.selectedVariant);
-        choose(root, 1, "Red");
-        assertEquals("v1", variants.selectedVariant.id);
-        assertTrue(variants.addToCartButton.isEnabled());
+        ProductSteps.choose(page, 1, "White");
+        assertEquals("gid://shopify/ProductVariant/101", variants.selectedVariant.id);
         assertEquals(View.VISIBLE, variants.variantQuantity.getVisibility());
 
-        choose(root, 0, "M");
-        assertEquals("M replaces S", "v2", variants.selectedVariant.id);
-        assertEquals(CommonFunctions.formatPrice(12.5, "EUR"), variants.salePriceText.getText().toString());
-        assertFalse("sold out", variants.addToCartButton.isEnabled());
-        assertEquals(context.getString(R.string.product_detail_button_sold_out), variants.addToCartButton.getText().toString());
+        ProductSteps.choose(page, 0, "M");
+        assertEquals("M replaces S", "gid://shopify/ProductVariant/102", variants.selectedVariant.id);
+        assertFalse("M in white is sold out", variants.addToCartButton.isEnabled());
+        assertFalse("with M, white is not offered", offered(variants, 1, "White"));
+        assertTrue(offered(variants, 1, "Blue"));
 
-        choose(root, 0, "M");
+        ProductSteps.choose(page, 0, "M");
         assertNull("choosing a chosen value again takes it back", variants.selectedVariant);
+        assertTrue("with no size, white is offered again", offered(variants, 1, "White"));
+        assertEquals(page.getString(R.string.product_detail_button_add_to_cart), page.addToCartView.getText().toString());
     }
 }

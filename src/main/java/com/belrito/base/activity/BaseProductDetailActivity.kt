@@ -100,6 +100,10 @@ open class BaseProductDetailActivity : BelritoBaseActivity() {
         title?.text = "$instalments x " + CommonFunctions.formatPrice(price / instalments, currency)
     }
 
+    /** Chooses a variant of the page's product (its id, else its SKU, else its position) in the option rows. */
+    open fun selectVariant(variant: String, sku: String, position: Int) {
+    }
+
     /** A stored product of this store opened in its own detail screen. */
     fun openProduct(item: Item) {
         val intent = Intent(this, CommonFunctions.getActivityClass("productDetail", true))

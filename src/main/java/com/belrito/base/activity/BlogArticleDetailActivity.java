@@ -42,7 +42,7 @@ public class BlogArticleDetailActivity extends BelritoBaseActivity {
     public void showArticle(Storefront.Article article) {
         this.article = article;
         titleTv.setText(article.getTitle());
-        webView.loadDataWithBaseURL(article.getUrl(), CommonFunctions.buildHtml(this, article.getContentHtml()), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(article.getUrl(), CommonFunctions.buildPageHtml(this, article.getContentHtml()), "text/html", "UTF-8", null);
         findViewById(R.id.cart_button).setVisibility(View.VISIBLE);
         findViewById(R.id.shareBtn).setVisibility(View.VISIBLE);
     }

@@ -13,15 +13,21 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.base.R;
+import com.belrito.base.activity.ChooseVariantActivity;
 import com.belrito.base.model.Item;
+import com.belrito.base.service.ProductService;
+import com.belrito.base.util.BooleanCallback;
+import com.belrito.base.util.RealmQueries;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.view.BelritoTextView;
 
 import java.util.ArrayList;
 
+import io.realm.m0_2;
+
 /**
  * The recommended and recently viewed strips of the product screen: image, name and price per
- * product; a tap opens that product. hasMissing is set by the caller when a product is not stored.
+ * product; a tap opens that product, its add button the variant chooser (ChooseVariantActivity). hasMissing is set by the caller when a product is not stored.
  */
 public class RecommendedProductsAdapter extends RecyclerView.Adapter<RecommendedProductsAdapter.RecommendedProductHolder> {
     public final Activity activity;
@@ -61,6 +67,8 @@ public class RecommendedProductsAdapter extends RecyclerView.Adapter<Recommended
         } else {
             holder.imageView.setImageResource(R.drawable.no_product_icon);
         }
+        holder.addView.setVisibility(View.VISIBLE);
+        holder.addView.setOnClickListener(v -> chooseVariant(item.getSafeId()));
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, CommonFunctions.getActivityClass("productDetail", true));
             intent.putExtra("productId", item.getSafeId());
@@ -69,11 +77,26 @@ public class RecommendedProductsAdapter extends RecyclerView.Adapter<Recommended
         });
     }
 
+    /** The variant chooser of the product, once it is stored (fetched first when it is not). */
+    void chooseVariant(String productId) {
+        if (RealmQueries.findItem(m0_2.V(), productId) != null) {
+            context.startActivity(new Intent(context, ChooseVariantActivity.class).putExtra("productId", productId));
+            return;
+        }
+        ProductService.fetchProduct(productId, new BooleanCallback() {
+            @Override
+            public void onResult(boolean success) {
+                if (success) activity.runOnUiThread(() -> chooseVariant(productId));
+            }
+        });
+    }
+
     public static class RecommendedProductHolder extends RecyclerView.ViewHolder {
         public final RecommendedProductsAdapter adapter;
         public final ImageView imageView;
         public final BelritoTextView nameTv;
         public final BelritoTextView priceTv;
+        public final BelritoTextView addView;
 
         public RecommendedProductHolder(RecommendedProductsAdapter adapter, View view) {
             super(view);
@@ -81,6 +104,7 @@ public class RecommendedProductsAdapter extends RecyclerView.Adapter<Recommended
             imageView = view.findViewById(R.id.widgetProductIv);
             nameTv = view.findViewById(R.id.widgetProductNameTv);
             priceTv = view.findViewById(R.id.widgetProductPriceTv);
+            addView = view.findViewById(R.id.widgetProductAddTv);
         }
     }
 }

@@ -9,7 +9,6 @@ import java.util.TimeZone
 import org.json.JSONObject
 
 open class AttributeValue constructor(
-    @PrimaryKey
     @JvmField
     var key: String? = null,
     @JvmField
@@ -78,6 +77,11 @@ open class AttributeValue constructor(
 
     @JvmField
     var namespace: String? = null
+
+    /** The row's own key (the Metafield table's primary key): the product's id with the namespace and key. */
+    @PrimaryKey
+    @JvmField
+    var id: String? = null
 
     fun getNamespace(): String? = namespace
 

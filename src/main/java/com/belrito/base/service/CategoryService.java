@@ -74,6 +74,16 @@ public final class CategoryService {
         addToCart(variantId, quantity, callback);
     }
 
+    /** addToCart under the tree's other name, told only whether the add succeeded. */
+    public static void fetch(String variantId, int quantity, com.belrito.base.util.ResultCallback callback) {
+        addToCart(variantId, quantity, new ResponseCallback() {
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                callback.onResult(success);
+            }
+        });
+    }
+
     /** Adds each variant (id to quantity) of the map to the basket. */
     public static void addToBasket(Map<?, ?> items, ResponseCallback callback) {
         String cartId = CommonFunctions.getCartId();

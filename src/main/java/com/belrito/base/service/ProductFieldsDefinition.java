@@ -1,10 +1,11 @@
 package com.belrito.base.service;
 
+import com.belrito.base.util.CommonFunctions;
 import com.shopify.buy3.Storefront;
 
 /**
- * The fields of a product that the app keeps: identity, texts, tags, price range, images, options
- * and variants (price, stock, selected options, image). Writes into the builder of the product
+ * The fields of a product that the app keeps: identity, texts, tags, price range, images, media, the configured
+ * metafields, options and variants (price, stock, selected options, image). Writes into the builder of the product
  * selection it is given, with balanced braces.
  */
 public class ProductFieldsDefinition implements Storefront.ProductQueryDefinition {
@@ -31,6 +32,21 @@ public class ProductFieldsDefinition implements Storefront.ProductQueryDefinitio
         query.builder.append("{url}");
         query.startField("images");
         query.builder.append("(first:20){edges{node{url,altText}}}");
+        // the media (photos, videos, 3D models) as the product screen's media definition selects them
+        query.startField("media");
+        query.builder.append("(first:20){edges{node{");
+        app.player.MediaExtractorFactory.flacFactory.appendSchema(new Storefront.MediaQuery(query.builder));
+        query.builder.append("}}}");
+        // the metafields that the store's config names (CommonFunctions.getMetafieldIdentifiers)
+        query.startField("metafields");
+        query.builder.append("(identifiers:[");
+        String separator = "";
+        for (Storefront.MetafieldIdentifier identifier : CommonFunctions.getMetafieldIdentifiers()) {
+            query.builder.append(separator);
+            identifier.appendTo(query.builder);
+            separator = ",";
+        }
+        query.builder.append("]){namespace,key,value,type}");
         query.startField("options");
         query.builder.append("{name,values}");
         query.startField("variants");

@@ -244,6 +244,8 @@ public final class CommonFunctions {
             }
             if (json.has("currency")) editor.putString("shopCurrencyCode", json.optString("currency"));
             if (json.has("websiteUrl")) editor.putString("websiteUrl", json.optString("websiteUrl"));
+            JSONObject settings = json.optJSONObject("settings");
+            editor.putString("metafieldIdentifiers", settings == null ? "[]" : settings.optString("metafieldIdentifiers", "[]"));
             editor.commit();
             if (json.has("currency")) BelritoApplication.instance.shopInfo = new BelritoApplication.ShopInfo(json.optString("currency"));
         } catch (org.json.JSONException e) {
@@ -391,7 +393,10 @@ public final class CommonFunctions {
         return getStorefrontContext();
     }
 
-    /** The product metafields the product page reads (pref metafieldIdentifiers: a JSON list of "namespace.key"). */
+    /**
+     * The product metafields the product page reads (pref metafieldIdentifiers: a JSON list of "namespace.key", the
+     * store config's setting of that name).
+     */
     public static List<Storefront.MetafieldIdentifier> getMetafieldIdentifiers() {
         List<Storefront.MetafieldIdentifier> identifiers = new ArrayList<>();
         try {
@@ -746,14 +751,21 @@ public final class CommonFunctions {
         return page(html);
     }
 
-    /** The page that holds an embedded widget (Tolstoy): the product's id is given to the page's script. */
+    /** The Tolstoy feed's page: the body fetched from the feed's address, else the Tolstoy widget (assets/tolstoy.html). */
     public static String buildHtml(Context context, String body) {
-        return page(body);
+        return body == null ? tolstoyPage("") : page(body);
     }
 
+    /** The product page's Tolstoy stories: the fetched body given the product's id, else the Tolstoy widget for the product. */
     public static String buildProductHtml(Context context, String body, String productId) {
-        return page((body == null ? "" : body) + "<script>window.productId=" + JSONObject.quote(productId == null ? "" : productId)
+        if (body == null) return tolstoyPage(productId);
+        return page(body + "<script>window.productId=" + JSONObject.quote(productId == null ? "" : productId)
                 + ";</script>");
+    }
+
+    private static String tolstoyPage(String productId) {
+        String template = readAssetFile("tolstoy.html");
+        return template == null ? page(null) : template.replace("[PRODUCT_ID]", TextUtils.htmlEncode(productId == null ? "" : productId));
     }
 
     public static void setupWebView(WebView webView) {
@@ -972,6 +984,13 @@ public final class CommonFunctions {
     }
 
     // --- search ---
+
+    // --- product page ---
+
+    static {
+        // the Tolstoy feed is the page of a menu row of the integration's type
+        FRAGMENTS.put("TOLSTOY", "com.belrito.base.fragment.TolstoyFragment");
+    }
 
     static {
         SCREENS.put("searchIntegration", "com.belrito.base.activity.IntegrationSearchFilterActivity");

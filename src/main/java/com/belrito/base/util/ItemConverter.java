@@ -1,5 +1,6 @@
 package com.belrito.base.util;
 
+import com.belrito.base.model.AttributeValue;
 import com.belrito.base.model.Item;
 import com.belrito.base.model.ItemVariantInfo;
 import com.belrito.base.model.Media;
@@ -71,7 +72,14 @@ public final class ItemConverter {
      * option types and the variants with their options, prices, stock and picture.
      */
     private static void addDetail(Item item, Storefront.Product product) {
-        if (product.getImages() != null && product.getImages().getEdges() != null) {
+        if (product.getMedia() != null && product.getMedia().getEdges() != null && !product.getMedia().getEdges().isEmpty()) {
+            RealmList<Media> media = new RealmList<>();
+            for (Storefront.MediaEdge edge : product.getMedia().getEdges()) {
+                Media converted = toMedia(edge.getNode());
+                if (converted != null) media.add(converted);
+            }
+            item.media = media;
+        } else if (product.getImages() != null && product.getImages().getEdges() != null) {
             RealmList<Media> media = new RealmList<>();
             for (Storefront.ImageEdge edge : product.getImages().getEdges()) {
                 if (edge.getNode() == null || edge.getNode().getUrl() == null) continue;
@@ -82,6 +90,17 @@ public final class ItemConverter {
                 media.add(picture);
             }
             item.media = media;
+        }
+        if (product.getMetafields() != null) {
+            RealmList<AttributeValue> metafields = new RealmList<>();
+            for (Storefront.Metafield field : product.getMetafields()) {
+                if (field == null) continue;
+                AttributeValue metafield = new AttributeValue(field.getKey(), field.getType(), field.getNamespace(), null, field.getValue());
+                metafield.namespace = field.getNamespace();
+                metafield.id = item.id + "/" + field.getNamespace() + "." + field.getKey();
+                metafields.add(metafield);
+            }
+            item.options = metafields;
         }
         if (product.getOptions() != null) {
             RealmList<ReviewItem> types = new RealmList<>();
@@ -127,5 +146,51 @@ public final class ItemConverter {
             variants.add(variant);
         }
         item.variants = variants;
+    }
+    /**
+     * One medium as the product screen reads it (content type as the Storefront names it): a photo by its
+     * address, a video by its first source with its preview picture, an external video by its embed address, a 3D
+     * model by its first source.
+     */
+    private static Media toMedia(Storefront.Media node) {
+        Media media = new Media();
+        if (node instanceof Storefront.MediaImage) {
+            Storefront.Image image = ((Storefront.MediaImage) node).getImage();
+            if (image == null || image.getUrl() == null) return null;
+            media.contentType = "IMAGE";
+            media.url = image.getUrl();
+            media.id = image.getUrl();
+            media.thumbnailUrl = image.getUrl();
+            return media;
+        }
+        Storefront.Image preview;
+        if (node instanceof Storefront.Video) {
+            media.contentType = "VIDEO";
+            media.url = firstSourceUrl(((Storefront.Video) node).getSources());
+            preview = ((Storefront.Video) node).getPreviewImage();
+        } else if (node instanceof Storefront.ExternalVideo) {
+            media.contentType = "EXTERNAL_VIDEO";
+            media.url = ((Storefront.ExternalVideo) node).getEmbeddedUrl();
+            preview = ((Storefront.ExternalVideo) node).getPreviewImage();
+        } else if (node instanceof Storefront.Model3d) {
+            media.contentType = "MODEL_3D";
+            media.url = firstSourceUrl(((Storefront.Model3d) node).getSources());
+            preview = ((Storefront.Model3d) node).getPreviewImage();
+        } else {
+            return null;
+        }
+        if (media.url == null) return null;
+        media.id = node.getId() == null ? media.url : node.getId().value;
+        if (preview != null) media.thumbnailUrl = preview.getUrl();
+        return media;
+    }
+
+    private static String firstSourceUrl(List<graphql.AbstractResponse.Generic> sources) {
+        if (sources == null) return null;
+        for (graphql.AbstractResponse.Generic source : sources) {
+            Object url = source.get("url");
+            if (url != null) return url.toString();
+        }
+        return null;
     }
 }

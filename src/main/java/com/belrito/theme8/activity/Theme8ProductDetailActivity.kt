@@ -619,6 +619,7 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
                 }
             }
         } else {
+            variantHelper.layoutType = "type2"
             variantHelper.setupVariantLayout(rootVariantLayout)
         }
 
@@ -967,6 +968,14 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
     }
 
 
+
+    /** The variant of the id (else of the SKU, else at the position) chosen in the option rows. */
+    override fun selectVariant(variant: String, sku: String, position: Int) {
+        val variants = product?.getVariants() ?: return
+        val chosen = variants.firstOrNull { it.id == variant } ?: variants.firstOrNull { it.getSku() == sku }
+            ?: variants.getOrNull(position) ?: return
+        commonVariant?.selectVariant(chosen)
+    }
 
     fun setupSizeChart(
         sizeChart: ViewGroup,

@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.base.R;
 import com.belrito.base.activity.FavoriteClickListener;
 import com.belrito.base.adapter.BaseListAdapter;
+import com.belrito.base.fragment.QuickAddToCartBottomSheetFragment;
 import com.belrito.base.model.Item;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.RealmQueries;
@@ -26,9 +28,9 @@ import java.util.List;
 import io.realm.Realm;
 
 /**
- * The theme 8 product grid: image, name, price and favourite heart per item. A tap opens the
- * product detail; the heart toggles the favourite through FavoriteClickListener. On the FAVORITES
- * list an item that is no longer a favourite leaves the list when it is updated.
+ * The theme 8 product grid: image, name, price, favourite heart and quick add button per item. A tap opens the
+ * product detail; the heart toggles the favourite through FavoriteClickListener; the button opens the product's
+ * quick add sheet. On the FAVORITES list an item that is no longer a favourite leaves the list when it is updated.
  */
 public class Theme8ItemListAdapter extends BaseListAdapter {
     public ArrayList<Item> items;
@@ -99,6 +101,7 @@ public class Theme8ItemListAdapter extends BaseListAdapter {
         }
         holder.favoriteView.setFavorite(item.isFavourite());
         holder.favoriteView.setOnClickListener(new FavoriteClickListener(holder, 1));
+        holder.quickAddView.setOnClickListener(v -> openQuickAdd(item, holder.getBindingAdapterPosition()));
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, CommonFunctions.getActivityClass("productDetail", true));
             intent.putExtra("productId", item.getSafeId());
@@ -107,12 +110,21 @@ public class Theme8ItemListAdapter extends BaseListAdapter {
         });
     }
 
+    /** The product's quick add sheet, with the list's product ids and the product's place in it. */
+    void openQuickAdd(Item item, int position) {
+        String[] ids = new String[items.size()];
+        for (int i = 0; i < ids.length; i++) ids[i] = items.get(i).getSafeId();
+        QuickAddToCartBottomSheetFragment.newInstance(item.getSafeId(), ids, position)
+                .show(((FragmentActivity) context).getSupportFragmentManager(), "quickAdd");
+    }
+
     public static class ItemListHolder extends RecyclerView.ViewHolder {
         public final Theme8ItemListAdapter adapter;
         public final ImageView imageView;
         public final BelritoTextView nameTv;
         public final BelritoTextView priceTv;
         public final ShopneyFavoriteView favoriteView;
+        public final BelritoTextView quickAddView;
         public Item product;
 
         public ItemListHolder(Theme8ItemListAdapter adapter, View view) {
@@ -122,6 +134,7 @@ public class Theme8ItemListAdapter extends BaseListAdapter {
             nameTv = view.findViewById(R.id.productNameTv);
             priceTv = view.findViewById(R.id.productPriceTv);
             favoriteView = view.findViewById(R.id.productFavoriteLv);
+            quickAddView = view.findViewById(R.id.productQuickAddTv);
         }
     }
 }

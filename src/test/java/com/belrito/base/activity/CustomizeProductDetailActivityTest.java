@@ -6,41 +6,49 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.belrito.R;
 import com.belrito.StandInServersTest;
-import com.belrito.checkout.CartSteps;
-import com.belrito.base.model.AttributeValue;
-import com.belrito.base.model.Item;
 import com.belrito.base.util.CommonFunctions;
+import com.belrito.checkout.CartSteps;
+import com.belrito.theme8.activity.ProductSteps;
+import com.belrito.theme8.activity.Theme8ProductDetailActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-
-import io.realm.Realm;
-import io.realm.RealmList;
 
 /** Job 33: the customizer's lines go to the basket, which opens; lines the store refuses leave the screen open. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeProductDetailActivityTest extends StandInServersTest {
-    private static final String CUSTOMIZER = "https://customizer.example/product/7";
+    /** The mug's "zakeke.customizer" metafield in the stand-in catalogue. */
+    private static final String CUSTOMIZER = "http://customizer.storefront.test/products/5";
 
-    /** The product screen's customize row: the customizer of product 7 (a "zakeke" metafield with its address). */
-    private static CustomizeProductDetailActivity open() {
-        Item product = new Item();
-        product.id = "gid://shopify/Product/7";
-        product.options = new RealmList<>(new AttributeValue("customizer", "url", "zakeke", null, CUSTOMIZER));
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(product);
-        realm.commitTransaction();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomizeProductDetailActivity.class);
-        intent.putExtra("productId", "7");
+    /**
+     * The store with the customizer (the zakeke integration, the metafield the app asks for): the mug's page from
+     * the New Arrivals list, its customize row tapped.
+     */
+    private static CustomizeProductDetailActivity open() throws Exception {
+        backend.config().getAsJsonArray("integrations").add(JsonParser.parseString(
+                "{\"code\":\"zakeke\",\"type\":\"customizer\",\"enabled\":true,\"settings\":{}}"));
+        JsonObject settings = backend.config().getAsJsonObject("settings");
+        settings.addProperty("metafieldIdentifiers", "[\"zakeke.customizer\"]");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("New Arrivals", "Engraved Mug");
+        View row = page.findViewById(R.id.customizeLy);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        row.performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals("5", intent.getStringExtra("productId"));
         CustomizeProductDetailActivity activity = Robolectric.buildActivity(CustomizeProductDetailActivity.class, intent).setup().get();
         assertEquals(CUSTOMIZER, shadowOf(activity.webView).getLastLoadedUrl());
+        // the screens started so far (the launcher's config screen among them) are behind
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            continue;
+        }
         return activity;
     }
 
@@ -49,9 +57,9 @@ public class CustomizeProductDetailActivityTest extends StandInServersTest {
     }
 
     @Test
-    public void theCustomizedLinesGoToTheBasket() {
+    public void theCustomizedLinesGoToTheBasket() throws Exception {
         CustomizeProductDetailActivity activity = open();
-        page(activity).addToCart("[{\"productId\":7,\"variantId\":101,\"quantity\":2}]");
+        page(activity).addToCart("[{\"productId\":5,\"variantId\":502,\"quantity\":2}]");
         CartSteps.await(activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonFunctions.getActivityClass("basket", false).getName(), next.getComponent().getClassName());
@@ -61,9 +69,9 @@ public class CustomizeProductDetailActivityTest extends StandInServersTest {
     }
 
     @Test
-    public void aVariantTheStoreRefusesLeavesTheCustomizerOpen() {
+    public void aVariantTheStoreRefusesLeavesTheCustomizerOpen() throws Exception {
         CustomizeProductDetailActivity activity = open();
-        page(activity).addToCart("[{\"productId\":7,\"variantId\":999999,\"quantity\":1}]");
+        page(activity).addToCart("[{\"productId\":5,\"variantId\":999999,\"quantity\":1}]");
         CartSteps.await(() -> !activity.progressDialog.isShowing());
         assertEquals(1, activity.pendingCount);
         assertNull(shadowOf(activity).getNextStartedActivity());

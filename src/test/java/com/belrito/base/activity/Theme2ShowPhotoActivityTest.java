@@ -14,8 +14,9 @@ import android.view.MotionEvent;
 import org.robolectric.RuntimeEnvironment;
 
 import com.belrito.StandInServersTest;
-import com.belrito.base.model.Item;
-import com.belrito.base.model.Media;
+import com.belrito.base.util.CommonFunctions;
+import com.belrito.theme8.activity.ProductSteps;
+import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,20 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import io.realm.Realm;
-import io.realm.RealmList;
 
 /** Job 31: a product photo opens full screen; lifting a finger zoomed out closes it, but not a chat photo. */
 @RunWith(RobolectricTestRunner.class)
 public class Theme2ShowPhotoActivityTest extends StandInServersTest {
-
-    private static Media media(String id, String type, String url) {
-        Media media = new Media();
-        media.id = id;
-        media.contentType = type;
-        media.url = url;
-        return media;
-    }
 
     private static void liftFinger(Theme2ShowPhotoActivity activity) {
         long now = SystemClock.uptimeMillis();
@@ -46,22 +37,15 @@ public class Theme2ShowPhotoActivityTest extends StandInServersTest {
     }
 
     @Test
-    public void aProductPhotoOpensAndClosesWhenZoomedOut() {
-        Item product = new Item();
-        product.id = "gid://shopify/Product/7";
-        product.name = "Lamp";
-        product.media = new RealmList<>(media("m1", "VIDEO", "https://cdn.example/v.mp4"),
-                media("m2", "IMAGE", "https://cdn.example/a.jpg"), media("m3", "IMAGE", "https://cdn.example/b.jpg"));
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(product);
-        realm.commitTransaction();
+    public void aProductPhotoOpensAndClosesWhenZoomedOut() throws Exception {
+        // the sneakers as their list keeps them: a photo and a video
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("New Arrivals", "Canvas Sneakers");
+        assertEquals("videos are not photos", 1, Theme2ShowPhotoActivity.productPhotos(page.productId).size());
 
-        assertEquals("videos are not photos", 2, Theme2ShowPhotoActivity.productPhotos(product.id).size());
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Theme2ShowPhotoActivity.class);
-        intent.putExtra("productId", product.id);
-        intent.putExtra("position", 1);
+        // the theme's photo screen, as the product pager of a theme that uses it opens it
+        Intent intent = new Intent(page, CommonFunctions.getActivityClass("showPhoto", true));
+        intent.putExtra("productId", page.productId);
+        intent.putExtra("position", 0);
         Theme2ShowPhotoActivity activity = Robolectric.buildActivity(Theme2ShowPhotoActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("the opening zoom ends at full size", 1f, activity.imageView.getCurrentZoom(), 0.001f);

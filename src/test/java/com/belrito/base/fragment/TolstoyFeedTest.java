@@ -1,63 +1,48 @@
 package com.belrito.base.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.StandInServersTest;
-import com.belrito.base.activity.LiveConfigActivity;
-import com.belrito.base.service.ProductService;
-import com.belrito.base.util.BooleanCallback;
+import com.belrito.theme8.activity.ProductSteps;
+import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
-
-import io.swagger.client.api.ApplicationConfigEndpointsApi;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
-/** Job 35: a Tolstoy feed card opens its product (the page's script calls the fragment's Android bridge). */
+/** Job 35: the store's Tolstoy feed (a menu row of its type) and a feed card that opens its product. */
 @RunWith(RobolectricTestRunner.class)
 public class TolstoyFeedTest extends StandInServersTest {
-    private static void saveConfig() throws Exception {
-        LiveConfigActivity.saveConfig(new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getInitialData());
-    }
 
     @Test
-    public void aTolstoyProductCardOpensItsProduct() throws Exception {
-        saveConfig();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(host);
-        container.setId(View.generateViewId());
-        host.setContentView(container);
-        TolstoyFragment feed = new TolstoyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(container.getId(), feed).commitNow();
+    public void theFeedOpensFromItsMenuRowAndACardOpensItsProduct() throws Exception {
+        backend.config().getAsJsonArray("integrations").add(JsonParser.parseString(
+                "{\"code\":\"tolstoy\",\"type\":\"tolstoy\",\"enabled\":true,\"settings\":{}}"));
+        backend.config().getAsJsonArray("menus").add(JsonParser.parseString(
+                "{\"id\":\"m8\",\"type\":\"TOLSTOY\",\"name\":\"Videos\",\"title\":\"Videos\",\"sortOrder\":8,\"enabled\":true,\"visible\":true}"));
+        Theme8MainActivity home = (Theme8MainActivity) openHome();
+        ProductSteps.tapDrawerRow(home, "Videos");
+        TolstoyFragment feed = (TolstoyFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
 
-        // the feed page's script calls Android.productCardClick with the card's product (stored, as a product link stores it)
-        WebView web = feed.webView;
-        TolstoyFragment.JsBridge bridge = (TolstoyFragment.JsBridge) shadowOf(web).getJavascriptInterface("Android");
-        assertNotNull(bridge);
-        boolean[] stored = new boolean[1];
-        ProductService.fetchProduct("gid://shopify/Product/2", new BooleanCallback() {
-            @Override
-            public void onResult(boolean success) {
-                stored[0] = success;
-            }
-        });
-        waitFor(() -> stored[0]);
-        bridge.productCardClick("2", null);
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent next = shadowOf(host).getNextStartedActivity();
+        // without a feed address the page holds the Tolstoy widget, on the shop's host
+        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(feed.webView).getLastLoadDataWithBaseURL();
+        assertTrue(loaded.baseUrl, loaded.baseUrl.startsWith("https://"));
+        assertTrue(loaded.data.contains("<script src="));
+
+        // the feed page's script calls Android.productCardClick with the card's product, fetched when not stored
+        TolstoyFragment.JsBridge bridge = (TolstoyFragment.JsBridge) shadowOf(feed.webView).getJavascriptInterface("Android");
+        bridge.productCardClick("5", null);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(Theme8ProductDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("gid://shopify/Product/2", next.getStringExtra("productId"));
+        assertEquals("gid://shopify/Product/5", next.getStringExtra("productId"));
     }
 }

@@ -2,33 +2,33 @@ package com.belrito.theme8.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
-import com.belrito.base.activity.LiveConfigActivity;
-import com.belrito.base.service.CategoryService;
-import com.belrito.base.service.ProductService;
-import com.belrito.base.service.ResponseCallback;
-import com.belrito.base.util.BooleanCallback;
+import com.belrito.base.CommonVariantTest;
+import com.belrito.base.activity.ChooseVariantActivity;
+import com.belrito.base.adapter.RecommendedProductsAdapter;
+import com.belrito.base.fragment.QuickAddToCartBottomSheetFragment;
+import com.belrito.base.fragment.VariantType2InfoBottomSheetFragment;
 import com.belrito.base.util.CommonFunctions;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.belrito.theme8.fragment.Theme8CategoryFragment;
 import com.shopify.buy3.Storefront;
 
-import io.swagger.client.api.ApplicationConfigEndpointsApi;
-import io.swagger.client.model.ApplicationConfigInitialDataDto;
-
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,98 +36,137 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10 and 11: the product page of a Storefront product, its variants and its add to basket. */
+/** Jobs 10 and 11: a product's page from a collection's list, its variants, quick add and the variant chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest extends StandInServersTest {
-    private static final String SHIRT = "gid://shopify/Product/1";
 
-    private static Theme8ProductDetailActivity open(String productId) throws Exception {
-        return open(productId, null);
-    }
-
-    /**
-     * The store's config as the start stores it (with the integration given, if any), the product as a product link
-     * fetches it, then its page as a list opens it.
-     */
-    static Theme8ProductDetailActivity open(String productId, String integration) throws Exception {
-        ApplicationConfigInitialDataDto config = new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getInitialData();
-        if (integration != null) {
-            Gson gson = BelritoApplication.instance.apiClient.getJSON();
-            JsonObject json = gson.toJsonTree(config).getAsJsonObject();
-            json.getAsJsonArray("integrations").add(JsonParser.parseString(integration));
-            config = gson.fromJson(json, ApplicationConfigInitialDataDto.class);
-        }
-        LiveConfigActivity.saveConfig(config);
-        boolean[] fetched = new boolean[2];
-        ProductService.fetchProduct(productId, new BooleanCallback() {
-            @Override
-            public void onResult(boolean success) {
-                fetched[0] = true;
-                fetched[1] = success;
-            }
-        });
-        waitFor(() -> fetched[0]);
-        assertTrue("product fetched", fetched[1]);
-
-        Intent intent = new Intent(BelritoApplication.instance, CommonFunctions.getActivityClass("productDetail", true));
-        intent.putExtra("productId", productId);
-        intent.putExtra("position", 0);
-        assertEquals(Theme8ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
-        Theme8ProductDetailActivity page = Robolectric.buildActivity(Theme8ProductDetailActivity.class, intent).setup().get();
-        // the option rows join the page 200 ms after it opens
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        return page;
-    }
-
-    /** Clicks the value of an option row as the user does, through the row's own click listener. */
-    private static void choose(Theme8ProductDetailActivity page, int row, String value) {
-        LinearLayout rows = (LinearLayout) page.getVariantLayout().getChildAt(0);
-        RecyclerView list = rows.getChildAt(row + 1).findViewById(R.id.variantInfoRv);
-        com.belrito.base.CommonVariantTest.clickValue(list, value);
+    /** The variants in the Storefront cart, once the app's add has been answered. */
+    static List<String> cartVariants() {
+        List<String> ids = new ArrayList<>();
+        for (Storefront.CartEdge line : BelritoApplication.instance.getCartEdges()) ids.add(line.getMerchandise().getId().value);
+        return ids;
     }
 
     @Test
     public void productOpensAndTheChosenVariantReachesTheCart() throws Exception {
-        Theme8ProductDetailActivity page = open(SHIRT);
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Linen Shirt");
         assertEquals("Linen Shirt", page.getProductNameView().getText().toString());
+        assertEquals("Belrito", ((TextView) page.findViewById(R.id.vendorTv)).getText().toString());
         assertEquals(CommonFunctions.formatPrice(29.90, "USD"), page.getSalePriceView().getText().toString());
-        assertEquals(2, page.getImagePager().getAdapter().getCount());
+        assertEquals(1, page.getImagePager().getAdapter().getCount());
 
-        choose(page, 0, "S");
-        choose(page, 1, "White");
+        ProductSteps.choose(page, 0, "S");
+        ProductSteps.choose(page, 1, "White");
         page.addToCartView.performClick();
-        waitFor(() -> CommonFunctions.getCartId() != null && page.addToCartView.isEnabled());
-
-        // the cart as the Storefront holds it now
-        boolean[] read = new boolean[1];
-        CategoryService.refreshCart(page, new ResponseCallback() {
-            @Override
-            public void onResponse(boolean success, Object... results) {
-                read[0] = success;
-            }
-        });
-        waitFor(() -> read[0]);
-        List<Storefront.CartEdge> lines = BelritoApplication.instance.getCartEdges();
-        assertEquals(1, lines.size());
-        assertEquals("gid://shopify/ProductVariant/101", lines.get(0).getMerchandise().getId().value);
+        waitFor(() -> !cartVariants().isEmpty() && page.addToCartView.isEnabled());
+        assertEquals(List.of("gid://shopify/ProductVariant/101"), cartVariants());
     }
 
     @Test
-    public void aSoldOutVariantCannotBeAddedAndAnotherChangesThePrice() throws Exception {
-        Theme8ProductDetailActivity page = open(SHIRT);
-        choose(page, 0, "M");
-        choose(page, 1, "White");
+    public void soldOutAndMissingVariantsCannotBeAddedAndAnotherChangesThePrice() throws Exception {
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Linen Shirt");
+        ProductSteps.choose(page, 0, "M");
+        ProductSteps.choose(page, 1, "White");
         assertFalse("sold out", page.addToCartView.isEnabled());
         assertEquals(page.getString(R.string.product_detail_button_sold_out), page.addToCartView.getText().toString());
+
+        // the shirt comes in S only in white: S with blue is no variant
+        ProductSteps.choose(page, 0, "S");
+        ProductSteps.choose(page, 1, "Blue");
+        assertNull(page.commonVariant.selectedVariant);
+        assertFalse("no such variant", page.addToCartView.isEnabled());
+        assertEquals(page.getString(R.string.product_detail_button_unavailable), page.addToCartView.getText().toString());
         page.addToCartView.performClick();
 
-        choose(page, 1, "Blue");
+        ProductSteps.choose(page, 0, "M");
         assertTrue(page.addToCartView.isEnabled());
         assertEquals(CommonFunctions.formatPrice(31.90, "USD"), page.getSalePriceView().getText().toString());
         page.addToCartView.performClick();
-        waitFor(() -> CommonFunctions.getCartId() != null && page.addToCartView.isEnabled());
-        List<Storefront.CartEdge> lines = BelritoApplication.instance.getCartEdges();
-        assertEquals("only the variant on sale is in the cart", 1, lines.size());
-        assertEquals("gid://shopify/ProductVariant/103", lines.get(0).getMerchandise().getId().value);
+        waitFor(() -> !cartVariants().isEmpty() && page.addToCartView.isEnabled());
+        assertEquals("only the variant on sale is in the cart", List.of("gid://shopify/ProductVariant/103"), cartVariants());
+    }
+
+    @Test
+    public void theDropDownSelectorChoosesEachValueInASheet() throws Exception {
+        backend.config().getAsJsonObject("theme").addProperty("variantSelectorType", "DROPDOWN");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Linen Shirt");
+        LinearLayout rows = (LinearLayout) page.getVariantLayout().getChildAt(0);
+
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VariantType2InfoBottomSheetFragment sizes = (VariantType2InfoBottomSheetFragment) page.getSupportFragmentManager().findFragmentByTag("variantType2");
+        assertEquals("Size", ((TextView) sizes.requireView().findViewById(R.id.variantTypeTv)).getText().toString());
+        sizes.requireView().findViewById(R.id.closeBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("closed without a choice", page.getSupportFragmentManager().findFragmentByTag("variantType2"));
+
+        chooseInSheet(page, rows.getChildAt(0), "M");
+        chooseInSheet(page, rows.getChildAt(1), "Blue");
+        assertEquals("Size: M", ((TextView) rows.getChildAt(0).findViewById(R.id.variantTypeTv)).getText().toString());
+        assertEquals("gid://shopify/ProductVariant/103", page.commonVariant.selectedVariant.id);
+        assertEquals(CommonFunctions.formatPrice(31.90, "USD"), page.getSalePriceView().getText().toString());
+        assertTrue(page.addToCartView.isEnabled());
+    }
+
+    /** Opens the option type's sheet from its row and taps the value; the sheet closes. */
+    private static void chooseInSheet(Theme8ProductDetailActivity page, View row, String value) {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VariantType2InfoBottomSheetFragment sheet = (VariantType2InfoBottomSheetFragment) page.getSupportFragmentManager().findFragmentByTag("variantType2");
+        CommonVariantTest.clickValue(sheet.requireView().findViewById(R.id.variantInfoRv), value);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("variantType2"));
+    }
+
+    @Test
+    public void aListRowQuickAddsTheChosenVariant() throws Exception {
+        Theme8CategoryFragment list = ProductSteps.openCollection("New Arrivals");
+        ProductSteps.productRow(list, "Canvas Sneakers").findViewById(R.id.productQuickAddTv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity screen = list.requireActivity();
+        QuickAddToCartBottomSheetFragment sheet = (QuickAddToCartBottomSheetFragment) screen.getSupportFragmentManager().findFragmentByTag("quickAdd");
+        assertEquals("Canvas Sneakers", ((TextView) sheet.requireView().findViewById(R.id.titleTv)).getText().toString());
+
+        LinearLayout rows = (LinearLayout) ((LinearLayout) sheet.requireView().findViewById(R.id.variantLayout)).getChildAt(0);
+        CommonVariantTest.clickValue(rows.getChildAt(0).findViewById(R.id.variantInfoRv), "42");
+        CommonVariantTest.clickValue(rows.getChildAt(1).findViewById(R.id.variantInfoRv), "Black");
+        sheet.addToCartView.performClick();
+        waitFor(() -> !cartVariants().isEmpty() && sheet.addToCartView.isEnabled());
+        assertEquals(List.of("gid://shopify/ProductVariant/202"), cartVariants());
+
+        // the sheet's product opens its page, with the list's products to page through
+        sheet.requireView().findViewById(R.id.quickAddProductLayout).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("gid://shopify/Product/2", next.getStringExtra("productId"));
+        assertEquals(0, next.getIntExtra("position", -1));
+        assertEquals(3, next.getStringArrayExtra("productIdList").length);
+    }
+
+    @Test
+    public void aRecommendedProductIsAddedThroughTheVariantChooser() throws Exception {
+        // the scarf's page recommends the shirt of the same vendor
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Wool Scarf");
+        RecommendedProductsAdapter adapter = page.getRecommendedAdapter();
+        waitFor(() -> adapter.getItemCount() > 0);
+        RecyclerView strip = page.getRelatedProductsRecycler();
+        RecommendedProductsAdapter.RecommendedProductHolder card =
+                (RecommendedProductsAdapter.RecommendedProductHolder) strip.getChildViewHolder(ProductSteps.rowOf(strip, "Linen Shirt"));
+        card.addView.performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChooseVariantActivity.class.getName(), chooser.getComponent().getClassName());
+
+        ChooseVariantActivity screen = Robolectric.buildActivity(ChooseVariantActivity.class, chooser).setup().get();
+        assertEquals("Linen Shirt", screen.titleTv.getText().toString());
+        assertNull("nothing chosen yet", screen.commonVariant.selectedVariant);
+        LinearLayout rows = (LinearLayout) ((LinearLayout) screen.findViewById(R.id.variantLayout)).getChildAt(0);
+        CommonVariantTest.clickValue(rows.getChildAt(0).findViewById(R.id.variantInfoRv), "S");
+        CommonVariantTest.clickValue(rows.getChildAt(1).findViewById(R.id.variantInfoRv), "White");
+        screen.actionButton.performClick();
+        waitFor(() -> !cartVariants().isEmpty());
+        assertEquals(List.of("gid://shopify/ProductVariant/101"), cartVariants());
+        // the added animation plays, then the chooser closes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(screen.isFinishing());
     }
 }

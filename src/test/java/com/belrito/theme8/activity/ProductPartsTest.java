@@ -16,19 +16,20 @@ import com.belrito.StandInServersTest;
 import com.belrito.base.activity.BaseProductDetailActivity;
 import com.belrito.base.activity.CommonShowPhotoActivity;
 import com.belrito.base.activity.SizeGuideActivity;
+import com.belrito.base.activity.VideoFullscreenActivity;
+import com.belrito.base.model.Media;
 import com.google.gson.JsonObject;
-
-import io.realm.Realm;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 30-32 on the product page: share a product, its photos full screen, its size guide; and a Tolstoy card on it. */
+/** Jobs 30-32 and 35 on the product page: share a product, its photos and video full screen, its size guide, a Tolstoy card. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPartsTest extends StandInServersTest {
-    private static final String SHIRT = "gid://shopify/Product/1";
 
     /** The pager's page of the given media position. */
     private static View mediaPage(Theme8ProductDetailActivity page, int position) {
@@ -36,64 +37,94 @@ public class ProductPartsTest extends StandInServersTest {
         return (View) page.getImagePager().getAdapter().instantiateItem(pager, position);
     }
 
+    /** The integration turned on in the config that the stand-in serves. */
+    static void turnOn(String code, JsonObject settings) {
+        JsonObject integration = JsonParser.parseString("{\"type\":\"" + code + "\",\"enabled\":true}").getAsJsonObject();
+        integration.addProperty("code", code);
+        integration.add("settings", settings);
+        backend.config().getAsJsonArray("integrations").add(integration);
+    }
+
     @Test
     public void shareSendsTheProductLink() throws Exception {
-        Theme8ProductDetailActivity page = ProductDetailTest.open(SHIRT, null);
-        // a product without a picture: its name and link go to the share sheet as text (the stand-in catalogue's
-        // picture host is not served, so Glide's picture share can't load here)
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        page.product.realmSet$thumbnailImageUrl(null);
-        realm.commitTransaction();
+        // the mug has no picture: its name and link go to the share sheet as text (the stand-in catalogue's picture
+        // host is not served, so Glide's picture share can't load here)
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("New Arrivals", "Engraved Mug");
         page.findViewById(R.id.share).performClick();
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return shadowOf(page).peekNextStartedActivity() != null;
-        });
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("Linen Shirt\n" + page.product.getDeepLinkUrl(), share.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(page.product.getDeepLinkUrl().endsWith("/products/linen-shirt"));
+        assertEquals("Engraved Mug\n" + page.product.getDeepLinkUrl(), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(page.product.getDeepLinkUrl().endsWith("/products/engraved-mug"));
     }
 
     @Test
-    public void aPhotoOpensFullScreen() throws Exception {
-        Theme8ProductDetailActivity page = ProductDetailTest.open(SHIRT, null);
-        mediaPage(page, 1).performClick();
+    public void aPhotoOpensFullScreenAndTheVideoPlaysFullScreen() throws Exception {
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("New Arrivals", "Canvas Sneakers");
+        assertEquals("a photo and a video", 2, page.getImagePager().getAdapter().getCount());
+
+        mediaPage(page, 0).performClick();
         Intent photo = shadowOf(page).getNextStartedActivity();
         assertEquals(CommonShowPhotoActivity.class.getName(), photo.getComponent().getClassName());
         CommonShowPhotoActivity photos = Robolectric.buildActivity(CommonShowPhotoActivity.class, photo).setup().get();
-        assertEquals(page.getImagePager().getAdapter().getCount(), photos.pager.getAdapter().getCount());
-        assertEquals(1, photos.pager.getCurrentItem());
+        assertEquals("the video is no photo", 1, photos.pager.getAdapter().getCount());
+
+        mediaPage(page, 1).findViewById(R.id.pagerFullscreenIv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent video = shadowOf(page).getNextStartedActivity();
+        assertEquals(VideoFullscreenActivity.class.getName(), video.getComponent().getClassName());
+        Media played = (Media) video.getSerializableExtra("media");
+        assertEquals("VIDEO", played.getContentType());
+        assertEquals("http://cdn.storefront.test/videos/canvas-sneakers.mp4", played.getUrl());
+        assertEquals("http://cdn.storefront.test/images/canvas-sneakers-2.png", played.thumbnailUrl);
+        VideoFullscreenActivity screen = Robolectric.buildActivity(VideoFullscreenActivity.class, video).setup().get();
+        assertEquals(played.getUrl(), screen.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test
-    public void theSizeGuideOpensFromTheProductPage() throws Exception {
-        String charts = "[{\"title\":\"Shirt sizes\",\"conditionMatch\":\"ALL\",\"conditions\":[{\"column\":\"product_tag\",\"relation\":\"equal\",\"value\":\"shirt\"}]}]";
+    public void theSizeGuideShowsTheChartsPageElseItsPicture() throws Exception {
         JsonObject settings = new JsonObject();
-        settings.addProperty("sizeCharts", charts);
-        Theme8ProductDetailActivity page = ProductDetailTest.open(SHIRT,
-                "{\"code\":\"sizechart\",\"type\":\"sizechart\",\"enabled\":true,\"settings\":" + settings + "}");
+        settings.addProperty("sizeCharts", "["
+                + "{\"title\":\"Shirt sizes\",\"url\":\"http://shop.storefront.test/pages/shirt-sizes\",\"conditionMatch\":\"ALL\","
+                + "\"conditions\":[{\"column\":\"product_tag\",\"relation\":\"equal\",\"value\":\"shirt\"}]},"
+                + "{\"title\":\"Belt sizes\",\"imageUrl\":\"http://cdn.storefront.test/images/belt-sizes.png\",\"conditionMatch\":\"ALL\","
+                + "\"conditions\":[{\"column\":\"product_tag\",\"relation\":\"equal\",\"value\":\"leather\"}]}]");
+        turnOn("sizechart", settings);
+
+        assertEquals("http://shop.storefront.test/pages/shirt-sizes", openGuide("Clothing", "Linen Shirt", "Shirt sizes"));
+        assertEquals("http://cdn.storefront.test/images/belt-sizes.png", openGuide("New Arrivals", "Leather Belt", "Belt sizes"));
+    }
+
+    /** The product's size chart row tapped: the address that its size guide loads. */
+    private static String openGuide(String collection, String product, String chart) throws Exception {
+        Theme8ProductDetailActivity page = ProductSteps.openProduct(collection, product);
         View row = page.findViewById(R.id.sizeChartLy);
         assertEquals(View.VISIBLE, row.getVisibility());
-        assertEquals("Shirt sizes", ((TextView) page.findViewById(R.id.sizeChartTv)).getText().toString());
+        assertEquals(chart, ((TextView) page.findViewById(R.id.sizeChartTv)).getText().toString());
         row.performClick();
         Intent guide = shadowOf(page).getNextStartedActivity();
         assertEquals(SizeGuideActivity.class.getName(), guide.getComponent().getClassName());
         SizeGuideActivity screen = Robolectric.buildActivity(SizeGuideActivity.class, guide).setup().get();
-        assertEquals("Shirt sizes", ((TextView) screen.findViewById(R.id.sizeGuideTitle)).getText().toString());
+        assertEquals(chart, ((TextView) screen.findViewById(R.id.sizeGuideTitle)).getText().toString());
+        return shadowOf(screen.webView).getLastLoadedUrl();
     }
 
     @Test
-    public void aTolstoyCardOnTheProductPageOpensItsProduct() throws Exception {
+    public void tolstoyStoriesOnTheProductPageOpenACardsProduct() throws Exception {
         JsonObject settings = new JsonObject();
         settings.addProperty("enableOnPdp", "true");
-        Theme8ProductDetailActivity page = ProductDetailTest.open(SHIRT,
-                "{\"code\":\"tolstoy\",\"type\":\"tolstoy\",\"enabled\":true,\"settings\":" + settings + "}");
+        turnOn("tolstoy", settings);
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Linen Shirt");
         WebView stories = page.findViewById(R.id.tolstoyWebview);
         assertEquals(View.VISIBLE, stories.getVisibility());
+        // without a stories address the page holds the Tolstoy widget for the product, on the shop's host
+        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(stories).getLastLoadDataWithBaseURL();
+        assertTrue(loaded.baseUrl, loaded.baseUrl.startsWith("https://"));
+        assertTrue(loaded.data.contains("data-product-id=\"gid://shopify/Product/1\""));
+        assertTrue(loaded.data.contains("<script src="));
+
         // the stories' script calls Android.productCardClick on the web view's bridge thread
         BaseProductDetailActivity.WebAppInterface bridge =
                 (BaseProductDetailActivity.WebAppInterface) shadowOf(stories).getJavascriptInterface("Android");

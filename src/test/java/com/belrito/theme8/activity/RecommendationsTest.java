@@ -19,18 +19,15 @@ public class RecommendationsTest extends StandInServersTest {
 
     @Test
     public void theProductPageRecommendsAnotherProductThatOpensOnTap() throws Exception {
-        Theme8ProductDetailActivity page = ProductDetailTest.open("gid://shopify/Product/1", null);
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Linen Shirt");
 
         // the Storefront recommends the other product of the same vendor
         RecommendedProductsAdapter adapter = page.getRecommendedAdapter();
         waitFor(() -> adapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, page.getRecommendedLayout().getVisibility());
         assertEquals(1, adapter.getItemCount());
-        RecommendedProductsAdapter.RecommendedProductHolder holder = adapter.createViewHolder(page.getRelatedProductsRecycler(), 0);
-        adapter.bindViewHolder(holder, 0);
-        assertEquals("Wool Scarf", holder.nameTv.getText().toString());
 
-        holder.itemView.performClick();
+        ProductSteps.rowOf(page.getRelatedProductsRecycler(), "Wool Scarf").performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(Theme8ProductDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("gid://shopify/Product/3", next.getStringExtra("productId"));
