@@ -27,7 +27,8 @@ import io.realm.m0_2;
 
 /**
  * The recommended and recently viewed strips of the product screen: image, name and price per
- * product; a tap opens that product, its add button the variant chooser (ChooseVariantActivity). hasMissing is set by the caller when a product is not stored.
+ * product; a tap opens that product, its add button the variant chooser (ChooseVariantActivity). hasMissing is set
+ * by the caller when a product is not stored.
  */
 public class RecommendedProductsAdapter extends RecyclerView.Adapter<RecommendedProductsAdapter.RecommendedProductHolder> {
     public final Activity activity;

@@ -154,17 +154,12 @@ public final class ItemConverter {
      */
     private static Media toMedia(Storefront.Media node) {
         Media media = new Media();
-        if (node instanceof Storefront.MediaImage) {
-            Storefront.Image image = ((Storefront.MediaImage) node).getImage();
-            if (image == null || image.getUrl() == null) return null;
-            media.contentType = "IMAGE";
-            media.url = image.getUrl();
-            media.id = image.getUrl();
-            media.thumbnailUrl = image.getUrl();
-            return media;
-        }
         Storefront.Image preview;
-        if (node instanceof Storefront.Video) {
+        if (node instanceof Storefront.MediaImage) {
+            media.contentType = "IMAGE";
+            preview = ((Storefront.MediaImage) node).getImage();
+            media.url = preview == null ? null : preview.getUrl();
+        } else if (node instanceof Storefront.Video) {
             media.contentType = "VIDEO";
             media.url = firstSourceUrl(((Storefront.Video) node).getSources());
             preview = ((Storefront.Video) node).getPreviewImage();
@@ -180,7 +175,8 @@ public final class ItemConverter {
             return null;
         }
         if (media.url == null) return null;
-        media.id = node.getId() == null ? media.url : node.getId().value;
+        // known by its address, as a variant's picture is
+        media.id = media.url;
         if (preview != null) media.thumbnailUrl = preview.getUrl();
         return media;
     }
