@@ -18,6 +18,7 @@ import com.belrito.base.CommonVariantTest;
 import com.belrito.base.activity.CommonCategoryActivity;
 import com.belrito.base.fragment.CollectionListFragment;
 import com.belrito.base.model.Menu;
+import com.belrito.theme8.adapter.Theme8ItemListAdapter;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
 import java.time.Duration;
@@ -42,7 +43,9 @@ public final class ProductSteps {
         Intent list = shadowOf(home).getNextStartedActivity();
         CommonCategoryActivity screen = Robolectric.buildActivity(CommonCategoryActivity.class, list).setup().get();
         Theme8CategoryFragment products = (Theme8CategoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
-        StandInServersTest.waitFor(() -> products.recyclerView.getAdapter() != null && products.recyclerView.getAdapter().getItemCount() > 0);
+        // the list's own adapter (not the loading skeleton's) with the products in
+        StandInServersTest.waitFor(() -> products.recyclerView.getAdapter() instanceof Theme8ItemListAdapter
+                && products.recyclerView.getAdapter().getItemCount() > 0);
         return products;
     }
 
