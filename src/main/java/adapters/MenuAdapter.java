@@ -75,7 +75,7 @@ public class MenuAdapter extends BaseAdapter {
         }
         Menu menu = (Menu) item;
         title.setText(menu.getDescription());
-        boolean selected = menu.getManagedId().equals(selectedId);
+        boolean selected = TextUtils.equals(selectedId, menu.getManagedId());
         title.setTextColor(selected ? CommonFunctions.getPrimaryColor() : Color.DKGRAY);
         if (menu.icon != null && !TextUtils.isEmpty(menu.icon.url)) {
             icon.setVisibility(View.VISIBLE);

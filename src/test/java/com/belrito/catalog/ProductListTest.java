@@ -2,20 +2,22 @@ package com.belrito.catalog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonCategoryActivity;
+import com.belrito.base.fragment.CollectionListFragment;
 import com.belrito.base.model.Item;
 import com.belrito.base.util.RealmQueries;
+import com.belrito.theme8.activity.DrawerHomeTest;
+import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.adapter.Theme8ItemListAdapter;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
@@ -25,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,16 +36,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest extends StandInServersTest {
 
-    @Before
-    public void storeSettings() {
-        storeConfig("{}");
+    /** The category screen as a user opens it: the drawer's collections, then the collection of the title. */
+    static Theme8CategoryFragment openCategory(String categoryId, String title) throws Exception {
+        return openCategory(DrawerHomeTest.openDrawerHome(), categoryId, title);
     }
 
-    /** The category screen as a collection opens it (CollectionsTest), with its product list loaded. */
-    static Theme8CategoryFragment openCategory(String categoryId, String title) throws Exception {
-        Intent intent = new Intent(Robolectric.setupActivity(AppCompatActivity.class), CommonCategoryActivity.class);
-        intent.putExtra("categoryId", categoryId);
-        intent.putExtra("title", title);
+    static Theme8CategoryFragment openCategory(Theme8MainActivity home, String categoryId, String title) {
+        DrawerHomeTest.tapRow(home, "Collections");
+        CollectionListFragment collections = (CollectionListFragment) DrawerHomeTest.page(home);
+        waitFor(() -> collections.recyclerView.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < collections.recyclerView.getAdapter().getItemCount(); i++) {
+            View collection = row(collections.recyclerView, i).itemView;
+            if (find(collection, title) != null) collection.performClick();
+        }
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(categoryId, intent.getStringExtra("categoryId"));
         CommonCategoryActivity activity = Robolectric.buildActivity(CommonCategoryActivity.class, intent).setup().get();
         Theme8CategoryFragment fragment = (Theme8CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> shown(fragment).size() > 0);
@@ -79,16 +85,15 @@ public class ProductListTest extends StandInServersTest {
     }
 
     @Test
-    public void anEmptyCategoryShowsTheEmptyState() throws Exception {
-        Intent intent = new Intent(Robolectric.setupActivity(AppCompatActivity.class), CommonCategoryActivity.class);
-        intent.putExtra("categoryId", "99");
-        intent.putExtra("title", "Nothing");
-        CommonCategoryActivity activity = Robolectric.buildActivity(CommonCategoryActivity.class, intent).setup().get();
-        Theme8CategoryFragment fragment = (Theme8CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    public void aCategoryMenuOfAnEmptyCollectionShowsTheEmptyState() throws Exception {
+        backend.config().getAsJsonArray("menus").get(2).getAsJsonObject().addProperty("categoryId", "99");
+        Theme8MainActivity home = DrawerHomeTest.openDrawerHome();
+        DrawerHomeTest.tapRow(home, "New arrivals");
+        Theme8CategoryFragment fragment = (Theme8CategoryFragment) DrawerHomeTest.page(home);
         waitFor(() -> fragment.getNoProductLayout().getVisibility() == View.VISIBLE);
 
-        assertEquals(View.VISIBLE, fragment.getNoProductLayout().getVisibility());
-        assertTrue(fragment.getNoProductInfo().getText().toString().contains("NOTHING"));
+        assertEquals(0, shown(fragment).size());
+        assertTrue(fragment.getNoProductInfo().getText().toString().contains("NEW ARRIVALS"));
     }
 
     @Test
@@ -113,7 +118,8 @@ public class ProductListTest extends StandInServersTest {
 
     @Test
     public void aFavouriteFromTheListShowsOnTheFavouritesList() throws Exception {
-        Theme8CategoryFragment fragment = openCategory("2", "Clothing");
+        Theme8MainActivity home = DrawerHomeTest.openDrawerHome();
+        Theme8CategoryFragment fragment = openCategory(home, "2", "Clothing");
         RecyclerView.ViewHolder first = row(fragment.recyclerView, 0);
         View heart = first.itemView.findViewById(R.id.productFavoriteLv);
 
@@ -121,12 +127,8 @@ public class ProductListTest extends StandInServersTest {
         assertTrue(heart.isSelected());
         assertEquals(Arrays.asList("Linen Shirt"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
 
-        Bundle arguments = new Bundle();
-        arguments.putString("from", "FAVORITES");
-        Theme8CategoryFragment favourites = new Theme8CategoryFragment();
-        favourites.setArguments(arguments);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, favourites).commitNow();
+        DrawerHomeTest.tapRow(home, "Favorites");
+        Theme8CategoryFragment favourites = (Theme8CategoryFragment) DrawerHomeTest.page(home);
         assertEquals(Arrays.asList("Linen Shirt"), shown(favourites));
         assertEquals(View.GONE, favourites.getNoProductLayout().getVisibility());
 

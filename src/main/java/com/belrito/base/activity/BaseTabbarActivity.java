@@ -1,5 +1,11 @@
 package com.belrito.base.activity;
 
+import com.belrito.R;
+import com.belrito.base.model.Menu;
+import com.belrito.base.view.ShopneyTabbar;
+
+import io.realm.Realm;
+
 /**
  * Base of the tab-bar home shell: its menus are the tabs, and a tab opens its page as a drawer row does.
  */
@@ -7,8 +13,23 @@ public class BaseTabbarActivity extends ThemeBaseActivity {
     /** True while the "more" tab's list is shown. */
     public boolean isMoreMenu;
 
+    /**
+     * The tabs: the menus in their order. With more than the tab bar holds, its last tab is the MORE_TAB (the
+     * store's, or one under the id the tab bar selects it by), whose page lists the menus after it.
+     */
     public void loadMenuItems(Runnable callback) {
-        loadMenu(callback);
+        loadMenu(null);
+        if (menuItems.size() > ShopneyTabbar.MAX_TABS) {
+            Menu more = Realm.getDefaultInstance().where(Menu.class).equalTo("type", "MORE_TAB").findFirst();
+            if (more == null) {
+                more = new Menu();
+                more.menuId = "moreMenuId";
+                more.type = "MORE_TAB";
+                more.description = getString(R.string.menu_more);
+            }
+            menuItems.add(ShopneyTabbar.MAX_TABS - 1, more);
+        }
+        if (callback != null) callback.run();
     }
 
     public void openMenu(Object item, Runnable callback, boolean isMenuItem, Short position) {

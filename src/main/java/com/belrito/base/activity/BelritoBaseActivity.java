@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.belrito.R;
 import com.belrito.base.view.BelritoTextView;
@@ -89,18 +91,23 @@ public class BelritoBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the fragment in the container; it goes on the back stack (under its tag) so that back returns to the
-     * page before it. A deep-link position, when given, is handed to the fragment as its "position" argument.
+     * Shows the fragment in the container. A page pushed over the one shown (with a position, which is handed to the
+     * fragment as its "position" argument) goes on the back stack under its tag, so that back returns to the page
+     * before it; a top-level page (no position: the home, a menu row, a tab) replaces the pages shown before it, so
+     * that back at it leaves the screen.
      */
     public void replaceFragment(int containerId, FragmentActivity activity, Fragment fragment, String tag, Short position) {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragments.beginTransaction().replace(containerId, fragment, tag);
         if (position != null) {
             Bundle arguments = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
             arguments.putShort("position", position);
             fragment.setArguments(arguments);
+            transaction.addToBackStack(tag);
+        } else if (fragments.getBackStackEntryCount() > 0 && !fragments.isStateSaved()) {
+            fragments.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            titleStack.clear();
         }
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(containerId, fragment, tag)
-                .addToBackStack(tag)
-                .commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 }

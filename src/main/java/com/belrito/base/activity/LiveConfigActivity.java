@@ -47,6 +47,13 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
         loadConfig();
     }
 
+    /** Back from the shop's website (LiveConfigActionRunnable): the load runs again. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        runPendingAction();
+    }
+
     public void loadConfig() {
         loadingView.setVisibility(View.VISIBLE);
         new Thread(() -> {
@@ -177,7 +184,8 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
         menu.enabled = dto.getEnabled();
         menu.visible = !Boolean.FALSE.equals(dto.getVisible());
         menu.featured = dto.getFeatured();
-        menu.link = dto.getShowcaseId();
+        // what the menu opens: a CATEGORY menu's collection, a SHOWCASE menu's showcase
+        menu.link = "CATEGORY".equals(dto.getType()) ? dto.getCategoryId() : dto.getShowcaseId();
         menu.allCollectionType = dto.getAllCollectionType();
         menu.children = new RealmList<>();
         if (dto.getChildren() != null) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.belrito.R;
 import com.belrito.base.model.Menu;
 import com.belrito.base.util.CommonFunctions;
+import com.belrito.base.util.RealmQueries;
 
 import io.realm.Realm;
 
@@ -22,13 +23,24 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
     public static int selectedTabPosition;
     public static int transitionDuration = 320;
 
-    /** Loads the visible top-level menus into menuItems, in their order, then runs the callback. */
+    /**
+     * Loads the visible top-level menus into menuItems, in their order, then runs the callback. A MORE_TAB menu is
+     * the tab bar's entry for the menus it has no room for (BaseTabbarActivity.loadMenuItems): not a row of its own.
+     */
     public void loadMenu(Runnable callback) {
         menuItems = new ArrayList<>();
         for (Menu menu : Realm.getDefaultInstance().where(Menu.class).sort("sortOrder").findAll()) {
-            if (menu.visible && TextUtils.isEmpty(menu.parentMenuId)) menuItems.add(menu);
+            if (menu.visible && TextUtils.isEmpty(menu.parentMenuId) && !"MORE_TAB".equals(menu.type)) menuItems.add(menu);
         }
         if (callback != null) callback.run();
+    }
+
+    /** The toolbar's title and logo; the logo (shown in place of a title) is the store's. */
+    @Override
+    public void initBaseViews() {
+        super.initBaseViews();
+        String logoUrl = RealmQueries.getAppSettings(Realm.getDefaultInstance()).getLogoUrl();
+        if (compIv != null && !TextUtils.isEmpty(logoUrl)) t.h_2.i(this).k(logoUrl).e(compIv);
     }
 
     /** Shows the first menu's page, the home page of the shell. */
@@ -52,8 +64,10 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
     }
 
     /**
-     * Opens the screen of a menu row by its type: the basket, the orders (after login), or the type's page (a
-     * showcase, a web page, a category, ...) in the container. A callback, when given, runs once the page is opened.
+     * Opens the screen of a menu row by its type: the basket, the search, the chat, the orders (after login), or the
+     * type's page (a showcase, a web page, a product list of its source, ...) in the container: a top-level page, or
+     * with a position a page pushed over the one shown. A GROUP and the MORE_TAB are opened by the shells themselves.
+     * A callback, when given, runs once the page is opened.
      */
     public void openMenuItem(Object item, Runnable callback, boolean isMenuItem, Short position) {
         if (!(item instanceof Menu)) return;
@@ -61,6 +75,7 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
         String type = menu.getTypeOrEmpty();
         switch (type) {
             case "GROUP":
+            case "MORE_TAB":
                 break;
             case "MY_ORDER":
                 new OrderNavigationRunnable(this, isMenuItem, menu, this, position).run();
@@ -68,14 +83,27 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
             case "BASKET":
                 startActivity(new Intent(this, CommonFunctions.getActivityClass("basket", true)));
                 break;
+            case "SEARCH":
+                startActivity(new Intent(this, CommonFunctions.getActivityClass("search", false)));
+                break;
+            case "SHOPNEY_MESSAGE":
+                CommonFunctions.handleMenuClick(this);
+                break;
             default:
                 Bundle arguments = new Bundle();
                 arguments.putString("menuId", menu.getManagedId());
                 arguments.putString("menuName", menu.getDescription());
                 arguments.putString("showcaseId", menu.link);
                 arguments.putString("url", menu.url);
-                arguments.putString("from", "menu");
-                Fragment fragment = CommonFunctions.getFragment(CommonFunctions.getFragmentKey(menu), true, this, arguments);
+                // the product list's source, and the collection of a CATEGORY menu
+                arguments.putString("from", type);
+                arguments.putString("categoryId", menu.link);
+                Fragment fragment;
+                try {
+                    fragment = CommonFunctions.getFragment(CommonFunctions.getFragmentKey(menu), true, this, arguments);
+                } catch (IllegalArgumentException unknownType) {
+                    break; // a menu type that this app has no page for opens nothing
+                }
                 showFragment(R.id.container, this, fragment, isMenuItem ? menu.getManagedId() : null, position);
         }
         if (callback != null) callback.run();

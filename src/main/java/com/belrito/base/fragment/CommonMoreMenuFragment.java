@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * The page of the MORE_TAB tab: the menus after the MORE_TAB entry (those the tab bar has no room for) as rows;
- * a row opens its page in the tab-bar shell, under its title.
+ * a row opens its page in the tab-bar shell, pushed over the list (back returns to it), under its title.
  */
 public class CommonMoreMenuFragment extends BaseFragment {
     protected boolean moreMenu = true;
@@ -37,7 +37,7 @@ public class CommonMoreMenuFragment extends BaseFragment {
         listView.setOnItemClickListener((parent, row, position, id) -> {
             Menu menu = menus.get(position);
             EventBus.getDefault().post(new PushPageEvent(menu.getDescription(), moreMenu));
-            ((BaseTabbarActivity) getActivity()).openMenu(menu, null, true, null);
+            ((BaseTabbarActivity) getActivity()).openMenu(menu, null, true, (short) 0);
         });
         return view;
     }

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.belrito.BelritoApplication;
+import com.belrito.base.model.Menu;
 import com.belrito.base.util.CommonFunctions;
 import com.google.gson.Gson;
 import com.shopify.buy3.Storefront;
@@ -18,6 +20,7 @@ import app.task.TaggedTask;
 import retry.RetryCallback;
 import graph.GraphCallResult;
 import graphql.AbstractQuery;
+import io.realm.Realm;
 import io.swagger.client.ApiCallback;
 import io.swagger.client.ApiException;
 import io.swagger.client.api.ApplicationConfigEndpointsApi;
@@ -71,9 +74,16 @@ public class ProductService {
         return gson;
     }
 
-    /** Starts the preload with the localization query; TaggedShopTask handles its answer. */
+    /**
+     * Starts the preload with the localization query; TaggedShopTask handles its answer. The collections that it
+     * loads are those that the store's CATEGORY menus name.
+     */
     public void execute() {
         finished = false;
+        collectionIds.clear();
+        for (Menu menu : Realm.getDefaultInstance().where(Menu.class).equalTo("type", "CATEGORY").findAll()) {
+            if (!TextUtils.isEmpty(menu.link) && !collectionIds.contains(menu.link)) collectionIds.add(menu.link);
+        }
         Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
             root.startField("localization");
             root.builder.append("{availableCountries{isoCode,name,currency{isoCode,name,symbol}},"

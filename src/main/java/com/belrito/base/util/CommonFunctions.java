@@ -91,6 +91,9 @@ public final class CommonFunctions {
         FRAGMENTS.put("SHOWCASE", "com.belrito.base.fragment.CommonShowcaseFragment");
         FRAGMENTS.put("URL", "com.belrito.base.fragment.CommonUrlFragment");
         FRAGMENTS.put("CATEGORY", "com.belrito.theme8.fragment.Theme8CategoryFragment");
+        for (String source : new String[]{"ALL_PRODUCT", "FAVORITES", "RECENTLY_VIEWED"}) {
+            FRAGMENTS.put(source, FRAGMENTS.get("CATEGORY"));
+        }
         FRAGMENTS.put("ALL_COLLECTION", "com.belrito.base.fragment.AllCollectionType1Fragment");
         FRAGMENTS.put("GROUP_SHOWCASE", "com.belrito.base.fragment.GroupShowcaseFragment");
         // the collections page in the style that its menu names (allCollectionType)

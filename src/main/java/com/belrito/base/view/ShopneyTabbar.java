@@ -77,7 +77,7 @@ public class ShopneyTabbar extends LinearLayout {
             Menu menu = (Menu) items.get((Integer) tab.getTag());
             boolean selected = "MORE_TAB".equals(menu.getTypeOrEmpty())
                     ? "moreMenuId".equals(currentSelectedItem)
-                    : menu.getManagedId().equals(currentSelectedItem);
+                    : TextUtils.equals(currentSelectedItem, menu.getManagedId());
             tab.setSelected(selected);
             int color = selected ? CommonFunctions.getPrimaryColor() : Color.GRAY;
             ((BelritoTextView) tab.getChildAt(1)).setTextColor(color);

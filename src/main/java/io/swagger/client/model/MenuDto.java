@@ -31,6 +31,10 @@ public class MenuDto {
     @SerializedName("tag")
     private String tag = null;
 
+    /** The collection that a CATEGORY menu opens. */
+    @SerializedName("categoryId")
+    private String categoryId = null;
+
     @SerializedName("sortOrder")
     private Integer sortOrder = null;
 
@@ -88,6 +92,10 @@ public class MenuDto {
 
     public String getTag() {
         return tag;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
     }
 
     public Integer getSortOrder() {

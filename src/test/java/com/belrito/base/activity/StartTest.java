@@ -20,6 +20,7 @@ import com.belrito.base.model.AppSettings;
 import com.belrito.base.model.ContentBlock2;
 import com.belrito.base.model.Item;
 import com.belrito.base.model.Menu;
+import com.belrito.base.model.ProductCategory;
 
 import io.realm.Realm;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,8 +63,10 @@ public class StartTest extends StandInServersTest {
         Realm realm = Realm.getDefaultInstance();
         AppSettings settings = realm.where(AppSettings.class).findFirst();
         assertEquals("Belrito Demo Store", settings.storeName);
-        // Nine menus, and the Help group's two rows.
-        assertEquals(11, realm.where(Menu.class).count());
+        // Fifteen menus, and the Help group's two rows.
+        assertEquals(17, realm.where(Menu.class).count());
+        // the collection of the CATEGORY menu
+        assertEquals("New Arrivals", realm.where(ProductCategory.class).findFirst().getName());
         assertTrue("showcases preloaded", realm.where(ContentBlock2.class).count() > 0);
         assertTrue("products preloaded", realm.where(Item.class).count() > 0);
         // The preload's first Storefront call, the localization, answered by the stand-in: its countries and default.
@@ -118,6 +122,25 @@ public class StartTest extends StandInServersTest {
 
         BelritoApplication.instance.setServers(null, shopDomain, null);
         find(dialog.getWindow().getDecorView(), live.getString(R.string.application_alert_button_title_try_again)).performClick();
+        waitFor(live::isFinishing);
+        assertTrue("products preloaded", Realm.getDefaultInstance().where(Item.class).count() > 0);
+    }
+
+    @Test
+    public void shopWebsiteFromTheFailedPreloadLoadsAgainOnReturn() throws Exception {
+        String shopDomain = storefront.getShopDomain();
+        BelritoApplication.instance.setServers(null, "http://127.0.0.1:1", null);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(LIVE_CONFIG)).setup();
+        Activity live = controller.get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.no_connection_shop_web)).performClick();
+        Intent website = shadowOf(live).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, website.getAction());
+        assertEquals(backend.config().get("websiteUrl").getAsString(), website.getDataString());
+
+        BelritoApplication.instance.setServers(null, shopDomain, null);
+        controller.pause().stop().restart().start().resume();
         waitFor(live::isFinishing);
         assertTrue("products preloaded", Realm.getDefaultInstance().where(Item.class).count() > 0);
     }

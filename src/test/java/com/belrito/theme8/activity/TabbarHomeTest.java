@@ -7,15 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.fragment.AllCollectionType1Fragment;
+import com.belrito.base.fragment.CommonGroupMenuFragment;
+import com.belrito.base.fragment.CommonMoreMenuFragment;
+import com.belrito.base.fragment.loyalty.CommonLoyaltyFragment;
 import com.belrito.base.model.Menu;
 
-
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
  * Job 2, the tab-bar home: a store config asking for the TABBAR home screen makes the launcher open the tab-bar shell;
  * there the store's menus, stored as the config load stores them, are the tabs; the first is selected, a tap selects
  * another; a GROUP tab's page lists the group's menus, a row opens its page under its title and back restores the
- * group's.
+ * group's, and back at a tab leaves the app; with more menus than the bar holds, its last tab, More, lists the rest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabbarHomeTest extends StandInServersTest {
@@ -33,7 +40,7 @@ public class TabbarHomeTest extends StandInServersTest {
     public void tabbarConfigOpensTabbarHomeWhoseTabsAreTheMenus() throws Exception {
         Theme8MainTabbarActivity home = openTabbarHome();
 
-        assertTrue(home.tabbar.getChildCount() > 1);
+        assertEquals(Arrays.asList("Home", "Collections", "New arrivals", "Help", "More"), texts(home.tabbar));
         Menu first = (Menu) home.menuItems.get(0);
         assertEquals("Home", first.getDescription());
         assertEquals(first.getDescription(), ((TextView) ((ViewGroup) home.tabbar.getChildAt(0)).getChildAt(1)).getText().toString());
@@ -69,6 +76,49 @@ public class TabbarHomeTest extends StandInServersTest {
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Help", home.titleTv.getText().toString());
+        assertTrue(page(home) instanceof CommonGroupMenuFragment);
+        // the group's tab is a top-level page: back there leaves the app
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void moreTabListsTheMenusTheBarHasNoRoomForAndBackReturnsToIt() throws Exception {
+        Theme8MainTabbarActivity home = openTabbarHome();
+        home.tabbar.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = page(home).getView().findViewById(R.id.listview);
+        assertEquals(Arrays.asList("Basket", "My account", "Rewards", "All products", "Favorites", "Recently viewed",
+                "Search", "My orders"), rowTitles(rows));
+
+        rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page(home) instanceof CommonLoyaltyFragment);
+        assertEquals("Rewards", home.titleTv.getText().toString());
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page(home) instanceof CommonMoreMenuFragment);
+    }
+
+    @Test
+    public void withoutAMoreMenuTheAppsMoreTabListsTheRest() throws Exception {
+        backend.config().getAsJsonArray("menus").remove(12);
+        Theme8MainTabbarActivity home = openTabbarHome();
+        assertEquals(home.getString(R.string.menu_more), texts(home.tabbar).get(4));
+        home.tabbar.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("moreMenuId", home.tabbar.currentSelectedItem);
+        assertEquals(8, rowTitles(page(home).getView().findViewById(R.id.listview)).size());
+    }
+
+    private static Fragment page(Theme8MainTabbarActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static List<String> rowTitles(ListView rows) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) titles.add(rows.getAdapter().getItem(i).toString());
+        return titles;
     }
 
     /** The launcher with the stand-in store's config asking for the tab-bar home, and the shell it opens. */
