@@ -17,9 +17,11 @@ import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonCategoryActivity;
 import com.belrito.base.activity.CommonFiltersActivity;
 import com.belrito.base.fragment.CollectionListFragment;
+import com.belrito.base.model.Menu;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -31,21 +33,47 @@ public final class ListSteps {
 
     /** The launcher's start, a tap on the drawer's row of the menu, and the page it shows in the home shell. */
     public static Fragment openMenu(String name) throws Exception {
+        return tapMenu(openDrawerHome(), name);
+    }
+
+    /** The launcher's start and the drawer home it opens, once it shows its first page (after 100 ms). */
+    public static Theme8MainActivity openDrawerHome() throws Exception {
         Theme8MainActivity home = (Theme8MainActivity) StandInServersTest.openHome();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return home;
+    }
+
+    /** A tap on the drawer's row of the menu, or on an open group's row of it, and the page the shell shows. */
+    public static Fragment tapMenu(Theme8MainActivity home, String name) {
         ListView rows = home.listView;
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 2400);
-        View row = StandInServersTest.find(rows, name);
+        View text = StandInServersTest.find(rows, name);
+        View row = text;
         while (row.getParent() != rows) row = (View) row.getParent();
         int position = rows.getPositionForView(row);
-        rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+        if (name.equals(((Menu) rows.getItemAtPosition(position)).getDescription())) {
+            rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+        } else {
+            ((View) text.getParent()).performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
+        return page(home);
+    }
+
+    /** The page the home shell shows. */
+    public static Fragment page(Theme8MainActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** The "Collections" page's row of the collection with this title, tapped: the collection's product list, loaded. */
     public static Theme8CategoryFragment openCollection(String title) throws Exception {
-        CollectionListFragment collections = (CollectionListFragment) openMenu("Collections");
+        return openCollection(openDrawerHome(), title);
+    }
+
+    /** The same from the drawer home shown. */
+    public static Theme8CategoryFragment openCollection(Theme8MainActivity home, String title) {
+        CollectionListFragment collections = (CollectionListFragment) tapMenu(home, "Collections");
         StandInServersTest.waitFor(() -> collections.recyclerView.getAdapter().getItemCount() > 0);
         RecyclerView list = collections.recyclerView;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

@@ -2,9 +2,7 @@ package com.belrito.catalog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,11 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
-import com.belrito.base.activity.CommonCategoryActivity;
-import com.belrito.base.fragment.CollectionListFragment;
 import com.belrito.base.model.Item;
 import com.belrito.base.util.RealmQueries;
-import com.belrito.theme8.activity.DrawerHomeTest;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.adapter.Theme8ItemListAdapter;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
@@ -29,36 +24,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 5, 6 and 29: a category's product list, its sort orders, and favourites from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest extends StandInServersTest {
 
-    /** The category screen as a user opens it: the drawer's collections, then the collection of the title. */
-    static Theme8CategoryFragment openCategory(String categoryId, String title) throws Exception {
-        return openCategory(DrawerHomeTest.openDrawerHome(), categoryId, title);
-    }
-
-    static Theme8CategoryFragment openCategory(Theme8MainActivity home, String categoryId, String title) {
-        DrawerHomeTest.tapRow(home, "Collections");
-        CollectionListFragment collections = (CollectionListFragment) DrawerHomeTest.page(home);
-        waitFor(() -> collections.recyclerView.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < collections.recyclerView.getAdapter().getItemCount(); i++) {
-            View collection = row(collections.recyclerView, i).itemView;
-            if (find(collection, title) != null) collection.performClick();
-        }
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(categoryId, intent.getStringExtra("categoryId"));
-        CommonCategoryActivity activity = Robolectric.buildActivity(CommonCategoryActivity.class, intent).setup().get();
-        Theme8CategoryFragment fragment = (Theme8CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> shown(fragment).size() > 0);
-        return fragment;
-    }
-
     /** The product names the list shows. */
-    public static List<String> shown(Theme8CategoryFragment fragment) {
+    static List<String> shown(Theme8CategoryFragment fragment) {
         List<String> names = new ArrayList<>();
         RecyclerView.Adapter adapter = fragment.recyclerView.getAdapter();
         if (!(adapter instanceof Theme8ItemListAdapter)) return names;
@@ -74,7 +47,7 @@ public class ProductListTest extends StandInServersTest {
 
     @Test
     public void aCategoryListsItsProducts() throws Exception {
-        Theme8CategoryFragment fragment = openCategory("3", "All");
+        Theme8CategoryFragment fragment = ListSteps.openCollection("All");
 
         assertEquals(Arrays.asList("Linen Shirt", "Canvas Sneakers", "Wool Scarf", "Leather Belt"), shown(fragment));
         assertEquals(View.GONE, fragment.getProgressBar().getVisibility());
@@ -87,9 +60,7 @@ public class ProductListTest extends StandInServersTest {
     @Test
     public void aCategoryMenuOfAnEmptyCollectionShowsTheEmptyState() throws Exception {
         backend.config().getAsJsonArray("menus").get(2).getAsJsonObject().addProperty("categoryId", "99");
-        Theme8MainActivity home = DrawerHomeTest.openDrawerHome();
-        DrawerHomeTest.tapRow(home, "New arrivals");
-        Theme8CategoryFragment fragment = (Theme8CategoryFragment) DrawerHomeTest.page(home);
+        Theme8CategoryFragment fragment = (Theme8CategoryFragment) ListSteps.openMenu("New arrivals");
         waitFor(() -> fragment.getNoProductLayout().getVisibility() == View.VISIBLE);
 
         assertEquals(0, shown(fragment).size());
@@ -98,7 +69,7 @@ public class ProductListTest extends StandInServersTest {
 
     @Test
     public void aSortOrderChangesTheOrder() throws Exception {
-        Theme8CategoryFragment fragment = openCategory("3", "All");
+        Theme8CategoryFragment fragment = ListSteps.openCollection("All");
 
         fragment.getSortTextView().performClick();
         waitFor(() -> true);
@@ -118,8 +89,8 @@ public class ProductListTest extends StandInServersTest {
 
     @Test
     public void aFavouriteFromTheListShowsOnTheFavouritesList() throws Exception {
-        Theme8MainActivity home = DrawerHomeTest.openDrawerHome();
-        Theme8CategoryFragment fragment = openCategory(home, "2", "Clothing");
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        Theme8CategoryFragment fragment = ListSteps.openCollection(home, "Clothing");
         RecyclerView.ViewHolder first = row(fragment.recyclerView, 0);
         View heart = first.itemView.findViewById(R.id.productFavoriteLv);
 
@@ -127,8 +98,7 @@ public class ProductListTest extends StandInServersTest {
         assertTrue(heart.isSelected());
         assertEquals(Arrays.asList("Linen Shirt"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
 
-        DrawerHomeTest.tapRow(home, "Favorites");
-        Theme8CategoryFragment favourites = (Theme8CategoryFragment) DrawerHomeTest.page(home);
+        Theme8CategoryFragment favourites = (Theme8CategoryFragment) ListSteps.tapMenu(home, "Favorites");
         assertEquals(Arrays.asList("Linen Shirt"), shown(favourites));
         assertEquals(View.GONE, favourites.getNoProductLayout().getVisibility());
 
@@ -139,7 +109,7 @@ public class ProductListTest extends StandInServersTest {
 
     @Test
     public void aProductNotStoredYetIsFetchedThenFavourited() throws Exception {
-        Theme8CategoryFragment fragment = openCategory("2", "Clothing");
+        Theme8CategoryFragment fragment = ListSteps.openCollection("Clothing");
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.delete(Item.class);

@@ -2,15 +2,12 @@ package com.belrito.theme8.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.belrito.catalog.ListSteps.tapMenu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-
-import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.fragment.AllCollectionType1Fragment;
 import com.belrito.base.fragment.CommonProfileFragment;
@@ -18,10 +15,9 @@ import com.belrito.base.fragment.CommonShowcaseFragment;
 import com.belrito.base.fragment.CommonUrlFragment;
 import com.belrito.base.fragment.loyalty.CommonLoyaltyFragment;
 import com.belrito.base.model.Menu;
-import com.belrito.catalog.ProductListTest;
+import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -41,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DrawerHomeTest extends StandInServersTest {
     @Test
     public void eachRowOpensItsPageOrScreen() throws Exception {
-        Theme8MainActivity home = openDrawerHome();
+        Theme8MainActivity home = ListSteps.openDrawerHome();
         assertEquals(Arrays.asList("Home", "Collections", "New arrivals", "Help", "Basket", "My account", "Rewards",
                 "All products", "Favorites", "Recently viewed", "Search", "My orders"), rowNames(home));
 
@@ -52,17 +48,13 @@ public class DrawerHomeTest extends StandInServersTest {
         pages.put("Favorites", Theme8CategoryFragment.class);
         pages.put("Recently viewed", Theme8CategoryFragment.class);
         for (Map.Entry<String, Class<?>> page : pages.entrySet()) {
-            tapRow(home, page.getKey());
-            assertEquals(page.getKey(), page.getValue(), page(home).getClass());
+            assertEquals(page.getKey(), page.getValue(), tapMenu(home, page.getKey()).getClass());
             assertEquals(page.getKey(), home.titleTv.getText().toString());
         }
-        tapRow(home, "Rewards");
-        assertTrue(page(home) instanceof CommonLoyaltyFragment);
-        tapRow(home, "My account");
-        assertTrue(page(home) instanceof CommonProfileFragment);
-        tapRow(home, "Help");
-        tapRow(home, "Shipping");
-        assertTrue(page(home) instanceof CommonUrlFragment);
+        assertTrue(tapMenu(home, "Rewards") instanceof CommonLoyaltyFragment);
+        assertTrue(tapMenu(home, "My account") instanceof CommonProfileFragment);
+        tapMenu(home, "Help");
+        assertTrue(tapMenu(home, "Shipping") instanceof CommonUrlFragment);
 
         Map<String, String> screens = new LinkedHashMap<>();
         screens.put("Basket", "CommonBasketActivity");
@@ -70,37 +62,35 @@ public class DrawerHomeTest extends StandInServersTest {
         screens.put("Chat with us", "MessageScreenActivity");
         screens.put("My orders", "CommonLoginActivity");
         for (Map.Entry<String, String> screen : screens.entrySet()) {
-            tapRow(home, screen.getKey());
+            tapMenu(home, screen.getKey());
             assertTrue(screen.getKey(), shadowOf(home).getNextStartedActivity().getComponent().getClassName().endsWith("." + screen.getValue()));
         }
     }
 
     @Test
     public void categoryRowShowsItsCollectionsProductsAndAllProductsTheShops() throws Exception {
-        Theme8MainActivity home = openDrawerHome();
-        tapRow(home, "New arrivals");
-        Theme8CategoryFragment category = (Theme8CategoryFragment) page(home);
-        waitFor(() -> ProductListTest.shown(category).size() > 0);
-        assertEquals(Arrays.asList("Canvas Sneakers", "Leather Belt"), ProductListTest.shown(category));
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        Theme8CategoryFragment category = (Theme8CategoryFragment) tapMenu(home, "New arrivals");
+        waitFor(() -> ListSteps.names(category).size() > 0);
+        assertEquals(Arrays.asList("Canvas Sneakers", "Leather Belt"), ListSteps.names(category));
         assertEquals(View.GONE, category.getProgressBar().getVisibility());
 
-        tapRow(home, "All products");
-        Theme8CategoryFragment all = (Theme8CategoryFragment) page(home);
-        waitFor(() -> ProductListTest.shown(all).size() > 0);
-        assertEquals(4, ProductListTest.shown(all).size());
+        Theme8CategoryFragment all = (Theme8CategoryFragment) tapMenu(home, "All products");
+        waitFor(() -> ListSteps.names(all).size() > 0);
+        assertEquals(4, ListSteps.names(all).size());
     }
 
     @Test
     public void backAtATopLevelPageLeavesAndTheLogoOpensTheFirstRow() throws Exception {
-        Theme8MainActivity home = openDrawerHome();
-        assertTrue(page(home) instanceof CommonShowcaseFragment);
-        tapRow(home, "Collections");
-        tapRow(home, "New arrivals");
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        assertTrue(ListSteps.page(home) instanceof CommonShowcaseFragment);
+        tapMenu(home, "Collections");
+        tapMenu(home, "New arrivals");
 
         assertEquals(View.VISIBLE, home.companyImage.getVisibility());
         home.companyImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page(home) instanceof CommonShowcaseFragment);
+        assertTrue(ListSteps.page(home) instanceof CommonShowcaseFragment);
 
         home.onBackPressed();
         assertTrue(home.isFinishing());
@@ -108,46 +98,18 @@ public class DrawerHomeTest extends StandInServersTest {
 
     @Test
     public void groupRowsOpenInAShellBuiltAgain() throws Exception {
-        openDrawerHome();
-        Theme8MainActivity home = openDrawerHome();
-        tapRow(home, "Help");
-        tapRow(home, "Shipping");
-        assertTrue(page(home) instanceof CommonUrlFragment);
+        // a shell built before in this process, whose menus the second start replaced
+        ListSteps.openDrawerHome();
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        tapMenu(home, "Help");
+        assertTrue(tapMenu(home, "Shipping") instanceof CommonUrlFragment);
     }
 
-    /** The launcher's start and the drawer home it opens, once it shows its first page (after 100 ms). */
-    public static Theme8MainActivity openDrawerHome() throws Exception {
-        Theme8MainActivity home = (Theme8MainActivity) openHome();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return home;
-    }
-
-    /** The page shown in the shell. */
-    public static Fragment page(Theme8MainActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    static List<String> rowNames(Theme8MainActivity home) {
+    private static List<String> rowNames(Theme8MainActivity home) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < home.listView.getAdapter().getCount(); i++) {
             names.add(((Menu) home.listView.getAdapter().getItem(i)).getDescription());
         }
         return names;
-    }
-
-    /** Taps the drawer's row of the menu, or the row of an open group's menu. */
-    public static void tapRow(Theme8MainActivity home, String name) {
-        ListView rows = home.listView;
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            View row = rows.getAdapter().getView(i, null, rows);
-            if (name.equals(((Menu) rows.getAdapter().getItem(i)).getDescription())) {
-                rows.performItemClick(row, i, rows.getAdapter().getItemId(i));
-                break;
-            } else if (find(row, name) != null) {
-                ((View) find(row, name).getParent()).performClick();
-                break;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
