@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ProductListTest extends StandInServersTest {
 
     /** The product names the list shows. */
-    static List<String> shown(Theme8CategoryFragment fragment) {
+    public static List<String> shown(Theme8CategoryFragment fragment) {
         List<String> names = new ArrayList<>();
         RecyclerView.Adapter adapter = fragment.recyclerView.getAdapter();
         if (!(adapter instanceof Theme8ItemListAdapter)) return names;
@@ -90,16 +90,16 @@ public class ProductListTest extends StandInServersTest {
     @Test
     public void aFavouriteFromTheListShowsOnTheFavouritesList() throws Exception {
         Theme8MainActivity home = ListSteps.openDrawerHome();
-        Theme8CategoryFragment fragment = ListSteps.openCollection(home, "Clothing");
+        Theme8CategoryFragment fragment = ListSteps.openCollection(home, "New Arrivals");
         RecyclerView.ViewHolder first = row(fragment.recyclerView, 0);
         View heart = first.itemView.findViewById(R.id.productFavoriteLv);
 
         heart.performClick();
         assertTrue(heart.isSelected());
-        assertEquals(Arrays.asList("Linen Shirt"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
+        assertEquals(Arrays.asList("Canvas Sneakers"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
 
         Theme8CategoryFragment favourites = (Theme8CategoryFragment) ListSteps.tapMenu(home, "Favorites");
-        assertEquals(Arrays.asList("Linen Shirt"), shown(favourites));
+        assertEquals(Arrays.asList("Canvas Sneakers"), shown(favourites));
         assertEquals(View.GONE, favourites.getNoProductLayout().getVisibility());
 
         // a second tap takes it off again
@@ -109,7 +109,7 @@ public class ProductListTest extends StandInServersTest {
 
     @Test
     public void aProductNotStoredYetIsFetchedThenFavourited() throws Exception {
-        Theme8CategoryFragment fragment = ListSteps.openCollection("Clothing");
+        Theme8CategoryFragment fragment = ListSteps.openCollection("New Arrivals");
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.delete(Item.class);
@@ -118,7 +118,7 @@ public class ProductListTest extends StandInServersTest {
         row(fragment.recyclerView, 1).itemView.findViewById(R.id.productFavoriteLv).performClick();
         waitFor(() -> RealmQueries.getFavoriteProducts(Realm.getDefaultInstance()).size() > 0);
 
-        assertEquals(Arrays.asList("Wool Scarf"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
+        assertEquals(Arrays.asList("Leather Belt"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
     }
 
     static List<String> names(List<Item> items) {

@@ -88,8 +88,8 @@ public class TabbarHomeTest extends StandInServersTest {
         home.tabbar.getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView rows = page(home).getView().findViewById(R.id.listview);
-        assertEquals(Arrays.asList("Basket", "My account", "Rewards", "All products", "Favorites", "Recently viewed",
-                "Search", "My orders"), rowTitles(rows));
+        assertEquals(Arrays.asList("Basket", "My account", "Rewards", "Notifications", "Lookbook", "All products",
+                "Favorites", "Recently viewed", "Search", "My orders"), rowTitles(rows));
 
         rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,13 +102,13 @@ public class TabbarHomeTest extends StandInServersTest {
 
     @Test
     public void withoutAMoreMenuTheAppsMoreTabListsTheRest() throws Exception {
-        backend.config().getAsJsonArray("menus").remove(12);
+        backend.config().getAsJsonArray("menus").remove(14);
         Theme8MainTabbarActivity home = openTabbarHome();
         assertEquals(home.getString(R.string.menu_more), texts(home.tabbar).get(4));
         home.tabbar.getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("moreMenuId", home.tabbar.currentSelectedItem);
-        assertEquals(8, rowTitles(page(home).getView().findViewById(R.id.listview)).size());
+        assertEquals(10, rowTitles(page(home).getView().findViewById(R.id.listview)).size());
     }
 
     private static Fragment page(Theme8MainTabbarActivity home) {
