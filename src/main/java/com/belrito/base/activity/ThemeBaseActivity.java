@@ -97,7 +97,7 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
                 arguments.putString("url", menu.url);
                 // the product list's source, and the collection of a CATEGORY menu
                 arguments.putString("from", type);
-                arguments.putString("categoryId", menu.link);
+                if ("CATEGORY".equals(type)) arguments.putString("categoryId", menu.link);
                 Fragment fragment;
                 try {
                     fragment = CommonFunctions.getFragment(CommonFunctions.getFragmentKey(menu), true, this, arguments);
