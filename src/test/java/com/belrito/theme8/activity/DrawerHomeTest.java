@@ -2,48 +2,114 @@ package com.belrito.theme8.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.belrito.catalog.ListSteps.tapMenu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.ListView;
+import android.view.View;
 
-import com.belrito.BelritoApplication;
-import com.belrito.R;
 import com.belrito.StandInServersTest;
-import com.belrito.base.activity.LiveConfigActivity;
+import com.belrito.base.fragment.AllCollectionType1Fragment;
+import com.belrito.base.fragment.CommonProfileFragment;
+import com.belrito.base.fragment.CommonShowcaseFragment;
+import com.belrito.base.fragment.CommonUrlFragment;
+import com.belrito.base.fragment.loyalty.CommonLoyaltyFragment;
 import com.belrito.base.model.Menu;
+import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
-import io.swagger.client.api.ApplicationConfigEndpointsApi;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2, the drawer home (the stand-in store's config asks for it; StartTest reaches it from the launcher): the
- * drawer's rows are the store's menus, and a tap on a row opens that menu's page in the shell, titled with the menu.
+ * Job 2, the drawer home (the stand-in store's config asks for it): the drawer's rows are the store's menus, and a
+ * tap on a row opens that menu's page in the shell, titled with the menu, or its screen; back at a top-level page
+ * leaves the app; the logo opens the first row's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerHomeTest extends StandInServersTest {
     @Test
-    public void menuRowOpensItsPage() throws Exception {
-        LiveConfigActivity.saveConfig(new ApplicationConfigEndpointsApi(BelritoApplication.instance.apiClient).getInitialData());
-        Theme8MainActivity home = Robolectric.buildActivity(Theme8MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void eachRowOpensItsPageOrScreen() throws Exception {
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        assertEquals(Arrays.asList("Home", "Collections", "New arrivals", "Help", "Basket", "My account", "Rewards",
+                "Notifications", "Lookbook", "All products", "Favorites", "Recently viewed", "Search", "My orders"), rowNames(home));
 
-        ListView rows = home.listView;
-        int position = -1;
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object row = rows.getAdapter().getItem(i);
-            if (row instanceof Menu && "New arrivals".equals(((Menu) row).getDescription())) position = i;
+        Map<String, Class<?>> pages = new LinkedHashMap<>();
+        pages.put("Collections", AllCollectionType1Fragment.class);
+        pages.put("New arrivals", Theme8CategoryFragment.class);
+        pages.put("All products", Theme8CategoryFragment.class);
+        pages.put("Favorites", Theme8CategoryFragment.class);
+        pages.put("Recently viewed", Theme8CategoryFragment.class);
+        for (Map.Entry<String, Class<?>> page : pages.entrySet()) {
+            assertEquals(page.getKey(), page.getValue(), tapMenu(home, page.getKey()).getClass());
+            assertEquals(page.getKey(), home.titleTv.getText().toString());
         }
-        assertTrue("the drawer lists the store's menus", position >= 0);
-        rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, rows.getAdapter().getItemId(position));
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tapMenu(home, "Rewards") instanceof CommonLoyaltyFragment);
+        assertTrue(tapMenu(home, "My account") instanceof CommonProfileFragment);
+        tapMenu(home, "Help");
+        assertTrue(tapMenu(home, "Shipping") instanceof CommonUrlFragment);
 
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Theme8CategoryFragment);
-        assertEquals("New arrivals", home.titleTv.getText().toString());
+        Map<String, String> screens = new LinkedHashMap<>();
+        screens.put("Basket", "CommonBasketActivity");
+        screens.put("Search", "CommonSearchFilterActivity");
+        screens.put("Chat with us", "MessageScreenActivity");
+        screens.put("My orders", "CommonLoginActivity");
+        for (Map.Entry<String, String> screen : screens.entrySet()) {
+            tapMenu(home, screen.getKey());
+            assertTrue(screen.getKey(), shadowOf(home).getNextStartedActivity().getComponent().getClassName().endsWith("." + screen.getValue()));
+        }
+    }
+
+    @Test
+    public void categoryRowShowsItsCollectionsProductsAndAllProductsTheShops() throws Exception {
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        Theme8CategoryFragment category = (Theme8CategoryFragment) tapMenu(home, "New arrivals");
+        waitFor(() -> ListSteps.names(category).size() > 0);
+        assertEquals(Arrays.asList("Canvas Sneakers", "Leather Belt"), ListSteps.names(category));
+        assertEquals(View.GONE, category.getProgressBar().getVisibility());
+
+        Theme8CategoryFragment all = (Theme8CategoryFragment) tapMenu(home, "All products");
+        waitFor(() -> ListSteps.names(all).size() > 0);
+        assertEquals(4, ListSteps.names(all).size());
+    }
+
+    @Test
+    public void backAtATopLevelPageLeavesAndTheLogoOpensTheFirstRow() throws Exception {
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        assertTrue(ListSteps.page(home) instanceof CommonShowcaseFragment);
+        tapMenu(home, "Collections");
+        tapMenu(home, "New arrivals");
+
+        assertEquals(View.VISIBLE, home.companyImage.getVisibility());
+        home.companyImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ListSteps.page(home) instanceof CommonShowcaseFragment);
+
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void groupRowsOpenInAShellBuiltAgain() throws Exception {
+        // a shell built before in this process, whose menus the second start replaced
+        ListSteps.openDrawerHome();
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        tapMenu(home, "Help");
+        assertTrue(tapMenu(home, "Shipping") instanceof CommonUrlFragment);
+    }
+
+    private static List<String> rowNames(Theme8MainActivity home) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < home.listView.getAdapter().getCount(); i++) {
+            names.add(((Menu) home.listView.getAdapter().getItem(i)).getDescription());
+        }
+        return names;
     }
 }
