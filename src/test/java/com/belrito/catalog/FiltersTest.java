@@ -186,7 +186,7 @@ public class FiltersTest extends StandInServersTest {
                 exchange.getRequestURI().getPath().endsWith("/suggest") ? "{}" : boostAnswer(Uri.parse(exchange.getRequestURI().toString())));
         try {
             SearchTest.turnOn("boostsearch", "apiUrl", "http://127.0.0.1:" + boost.getAddress().getPort());
-            IntegrationSearchFilterActivity search = (IntegrationSearchFilterActivity) SearchTest.openSearch(ListSteps.openCollection("Clothing"));
+            IntegrationSearchFilterActivity search = (IntegrationSearchFilterActivity) SearchTest.openSearch(ListSteps.openCollection("All"));
             SearchTest.type(search, "clothing", true);
             Theme8CategoryFragment found = SearchTest.results(search);
             waitFor(() -> ListSteps.names(found).size() == 2);

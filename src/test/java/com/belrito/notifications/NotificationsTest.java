@@ -87,7 +87,7 @@ public class NotificationsTest extends StandInServersTest {
         shadowOf(home).clearNextStartedActivities();
         list.getLayoutManager().findViewByPosition(0).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(List.of("Canvas Sneakers", "Leather Belt"), DeepLinkTest.productsShown(shadowOf(home).getNextStartedActivity()));
+        assertEquals(List.of("Canvas Sneakers", "Leather Belt", "Engraved Mug"), DeepLinkTest.productsShown(shadowOf(home).getNextStartedActivity()));
     }
 
     @Test

@@ -270,13 +270,12 @@ public final class CommonFunctions {
             if (json.has("websiteUrl")) editor.putString("websiteUrl", json.optString("websiteUrl"));
             JSONObject settings = json.optJSONObject("settings");
             editor.putString("metafieldIdentifiers", settings == null ? "[]" : settings.optString("metafieldIdentifiers", "[]"));
-            editor.commit();
-            if (json.has("currency")) BelritoApplication.instance.shopInfo = new BelritoApplication.ShopInfo(json.optString("currency"));
             // The fast-action bar and the Storefront markets' currencies are the store's switches; the language list
             // and the multi-store mode come with the config too.
-            JSONObject settings = json.optJSONObject("settings");
-            prefs().edit().putBoolean("fastActionEnabled", settings != null && "true".equals(settings.optString("fastActionEnabled")))
-                    .putBoolean("multiCurrencyEnabled", settings != null && "true".equals(settings.optString("multiCurrencyEnabled"))).commit();
+            editor.putBoolean("fastActionEnabled", settings != null && "true".equals(settings.optString("fastActionEnabled")))
+                    .putBoolean("multiCurrencyEnabled", settings != null && "true".equals(settings.optString("multiCurrencyEnabled")));
+            editor.commit();
+            if (json.has("currency")) BelritoApplication.instance.shopInfo = new BelritoApplication.ShopInfo(json.optString("currency"));
             JSONArray languages = json.optJSONArray("languages");
             BelritoApplication.instance.languageCodes = new ArrayList<>();
             for (int i = 0; languages != null && i < languages.length(); i++) BelritoApplication.instance.languageCodes.add(languages.getString(i));

@@ -68,7 +68,7 @@ public class DeepLinkTest extends StandInServersTest {
         String link = "https://belrito-demo.myshopify.com/collections/new-arrivals";
         Activity adjust = Robolectric.buildActivity(AdjustActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         Intent collection = startThroughLink(shadowOf(adjust).getNextStartedActivity());
-        assertEquals(List.of("Canvas Sneakers", "Leather Belt"), productsShown(collection));
+        assertEquals(List.of("Canvas Sneakers", "Leather Belt", "Engraved Mug"), productsShown(collection));
     }
 
     @Test

@@ -72,12 +72,12 @@ public class DrawerHomeTest extends StandInServersTest {
         Theme8MainActivity home = ListSteps.openDrawerHome();
         Theme8CategoryFragment category = (Theme8CategoryFragment) tapMenu(home, "New arrivals");
         waitFor(() -> ListSteps.names(category).size() > 0);
-        assertEquals(Arrays.asList("Canvas Sneakers", "Leather Belt"), ListSteps.names(category));
+        assertEquals(Arrays.asList("Canvas Sneakers", "Leather Belt", "Engraved Mug"), ListSteps.names(category));
         assertEquals(View.GONE, category.getProgressBar().getVisibility());
 
         Theme8CategoryFragment all = (Theme8CategoryFragment) tapMenu(home, "All products");
         waitFor(() -> ListSteps.names(all).size() > 0);
-        assertEquals(4, ListSteps.names(all).size());
+        assertEquals(5, ListSteps.names(all).size());
     }
 
     @Test
