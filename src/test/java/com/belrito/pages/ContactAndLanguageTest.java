@@ -10,18 +10,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
+import com.belrito.catalog.ListSteps;
+import com.belrito.theme8.activity.ProductSteps;
 import com.belrito.StandInServersTest;
-import com.belrito.base.activity.CommonCategoryActivity;
 import com.belrito.base.activity.CommonChooseLanguageAndCurrencyActivity;
 import com.belrito.base.activity.ScanActivity;
-import com.belrito.base.model.Menu;
-import com.belrito.base.fragment.CollectionListFragment;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
@@ -87,24 +85,10 @@ public class ContactAndLanguageTest extends StandInServersTest {
             return !progress.isShowing();
         });
 
-        // The drawer's Collections, its first (New Arrivals), then that list's first product (Canvas Sneakers, 59.00
-        // USD; Türkiye's rate is 32.5).
-        ListView rows = home.listView;
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            if (rows.getAdapter().getItem(i) instanceof Menu && "Collections".equals(((Menu) rows.getAdapter().getItem(i)).getDescription())) {
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, rows.getAdapter().getItemId(i));
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView collections = ((CollectionListFragment) home.getSupportFragmentManager().findFragmentById(R.id.container)).recyclerView;
-        waitFor(() -> collections.getAdapter().getItemCount() > 0);
-        row(collections, 0).itemView.performClick();
-        CommonCategoryActivity category = Robolectric.buildActivity(CommonCategoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        Theme8CategoryFragment list = (Theme8CategoryFragment) category.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() > 0);
-        row(list.recyclerView, 0).itemView.performClick();
-        Theme8ProductDetailActivity page = Robolectric.buildActivity(Theme8ProductDetailActivity.class,
-                shadowOf(category).getNextStartedActivity()).setup().get();
+        // The drawer's Collections, New Arrivals, then its Canvas Sneakers (59.00 USD; Türkiye's rate is 32.5).
+        Theme8CategoryFragment list = ListSteps.openCollection(home, "New Arrivals");
+        ProductSteps.productRow(list, "Canvas Sneakers").performClick();
+        Theme8ProductDetailActivity page = ProductSteps.follow(list.requireActivity());
         waitFor(() -> page.getSalePriceView().getText().length() > 0);
         assertEquals(CommonFunctions.formatPrice(59.00 * 32.5, "TRY"), page.getSalePriceView().getText().toString());
     }
