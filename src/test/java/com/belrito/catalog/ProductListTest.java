@@ -101,6 +101,9 @@ public class ProductListTest extends StandInServersTest {
         Theme8CategoryFragment favourites = (Theme8CategoryFragment) ListSteps.tapMenu(home, "Favorites");
         assertEquals(Arrays.asList("Canvas Sneakers"), shown(favourites));
         assertEquals(View.GONE, favourites.getNoProductLayout().getVisibility());
+        // the next start's preload stores the products again and keeps the mark
+        Theme8CategoryFragment kept = (Theme8CategoryFragment) ListSteps.tapMenu(ListSteps.openDrawerHome(), "Favorites");
+        assertEquals(Arrays.asList("Canvas Sneakers"), shown(kept));
 
         // a second tap takes it off again
         heart.performClick();

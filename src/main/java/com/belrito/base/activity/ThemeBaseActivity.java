@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import com.belrito.R;
 import com.belrito.base.model.Menu;
 import com.belrito.base.util.CommonFunctions;
-import com.belrito.base.util.RealmQueries;
 
 import io.realm.Realm;
 
@@ -33,14 +32,6 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
             if (menu.visible && TextUtils.isEmpty(menu.parentMenuId) && !"MORE_TAB".equals(menu.type)) menuItems.add(menu);
         }
         if (callback != null) callback.run();
-    }
-
-    /** The toolbar's title and logo; the logo (shown in place of a title) is the store's. */
-    @Override
-    public void initBaseViews() {
-        super.initBaseViews();
-        String logoUrl = RealmQueries.getAppSettings(Realm.getDefaultInstance()).getLogoUrl();
-        if (compIv != null && !TextUtils.isEmpty(logoUrl)) t.h_2.i(this).k(logoUrl).e(compIv);
     }
 
     /** Shows the first menu's page, the home page of the shell. */

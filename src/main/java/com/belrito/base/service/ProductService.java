@@ -255,7 +255,7 @@ public class ProductService {
                             for (Storefront.Node node : ((Storefront.QueryRoot) results[0]).getNodes()) {
                                 if (node instanceof Storefront.Product) items.add(com.belrito.base.util.ItemConverter.toItem((Storefront.Product) node));
                             }
-                            com.belrito.base.util.RealmQueries.saveList(items);
+                            com.belrito.base.util.RealmQueries.saveItems(items);
                         }
                         callback.onComplete(success);
                     }

@@ -359,9 +359,10 @@ public final class RealmQueries {
         saveList(objects);
     }
 
-    @SuppressWarnings("rawtypes")
+    /** Stores the products, keeping the favourite mark of those already stored (syncItems). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public static void saveItems(List items) {
-        saveList(items);
+        syncItems(items, null);
     }
 
     /** Stores the products, keeping the favourite mark of those already stored, then tells the callback. */
