@@ -2,13 +2,18 @@ package com.belrito.account;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.base.activity.CommonLoginActivity;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResultCallback;
 
@@ -16,10 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the account tests share: waiting for the stand-ins' answers, the texts a screen or dialog shows, a login. */
-final class AccountScreens {
+public final class AccountScreens {
     private AccountScreens() {
     }
 
@@ -71,5 +77,15 @@ final class AccountScreens {
             }
         });
         waitFor(() -> done[0]);
+    }
+
+    /** The login screen that the activity opened: the e-mail and password typed, its button tapped, and its close awaited. */
+    public static void logIn(Activity from, String email, String password) {
+        Intent open = shadowOf(from).getNextStartedActivity();
+        CommonLoginActivity login = Robolectric.buildActivity(CommonLoginActivity.class, open).setup().get();
+        ((EditText) login.findViewById(R.id.emailInput)).setText(email);
+        ((EditText) login.findViewById(R.id.passwordInput)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        waitFor(login::isFinishing);
     }
 }

@@ -31,7 +31,11 @@ public final class ListSteps {
 
     /** The launcher's start, a tap on the drawer's row of the menu, and the page it shows in the home shell. */
     public static Fragment openMenu(String name) throws Exception {
-        Theme8MainActivity home = (Theme8MainActivity) StandInServersTest.openHome();
+        return tapRow((Theme8MainActivity) StandInServersTest.openHome(), name);
+    }
+
+    /** A tap on the home shell's drawer row of the menu, and the page it shows. */
+    public static Fragment tapRow(Theme8MainActivity home, String name) {
         ListView rows = home.listView;
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 2400);

@@ -486,6 +486,8 @@ public final class CategoryService {
         Person person = new Person();
         person.setId(1);
         person.setShopifyCustomerId(customer.getId().value);
+        // the loyalty page, the profile form and the recommendations read the customer's id under this name
+        person.customerId = customer.getId().value;
         person.setEmail(customer.getEmail());
         person.setFirstName(customer.getFirstName());
         person.setLastName(customer.getLastName());
