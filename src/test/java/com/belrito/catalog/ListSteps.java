@@ -18,8 +18,10 @@ import com.belrito.base.activity.CommonCategoryActivity;
 import com.belrito.base.activity.CommonFiltersActivity;
 import com.belrito.base.fragment.CollectionListFragment;
 import com.belrito.theme8.activity.Theme8MainActivity;
+import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -60,6 +62,20 @@ public final class ListSteps {
         assertEquals(CommonCategoryActivity.class.getName(), open.getComponent().getClassName());
         CommonCategoryActivity screen = Robolectric.buildActivity(CommonCategoryActivity.class, open).setup().get();
         return loaded((Theme8CategoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container));
+    }
+
+    /** A tap on the list's row of the product with this name: its product page, opened. */
+    public static Theme8ProductDetailActivity openProduct(Theme8CategoryFragment list, String name) {
+        RecyclerView rows = list.recyclerView;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = ProductListTest.row(rows, i).itemView;
+            if (StandInServersTest.find(row, name) != null) row.performClick();
+        }
+        Intent open = shadowOf(list.requireActivity()).getNextStartedActivity();
+        Theme8ProductDetailActivity page = Robolectric.buildActivity(Theme8ProductDetailActivity.class, open).setup().get();
+        // the option rows join the page 200 ms after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return page;
     }
 
     private static Theme8CategoryFragment loaded(Theme8CategoryFragment list) {

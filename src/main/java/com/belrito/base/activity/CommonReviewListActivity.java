@@ -3,6 +3,7 @@ package com.belrito.base.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.adapter.ReviewListAdapter;
+import com.belrito.base.model.ProductSortOption;
+import com.belrito.base.service.ProductService;
 import com.belrito.base.service.ReviewApiCallback;
 
 import java.util.ArrayList;
@@ -65,6 +68,43 @@ public class CommonReviewListActivity extends BelritoBaseActivity {
         });
         findViewById(R.id.reviewListBackBtn).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.reviewListWriteBtn).setOnClickListener(new ShareUrlClickListener(this, 0));
+        setUpSort();
+        loadReviews(0, 0);
+    }
+
+    /** With the store's review sort on, the sort button opens the choices (ReviewListOpenListener); the dim closes them. */
+    private void setUpSort() {
+        overlayLayout = findViewById(R.id.reviewSortOverlay);
+        formLayout = findViewById(R.id.reviewSortLy);
+        if (ProductService.reviewSortOptions.isEmpty()) return;
+        View sortButton = findViewById(R.id.reviewListSortBtn);
+        sortButton.setVisibility(View.VISIBLE);
+        sortButton.setOnClickListener(new ReviewListOpenListener(this));
+        overlayLayout.setOnClickListener(v -> sortBy(sort));
+        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
+        for (ProductSortOption option : ProductService.reviewSortOptions) {
+            TextView row = new TextView(this);
+            row.setText(option.sortLabel);
+            row.setTextSize(16);
+            row.setPadding(padding, padding, padding, padding);
+            row.setOnClickListener(v -> sortBy((String) option.sortType));
+            formLayout.addView(row);
+        }
+    }
+
+    /** A sort choice closes the choices; a new one reads the reviews again from the first page in that order. */
+    void sortBy(String choice) {
+        overlayLayout.setVisibility(View.GONE);
+        formLayout.setVisibility(View.GONE);
+        if (choice == null ? sort == null : choice.equals(sort)) return;
+        sort = choice;
+        reload();
+    }
+
+    private void reload() {
+        adapter.reviews.clear();
+        adapter.notifyDataSetChanged();
+        page = 0;
         loadReviews(0, 0);
     }
 
@@ -96,9 +136,6 @@ public class CommonReviewListActivity extends BelritoBaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        adapter.reviews.clear();
-        adapter.notifyDataSetChanged();
-        page = 0;
-        loadReviews(0, 0);
+        reload();
     }
 }

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
+import com.belrito.base.model.ProductSortOption;
 import com.belrito.base.util.CommonFunctions;
 import com.google.gson.Gson;
 import com.shopify.buy3.Storefront;
@@ -74,6 +76,7 @@ public class ProductService {
     /** Starts the preload with the localization query; TaggedShopTask handles its answer. */
     public void execute() {
         finished = false;
+        reviewSortOptions.clear();
         Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
             root.startField("localization");
             root.builder.append("{availableCountries{isoCode,name,currency{isoCode,name,symbol}},"
@@ -97,8 +100,19 @@ public class ProductService {
         }
     }
 
-    /** The review sort settings come with the store config: there is nothing more to fetch. */
+    /** The review list's sort choices (labels and the REST API's sort values) while the store turns review sort on. */
+    public static final ArrayList<ProductSortOption> reviewSortOptions = new ArrayList<>();
+
+    /** Called by the preload when the review integration's sortEnabled is on: the review list offers its sort. */
     public void loadReviewSettings() {
+        String[] labels = context.getResources().getStringArray(R.array.review_sort_list);
+        String[] values = context.getResources().getStringArray(R.array.review_sort_values);
+        for (int i = 0; i < labels.length; i++) {
+            ProductSortOption option = new ProductSortOption();
+            option.sortType = values[i];
+            option.sortLabel = labels[i];
+            reviewSortOptions.add(option);
+        }
     }
 
     /** Removes a load's marker and finishes the preload if it was the last. */

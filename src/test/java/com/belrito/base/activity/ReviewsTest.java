@@ -8,15 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
-import com.belrito.base.model.Integration;
-import com.belrito.base.model.Item;
-import com.belrito.base.model.ItemProperty;
+import com.belrito.catalog.ListSteps;
+import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 
-import io.realm.Realm;
-import io.realm.RealmList;
+import io.swagger.client.model.ProductReview;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,38 +28,34 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 24: a product's reviews from the
- * REST stand-in, a review without a star refused, then a review with a rating and a photo posted and listed.
+ * Job 24, from the launcher: a product page's rating row opens its reviews from the REST stand-in, the store's review
+ * sort (sortEnabled in its config) orders them by the chosen sort, a review without a star is refused, then a review
+ * with a rating and a photo is posted and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest extends StandInServersTest {
-    private static final String PRODUCT = "gid://shopify/Product/1001";
+    private static List<String> titles(CommonReviewListActivity list) {
+        return list.adapter.reviews.stream().map(ProductReview::getTitle).collect(Collectors.toList());
+    }
 
     @Test
-    public void readReviewsThenWriteOneAndSeeItListed() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        Item product = new Item();
-        product.id = PRODUCT;
-        product.name = "Linen shirt";
-        realm.copyToRealmOrUpdate(product);
-        // the review integration of the store's config, with photo uploads
-        Integration reviews = new Integration();
-        reviews.code = "shopneyreview";
-        reviews.type = "review";
-        reviews.settings = new RealmList<>();
-        ItemProperty limit = new ItemProperty();
-        limit.key = "imageUploadLimit";
-        limit.value = "3";
-        reviews.settings.add(limit);
-        realm.copyToRealmOrUpdate(reviews);
-        realm.commitTransaction();
-
-        Intent intent = new Intent().putExtra("productId", PRODUCT);
-        ActivityController<CommonReviewListActivity> list = Robolectric.buildActivity(CommonReviewListActivity.class, intent).setup();
+    public void readAndSortReviewsThenWriteOneAndSeeItListed() throws Exception {
+        Theme8ProductDetailActivity page = ListSteps.openProduct(ListSteps.openCollection("All"), "Linen Shirt");
+        View ratingRow = page.findViewById(R.id.topRatingBarLinearLayoutRB);
+        waitFor(() -> ratingRow.getVisibility() == View.VISIBLE);
+        ratingRow.performClick();
+        Intent reviews = shadowOf(page).getNextStartedActivity();
+        ActivityController<CommonReviewListActivity> list = Robolectric.buildActivity(CommonReviewListActivity.class, reviews).setup();
         waitFor(() -> list.get().adapter.reviews.size() == 2);
-        // newest first
-        assertEquals("Nice colour", list.get().adapter.reviews.get(0).getTitle());
+        assertEquals("newest first", List.of("Soft linen", "Wrinkles easily"), titles(list.get()));
+
+        list.get().findViewById(R.id.reviewListSortBtn).performClick();
+        View lowest = find(list.get().formLayout, "Lowest rating");
+        assertTrue("the choices show", list.get().formLayout.isShown());
+        lowest.performClick();
+        assertFalse(list.get().formLayout.isShown());
+        waitFor(() -> list.get().adapter.reviews.size() == 2 && "Wrinkles easily".equals(titles(list.get()).get(0)));
+        assertEquals(List.of("Wrinkles easily", "Soft linen"), titles(list.get()));
 
         list.get().findViewById(R.id.reviewListWriteBtn).performClick();
         Intent write = shadowOf(list.get()).getNextStartedActivity();
@@ -80,10 +78,10 @@ public class ReviewsTest extends StandInServersTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("OK closes the form", form.isFinishing());
-        // the list reads the reviews again when the form closes
+        // the list reads the reviews again when the form closes, still lowest rating first
         list.restart().start().resume();
         waitFor(() -> list.get().adapter.reviews.size() == 3);
-        assertEquals("Lovely", list.get().adapter.reviews.get(0).getTitle());
-        assertEquals("its photo", 1, list.get().adapter.reviews.get(0).getPictures().size());
+        assertEquals(List.of("Wrinkles easily", "Lovely", "Soft linen"), titles(list.get()));
+        assertEquals("its photo", 1, list.get().adapter.reviews.get(1).getPictures().size());
     }
 }
