@@ -93,6 +93,7 @@ public final class CommonFunctions {
         FRAGMENTS.put("ALL_COLLECTION", "com.belrito.base.fragment.AllCollectionType1Fragment");
         FRAGMENTS.put("MY_ACCOUNT", "com.belrito.base.fragment.CommonProfileFragment");
         FRAGMENTS.put("LOYALTY", "com.belrito.base.fragment.loyalty.CommonLoyaltyFragment");
+        FRAGMENTS.put("PAGE", "com.belrito.base.fragment.CommonPageFragment");
     }
 
     /** The screen class of a key ("productDetail", "basket", "checkout", "showPhoto", a home screen type ...). */
