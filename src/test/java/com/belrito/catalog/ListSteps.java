@@ -51,7 +51,12 @@ public final class ListSteps {
 
     /** The "Collections" page's row of the collection with this title, tapped: the collection's product list, loaded. */
     public static Theme8CategoryFragment openCollection(String title) throws Exception {
-        CollectionListFragment collections = (CollectionListFragment) openMenu("Collections");
+        return openCollection((Theme8MainActivity) StandInServersTest.openHome(), title);
+    }
+
+    /** The home shell's "Collections" row, then the row of the collection with this title: its product list, loaded. */
+    public static Theme8CategoryFragment openCollection(Theme8MainActivity home, String title) {
+        CollectionListFragment collections = (CollectionListFragment) tapRow(home, "Collections");
         StandInServersTest.waitFor(() -> collections.recyclerView.getAdapter().getItemCount() > 0);
         RecyclerView list = collections.recyclerView;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

@@ -13,22 +13,36 @@ import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.activity.CommonWebCheckoutActivity;
 import com.belrito.base.util.Analytics;
 import com.belrito.base.util.CommonFunctions;
+import com.belrito.base.util.TrackersTest;
+import com.belrito.catalog.ListSteps;
+import com.belrito.theme8.activity.ProductDetailTest;
+import com.belrito.theme8.activity.Theme8MainActivity;
+import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: a completed order reaches the analytics tracker (order_created of the basket, with its amount), once. */
+/**
+ * Job 42: an order placed from the launcher's start (product page, basket row, web checkout) reaches the analytics
+ * record once (order_created of the basket, with its amount) and each tracker that the store's config turns on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderEventTest extends StandInServersTest {
     @Test
-    public void completedCheckoutSendsOrderCreatedOnce() {
-        CartSteps.storeShopConfig();
-        assertTrue((Boolean) CartSteps.add("gid://shopify/ProductVariant/101", 2)[0]);
+    public void completedCheckoutSendsOrderCreatedOnceToEachTracker() throws Exception {
+        TrackersTest.turnOnTrackers();
+        Theme8MainActivity home = (Theme8MainActivity) openHome();
+        Theme8ProductDetailActivity page = ListSteps.openProduct(ListSteps.openCollection(home, "All"), "Linen Shirt");
+        ProductDetailTest.choose(page, 0, "S");
+        ProductDetailTest.choose(page, 1, "White");
+        page.addToCartView.performClick();
+        waitFor(() -> Analytics.getInstance().getEvents().stream().anyMatch(e -> e.startsWith("add_to_cart")));
         String basketId = CommonFunctions.getBasketId();
 
-        CommonBasketActivity basket = Robolectric.buildActivity(CommonBasketActivity.class).setup().get();
+        ListSteps.tapRow(home, "Basket");
+        CommonBasketActivity basket = Robolectric.buildActivity(CommonBasketActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         CartSteps.await(() -> basket.progressLayout.getVisibility() != View.VISIBLE);
         basket.checkoutButton.performClick();
         Intent started = shadowOf(basket).getNextStartedActivity();
@@ -40,7 +54,8 @@ public class OrderEventTest extends StandInServersTest {
 
         long orders = Analytics.getInstance().getEvents().stream().filter(e -> e.startsWith("order_created")).count();
         assertEquals(1, orders);
-        assertTrue(Analytics.getInstance().getEvents().contains("order_created [cart, " + basketId + ", 59.8]"));
+        assertTrue(Analytics.getInstance().getEvents().contains("order_created [cart, " + basketId + ", 29.9]"));
+        TrackersTest.awaitEverywhere("ord123", "af_purchase", "fb_mobile_purchase", null);
         assertTrue(basket.isFinishing());
     }
 }

@@ -125,7 +125,7 @@ public final class Analytics {
 
     // --- product detail: the store's trackers as the product screen reaches them ---
 
-    /** The Facebook app-events logger (its implementation as impl): its events go to the record. */
+    /** The Facebook app-events logger (its implementation as impl): its events go to the record and to Facebook's SDK. */
     public static final class FacebookLogger {
         public final AppEvents impl = new AppEvents();
     }
@@ -133,6 +133,7 @@ public final class Analytics {
     public static final class AppEvents {
         public void logEvent(String name, double value, Bundle parameters) {
             getInstance().record(name, value, String.valueOf(parameters));
+            com.facebook.appevents.AppEventsLogger.newLogger(com.belrito.BelritoApplication.instance).logEvent(name, value, parameters);
         }
     }
 

@@ -250,6 +250,7 @@ public final class CommonFunctions {
         } catch (org.json.JSONException e) {
             // a config that does not parse leaves the previous theme in place
         }
+        AnalyticsTracker.getInstance().setUpTrackers(activity.getApplication());
     }
 
     private static int color(String key, int fallback) {

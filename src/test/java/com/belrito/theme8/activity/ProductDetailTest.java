@@ -80,7 +80,7 @@ public class ProductDetailTest extends StandInServersTest {
     }
 
     /** Clicks the value of an option row as the user does, through the row's own click listener. */
-    private static void choose(Theme8ProductDetailActivity page, int row, String value) {
+    public static void choose(Theme8ProductDetailActivity page, int row, String value) {
         LinearLayout rows = (LinearLayout) page.getVariantLayout().getChildAt(0);
         RecyclerView list = rows.getChildAt(row + 1).findViewById(R.id.variantInfoRv);
         com.belrito.base.CommonVariantTest.clickValue(list, value);

@@ -1,0 +1,91 @@
+package com.belrito.base.util;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.util.Base64;
+
+import com.belrito.BelritoApplication;
+import com.belrito.R;
+import com.belrito.StandInServersTest;
+import com.belrito.catalog.ListSteps;
+import com.belrito.theme8.activity.ProductDetailTest;
+import com.belrito.theme8.activity.Theme8ProductDetailActivity;
+import com.google.gson.JsonElement;
+
+import app.analytics.RelevantBoxSdk;
+import tracking.EventTrackerProvider;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Job 42: the store's trackers (Adjust, AppsFlyer, Facebook, RelevantBox) that its config turns on are set up at the
+ * launcher's start from their settings; the product page's view, an add to basket and a share reach each of them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackersTest extends StandInServersTest {
+    /** The store's tracker integrations turned on in the config that the stand-in serves, as its owner would. */
+    public static void turnOnTrackers() {
+        List<String> trackers = List.of("adjust", "appsflyer", "fb", "relevantbox");
+        for (JsonElement integration : backend.config().getAsJsonArray("integrations")) {
+            if (trackers.contains(integration.getAsJsonObject().get("code").getAsString())) {
+                integration.getAsJsonObject().addProperty("enabled", true);
+            }
+        }
+        // a device grants the INTERNET permission of the manifest at install; Robolectric's is told so
+        shadowOf(BelritoApplication.instance).grantPermissions(Manifest.permission.INTERNET);
+        ShadowLog.clear();
+    }
+
+    /** What the SDKs whose log tags start so have logged (each logs the events it queues). */
+    public static String logged(String tag) {
+        return ShadowLog.getLogs().stream().filter(item -> item.tag.startsWith(tag)).map(item -> item.msg).collect(Collectors.joining("\n"));
+    }
+
+    /** Waits until each tracker has the event: Adjust its token, AppsFlyer and Facebook their event names, RelevantBox its name. */
+    public static void awaitEverywhere(String adjustToken, String appsFlyerEvent, String facebookEvent, String relevantBoxEvent) {
+        waitFor(() -> logged("Adjust").contains("(event'" + adjustToken + "')"));
+        waitFor(() -> logged("AppsFlyer").contains("sendTrackingWithEvent: " + appsFlyerEvent));
+        assertTrue(logged("FacebookSDK.AppEvents").contains("\"_eventName\":\"" + facebookEvent + "\""));
+        if (relevantBoxEvent != null) assertTrue(relevantBoxEvents().contains("\"n\":\"" + relevantBoxEvent + "\""));
+    }
+
+    /** The events sent to the RelevantBox stand-in's collector, decoded. */
+    private static String relevantBoxEvents() {
+        return RelevantBoxSdk.instance.collectorPrimary.client.requests.stream()
+                .map(url -> new String(Base64.decode(url.substring(url.indexOf("payload=") + 8), Base64.URL_SAFE), StandardCharsets.UTF_8))
+                .collect(Collectors.joining("\n"));
+    }
+
+    @Test
+    public void productViewAddToBasketAndShareReachEachTracker() throws Exception {
+        turnOnTrackers();
+        Theme8ProductDetailActivity page = ListSteps.openProduct(ListSteps.openCollection("All"), "Linen Shirt");
+        awaitEverywhere("prv123", "af_content_view", "fb_mobile_content_view", "productDetail");
+
+        ProductDetailTest.choose(page, 0, "S");
+        ProductDetailTest.choose(page, 1, "White");
+        page.addToCartView.performClick();
+        waitFor(() -> Analytics.getInstance().getEvents().stream().anyMatch(e -> e.startsWith("add_to_cart")));
+        awaitEverywhere("add123", "af_add_to_cart", "fb_mobile_add_to_cart", "add_to_cart");
+
+        page.findViewById(R.id.share).performClick();
+        awaitEverywhere("shr123", "af_share", "fb_mobile_share", "share");
+    }
+
+    @Test
+    public void trackersThatAreOffAreNotSetUp() throws Exception {
+        openHome();
+        assertNull(EventTrackerProvider.getTracker());
+        assertNull(AnalyticsTracker.getInstance().adjustTokens);
+    }
+}
