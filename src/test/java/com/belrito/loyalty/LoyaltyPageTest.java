@@ -3,9 +3,9 @@ package com.belrito.loyalty;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.account.AccountScreens;
+import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.fragment.loyalty.CommonLoyaltyFragment;
 import com.belrito.base.util.RealmQueries;
 import com.belrito.catalog.ListSteps;
@@ -24,11 +24,10 @@ import org.robolectric.shadows.ShadowWebView;
 public class LoyaltyPageTest extends StandInServersTest {
     @Test
     public void loggedInCustomerSeesTheEnabledProviderWithItsToken() throws Exception {
-        Theme8MainActivity home = (Theme8MainActivity) openHome();
-        ListSteps.tapRow(home, "My account").getView().findViewById(R.id.profileLoginButton).performClick();
-        AccountScreens.logIn(home, "jane@storefront.test", "secret123");
+        CommonProfileFragment account = AccountScreens.openAccount();
+        AccountScreens.login(account, "jane@storefront.test", "secret123");
 
-        CommonLoyaltyFragment page = (CommonLoyaltyFragment) ListSteps.tapRow(home, "Rewards");
+        CommonLoyaltyFragment page = (CommonLoyaltyFragment) ListSteps.tapRow((Theme8MainActivity) account.requireActivity(), "Rewards");
         ShadowWebView web = shadowOf(page.webView);
         waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
 

@@ -6,10 +6,12 @@ import android.view.View;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.ContactLink;
 import com.belrito.base.model.Integration;
 import com.belrito.base.model.ItemProperty;
 import com.belrito.base.model.Menu;
 import com.belrito.base.model.ProductAttributes;
+import com.belrito.base.model.ProductDetails;
 import com.belrito.base.service.ProductService;
 import com.belrito.base.util.RealmQueries;
 
@@ -29,7 +31,7 @@ import java.util.Map;
 
 /**
  * Loads the store's config from the maker's REST API, stores it in Realm (the settings with the config's JSON, the
- * menus, the integrations and the push campaigns as ProductAttributes), runs the store data preload (ProductService),
+ * menus, the integrations, the shop's ProductDetails and the push campaigns as ProductAttributes), runs the store data preload (ProductService),
  * then applies the config and finishes (ConfigShippingRunnable). A failure of either shows the retry dialog
  * (ConnectionErrorRunnable), whose retry loads again.
  */
@@ -100,6 +102,10 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
         settings.configValue = BelritoApplication.instance.apiClient.getJSON().toJson(config);
         List<Object> objects = new ArrayList<>();
         objects.add(settings);
+        // the shop's details that the basket reads, one row (none in the config: every switch off)
+        ProductDetails details = config.getProductDetails() != null ? config.getProductDetails() : new ProductDetails();
+        details.productKey = "config";
+        objects.add(details);
         if (config.getMenus() != null) {
             for (MenuDto dto : config.getMenus()) objects.add(toMenu(dto));
         }
@@ -122,6 +128,7 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
                 objects.add(integration);
             }
         }
+        if (config.getContactLink() != null) objects.add(config.getContactLink());
         // The campaigns have no primary key: stored as new rows once the old ones are deleted.
         List<ProductAttributes> campaigns = new ArrayList<>();
         if (config.getPushCampaigns() != null) {
@@ -149,6 +156,7 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
         realm.delete(Menu.class);
         realm.delete(Integration.class);
         realm.delete(ProductAttributes.class);
+        realm.delete(ContactLink.class);
         RealmQueries.saveList(objects);
         realm.copyToRealm(campaigns);
         realm.commitTransaction();
@@ -169,6 +177,8 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
         menu.enabled = dto.getEnabled();
         menu.visible = !Boolean.FALSE.equals(dto.getVisible());
         menu.featured = dto.getFeatured();
+        menu.link = dto.getShowcaseId();
+        menu.allCollectionType = dto.getAllCollectionType();
         menu.children = new RealmList<>();
         if (dto.getChildren() != null) {
             for (MenuDto child : dto.getChildren()) menu.children.add(toMenu(child));

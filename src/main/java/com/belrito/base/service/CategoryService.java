@@ -32,9 +32,9 @@ public final class CategoryService {
     private static final String CART = "{id,checkoutUrl,updatedAt,note,totalQuantity,"
             + "lines(first:250){edges{node{id,quantity,merchandise{__typename,... on ProductVariant{id,title,sku,"
             + "availableForSale,quantityAvailable,price" + MONEY + ",compareAtPrice" + MONEY + ",image{url},"
-            + "selectedOptions{name,value},product{id,title,handle}}},cost{amountPerQuantity" + MONEY
+            + "selectedOptions{name,value},product{id,title,handle,vendor}}},cost{amountPerQuantity" + MONEY
             + ",subtotalAmount" + MONEY + ",totalAmount" + MONEY + "}}}},cost{subtotalAmount" + MONEY + ",totalAmount" + MONEY
-            + "},discountCodes{code,applicable},buyerIdentity{email,countryCode,deliveryAddressPreferences{__typename,"
+            + "},discountCodes{code,applicable},appliedGiftCards{id,lastCharacters,amountUsed" + MONEY + ",balance" + MONEY + "},buyerIdentity{email,countryCode,deliveryAddressPreferences{__typename,"
             + "... on MailingAddress{firstName,lastName,address1,city,zip}}}}";
     private static final String PAYLOAD = "{cart" + CART + ",userErrors{field,message}}";
 
@@ -123,6 +123,10 @@ public final class CategoryService {
             updateDiscountCodes(cartId, callback);
             return;
         }
+        if (!TextUtils.isEmpty(cartId) && giftCodesChanged()) {
+            updateGiftCardCodes(cartId, callback);
+            return;
+        }
         Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
             root.startField("cart");
             root.builder.append("(id:");
@@ -164,7 +168,7 @@ public final class CategoryService {
                 }
                 AbstractQuery.appendQuotedString(root.builder, CommonFunctions.toGlobalId(ids.get(i)));
             }
-            root.builder.append("]){__typename,... on Collection{id,title,handle,description,onlineStoreUrl,image{url}}}");
+            root.builder.append("]){__typename,... on Collection{" + COLLECTION_FIELDS + "}}");
         });
         BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
             @Override
@@ -270,8 +274,8 @@ public final class CategoryService {
      */
     static void updateBuyerCountry(ResponseCallback callback) {
         String cartId = CommonFunctions.getCartId();
-        com.belrito.base.model.AddressInfo address = BelritoApplication.instance.getSelectedAddressInfo();
-        if (TextUtils.isEmpty(cartId) || address == null || TextUtils.isEmpty(address.getCountry())) {
+        String country = CommonFunctions.getBuyerCountry();
+        if (TextUtils.isEmpty(cartId) || TextUtils.isEmpty(country)) {
             callback.onResponse(true);
             return;
         }
@@ -279,7 +283,7 @@ public final class CategoryService {
             m.startField("cartBuyerIdentityUpdate");
             m.builder.append("(cartId:");
             AbstractQuery.appendQuotedString(m.builder, cartId);
-            m.builder.append(",buyerIdentity:{countryCode:").append(address.getCountry().toUpperCase(java.util.Locale.ROOT))
+            m.builder.append(",buyerIdentity:{countryCode:").append(country.toUpperCase(java.util.Locale.ROOT))
                     .append("})").append(PAYLOAD);
         });
         mutate(mutation, "cartBuyerIdentityUpdate", callback);
@@ -588,7 +592,7 @@ public final class CategoryService {
                 root.builder.append(",after:");
                 AbstractQuery.appendQuotedString(root.builder, after);
             }
-            root.builder.append("){edges{cursor,node{id,title,handle,description,onlineStoreUrl,image{url}}}}");
+            root.builder.append("){edges{cursor,node{").append(COLLECTION_FIELDS).append("}}}");
         });
         BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
             @Override
@@ -597,6 +601,53 @@ public final class CategoryService {
                     edges.addAll(((Storefront.QueryRoot) results[0]).getCollections().getEdges());
                 }
                 callback.onResult(success);
+            }
+        }));
+    }
+
+    /** A collection's fields in the lists, with the ids of its sub-collections (SUB_COLLECTIONS). */
+    static final String COLLECTION_FIELDS = "id,title,handle,description,onlineStoreUrl,image{url},"
+            + "metafield(namespace:\"custom\",key:\"subcollections\"){value}";
+
+    /**
+     * The ids of a listed collection's sub-collections (an edge or a collection of the list): its metafield
+     * custom.subcollections, a list of collection references (a JSON array of ids); none when it has no such field.
+     */
+    public static List<String> subCollectionIds(Object collection) {
+        if (collection instanceof Storefront.CollectionEdge) collection = ((Storefront.CollectionEdge) collection).getNode();
+        List<String> ids = new ArrayList<>();
+        Object field = collection instanceof Storefront.CollectionNode ? ((Storefront.CollectionNode) collection).get("metafield") : null;
+        Object value = field instanceof graphql.AbstractResponse ? ((graphql.AbstractResponse) field).get("value") : null;
+        if (value != null) {
+            for (com.google.gson.JsonElement id : com.google.gson.JsonParser.parseString(value.toString()).getAsJsonArray()) ids.add(id.getAsString());
+        }
+        return ids;
+    }
+
+    /**
+     * Loads the next page of sub-collections (of the ids, after the ones already in collections) and appends
+     * them to collections; the callback is then told whether that worked.
+     */
+    public static void loadSubCollectionPage(List<String> ids, List collections, com.belrito.base.util.StateChangeCallback callback) {
+        List<String> page = ids.subList(Math.min(collections.size(), ids.size()), Math.min(collections.size() + COLLECTION_PAGE_SIZE, ids.size()));
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            root.startField("nodes");
+            root.builder.append("(ids:[");
+            for (int i = 0; i < page.size(); i++) {
+                if (i > 0) root.builder.append(',');
+                AbstractQuery.appendQuotedString(root.builder, page.get(i));
+            }
+            root.builder.append("]){__typename,... on Collection{").append(COLLECTION_FIELDS).append("}}");
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (success) {
+                    for (Object node : ((Storefront.QueryRoot) results[0]).getNodes()) {
+                        if (node instanceof Storefront.Collection) collections.add(node);
+                    }
+                }
+                callback.onStateChanged(success);
             }
         }));
     }
@@ -681,12 +732,58 @@ public final class CategoryService {
 
     /** Gives the cart the codes kept for it; the cart answers which of them apply. */
     static void updateDiscountCodes(String cartId, ResponseCallback callback) {
-        java.util.Set<String> codes = BelritoApplication.instance.sharedPreferences.getStringSet("discountCodeList", new java.util.HashSet<>());
+        updateCodes(cartId, "cartDiscountCodesUpdate", "discountCodes",
+                BelritoApplication.instance.sharedPreferences.getStringSet("discountCodeList", new java.util.HashSet<>()), callback);
+    }
+
+    /** Whether the codes or gift cards kept for the basket's cart are not yet those it holds. */
+    public static boolean cartCodesChanged() {
+        return !TextUtils.isEmpty(CommonFunctions.getCartId()) && (discountCodesChanged() || giftCodesChanged());
+    }
+
+    /** The gift card of the cart that a kept code names (the code ends with the card's last characters), or null. */
+    static Storefront.AppliedGiftCard appliedGiftCard(String code, Storefront.Cart cart) {
+        if (cart == null || cart.getAppliedGiftCards() == null) return null;
+        for (Storefront.AppliedGiftCard card : cart.getAppliedGiftCards()) {
+            if (code.toLowerCase(java.util.Locale.ROOT).replace(" ", "").endsWith(card.getLastCharacters().toLowerCase(java.util.Locale.ROOT))) return card;
+        }
+        return null;
+    }
+
+    /** Whether the gift card codes kept for the cart (pref giftCodeList) are not those the cart holds. */
+    static boolean giftCodesChanged() {
+        Storefront.Cart cart = BelritoApplication.instance.checkout;
+        java.util.Set<String> saved = BelritoApplication.instance.sharedPreferences.getStringSet("giftCodeList", new java.util.HashSet<>());
+        int held = cart == null || cart.getAppliedGiftCards() == null ? 0 : cart.getAppliedGiftCards().size();
+        for (String code : saved) {
+            if (appliedGiftCard(code, cart) == null) return true;
+        }
+        return saved.size() != held;
+    }
+
+    /** Gives the cart the gift card codes kept for it; when it refuses one, the codes it doesn't hold are forgotten. */
+    static void updateGiftCardCodes(String cartId, ResponseCallback callback) {
+        java.util.Set<String> codes = BelritoApplication.instance.sharedPreferences.getStringSet("giftCodeList", new java.util.HashSet<>());
+        Storefront.Cart before = BelritoApplication.instance.checkout;
+        updateCodes(cartId, "cartGiftCardCodesUpdate", "giftCardCodes", codes, new ResponseCallback() {
+            @Override
+            public void onResponse(boolean success, Object... results) {
+                if (!success) {
+                    java.util.Set<String> held = new java.util.HashSet<>(codes);
+                    held.removeIf(code -> appliedGiftCard(code, before) == null);
+                    BelritoApplication.instance.sharedPreferences.edit().putStringSet("giftCodeList", held).commit();
+                }
+                callback.onResponse(success, results);
+            }
+        });
+    }
+
+    private static void updateCodes(String cartId, String field, String argument, java.util.Set<String> codes, ResponseCallback callback) {
         Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getQueryContext(), m -> {
-            m.startField("cartDiscountCodesUpdate");
+            m.startField(field);
             m.builder.append("(cartId:");
             AbstractQuery.appendQuotedString(m.builder, cartId);
-            m.builder.append(",discountCodes:[");
+            m.builder.append(',').append(argument).append(":[");
             boolean first = true;
             for (String code : codes) {
                 if (!first) {
@@ -697,7 +794,7 @@ public final class CategoryService {
             }
             m.builder.append("])").append(PAYLOAD);
         });
-        mutate(mutation, "cartDiscountCodesUpdate", callback);
+        mutate(mutation, field, callback);
     }
 
     /** Sets the note the basket's cart carries to the order. */
@@ -814,6 +911,26 @@ public final class CategoryService {
                 }
             }
         });
+    }
+
+    /** Loads and keeps the collection of the handle, as loadCollections does; the callback is told whether it came. */
+    public static void loadCollectionByHandle(String handle, com.belrito.base.util.ResultCallback callback) {
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            root.startField("collection");
+            root.builder.append("(handle:");
+            AbstractQuery.appendQuotedString(root.builder, handle);
+            root.builder.append("){" + COLLECTION_FIELDS + "}");
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                Storefront.Collection collection = success ? ((Storefront.QueryRoot) results[0]).getCollection() : null;
+                if (collection != null) {
+                    RealmQueries.saveList(java.util.Collections.singletonList(toCategory(collection)));
+                }
+                callback.onResult(collection != null);
+            }
+        }));
     }
 
     // --- showcase links ---

@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.model.CountDownTimerModel;
+import com.belrito.base.model.Integration;
 import com.belrito.base.model.Person;
 import com.belrito.base.service.ResponseCallback;
 import com.shopify.buy3.Storefront;
@@ -91,9 +92,15 @@ public final class CommonFunctions {
         FRAGMENTS.put("URL", "com.belrito.base.fragment.CommonUrlFragment");
         FRAGMENTS.put("CATEGORY", "com.belrito.theme8.fragment.Theme8CategoryFragment");
         FRAGMENTS.put("ALL_COLLECTION", "com.belrito.base.fragment.AllCollectionType1Fragment");
+        FRAGMENTS.put("GROUP_SHOWCASE", "com.belrito.base.fragment.GroupShowcaseFragment");
+        // the collections page in the style that its menu names (allCollectionType)
+        for (int style = 1; style <= 4; style++) {
+            FRAGMENTS.put("ALL_COLLECTION_TYPE" + style, "com.belrito.base.fragment.AllCollectionType" + style + "Fragment");
+        }
         FRAGMENTS.put("MY_ACCOUNT", "com.belrito.base.fragment.CommonProfileFragment");
         FRAGMENTS.put("LOYALTY", "com.belrito.base.fragment.loyalty.CommonLoyaltyFragment");
         FRAGMENTS.put("PAGE", "com.belrito.base.fragment.CommonPageFragment");
+        FRAGMENTS.put("NOTIFICATION", "com.belrito.base.fragment.CommonNotificationFragment");
     }
 
     /** The screen class of a key ("productDetail", "basket", "checkout", "showPhoto", a home screen type ...). */
@@ -135,6 +142,20 @@ public final class CommonFunctions {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Fragment " + name + " is not in this build", e);
         }
+    }
+
+    /**
+     * The page key of a menu: its type; for a SHOWCASE menu whose showcase groups others, the group's pages; for an
+     * ALL_COLLECTION menu with a style (TYPE1..TYPE4), that style's page.
+     */
+    public static String getFragmentKey(com.belrito.base.model.Menu menu) {
+        String type = menu.getTypeOrEmpty();
+        if ("SHOWCASE".equals(type) && !TextUtils.isEmpty(menu.link)) {
+            com.belrito.base.model.ContentBlock2 showcase = RealmQueries.getShowcaseById(m0_2.V(), menu.link);
+            if (showcase != null && showcase.items != null && !showcase.items.isEmpty()) return "GROUP_SHOWCASE";
+        }
+        String key = type + "_" + menu.allCollectionType;
+        return "ALL_COLLECTION".equals(type) && FRAGMENTS.containsKey(key) ? key : type;
     }
 
     public static <T extends Fragment> T createFragment(String key, boolean themed, Context context, Bundle arguments) {
@@ -247,6 +268,15 @@ public final class CommonFunctions {
             if (json.has("websiteUrl")) editor.putString("websiteUrl", json.optString("websiteUrl"));
             editor.commit();
             if (json.has("currency")) BelritoApplication.instance.shopInfo = new BelritoApplication.ShopInfo(json.optString("currency"));
+            // The fast-action bar and the Storefront markets' currencies are the store's switches; the language list
+            // and the multi-store mode come with the config too.
+            JSONObject settings = json.optJSONObject("settings");
+            prefs().edit().putBoolean("fastActionEnabled", settings != null && "true".equals(settings.optString("fastActionEnabled")))
+                    .putBoolean("multiCurrencyEnabled", settings != null && "true".equals(settings.optString("multiCurrencyEnabled"))).commit();
+            JSONArray languages = json.optJSONArray("languages");
+            BelritoApplication.instance.languageCodes = new ArrayList<>();
+            for (int i = 0; languages != null && i < languages.length(); i++) BelritoApplication.instance.languageCodes.add(languages.getString(i));
+            BelritoApplication.instance.multiStoreActive = Integration.hasIntegration("multiStore");
         } catch (org.json.JSONException e) {
             // a config that does not parse leaves the previous theme in place
         }
@@ -369,9 +399,9 @@ public final class CommonFunctions {
     public static List<y9.c_2> getStorefrontContext() {
         Storefront.CountryCode country = null;
         Storefront.LanguageCode language = null;
-        com.belrito.base.model.AddressInfo address = BelritoApplication.instance.getSelectedAddressInfo();
+        String buyerCountry = getBuyerCountry();
         try {
-            if (address != null && address.getCountry() != null) country = Storefront.CountryCode.valueOf(address.getCountry().toUpperCase(Locale.ROOT));
+            if (buyerCountry != null) country = Storefront.CountryCode.valueOf(buyerCountry.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException ignored) {
             // a country the API does not know is left out
         }
@@ -383,6 +413,23 @@ public final class CommonFunctions {
         List<y9.c_2> directives = new ArrayList<>();
         if (country != null || language != null) directives.add(new Storefront.InContextDirective(country, language));
         return directives;
+    }
+
+    /**
+     * The buyer's country: with the app's multi-currency (shopneymc), the first country of the chosen currency, so the
+     * shop prices in it; else the chosen country (Storefront markets), else the shop's current one.
+     */
+    public static String getBuyerCountry() {
+        if (Integration.isShopneyMcEnabled() && Integration.getEnabledCurrencies() != null) {
+            for (com.belrito.base.model.CountryConfig currency : Integration.getEnabledCurrencies()) {
+                if (currency.getIsoName().equalsIgnoreCase(Integration.getSelectedShopneyCurrencyCode())
+                        && currency.getCountries() != null && !currency.getCountries().isEmpty()) {
+                    return currency.getCountries().get(0).getCountryIsoName();
+                }
+            }
+        }
+        com.belrito.base.model.AddressInfo address = BelritoApplication.instance.getSelectedAddressInfo();
+        return address == null ? null : address.getCountry();
     }
 
     public static List<y9.c_2> getQueryContext() {
@@ -527,15 +574,26 @@ public final class CommonFunctions {
         return format.format(toDouble(amount));
     }
 
-    /** "price" alone, or "compareAt price" when the price is discounted (the old price struck through in HTML). */
-    public static CharSequence getDiscountPriceText(Object price, Object compareAtPrice, String currencyCode, String separator,
+    /**
+     * The price before and the price now: "now" alone when nothing is taken off, else "before now" (before struck
+     * through in HTML). Each is an amount, formatted with the currency, or a price already formatted, shown as given.
+     */
+    public static CharSequence getDiscountPriceText(Object before, Object now, String currencyCode, String separator,
                                                     boolean strike, boolean newLine) {
         String code = currencyCode != null ? currencyCode : BelritoApplication.instance.getSelectedCurrency().code;
-        String now = formatPrice(price, code);
-        if (compareAtPrice == null || toDouble(compareAtPrice) <= toDouble(price)) return now;
-        String before = formatPrice(compareAtPrice, code);
+        String shownNow = shownPrice(now, code);
+        if (before == null || isAmount(before) && isAmount(now) && toDouble(before) <= toDouble(now)) return shownNow;
+        String shownBefore = shownPrice(before, code);
         String join = newLine ? "<br/>" : (separator != null ? separator : " ");
-        return Html.fromHtml(strike ? "<strike>" + before + "</strike>" + join + now : before + join + now, Html.FROM_HTML_MODE_LEGACY);
+        return Html.fromHtml(strike ? "<strike>" + shownBefore + "</strike>" + join + shownNow : shownBefore + join + shownNow, Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    private static boolean isAmount(Object price) {
+        return price instanceof Number || String.valueOf(price).trim().matches("-?[0-9]+([.,][0-9]+)?");
+    }
+
+    private static String shownPrice(Object price, String currencyCode) {
+        return isAmount(price) ? formatPrice(price, currencyCode) : String.valueOf(price);
     }
 
     public static String toDisplayString(Double value) {
@@ -800,9 +858,12 @@ public final class CommonFunctions {
         return out.toString();
     }
 
-    /** A showcase is hidden when its footer says so ("HIDDEN") or it has no layout. */
+    /**
+     * The visibility check of a group's showcase (GroupShowcaseFragment keeps those that pass): true unless its
+     * footer says "HIDDEN" or it has no layout.
+     */
     public static boolean isHidden(Object footer, Object layout) {
-        return "HIDDEN".equalsIgnoreCase(String.valueOf(footer)) || layout == null || TextUtils.isEmpty(layout.toString());
+        return !("HIDDEN".equalsIgnoreCase(String.valueOf(footer)) || layout == null || TextUtils.isEmpty(layout.toString()));
     }
 
     public static <E> ArrayList<E> toArrayList(Iterable<E> items) {
