@@ -3,19 +3,16 @@ package com.belrito.catalog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
-import com.belrito.base.activity.CommonCategoryActivity;
 import com.belrito.base.model.Item;
 import com.belrito.base.util.RealmQueries;
+import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.adapter.Theme8ItemListAdapter;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
@@ -25,31 +22,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 5, 6 and 29: a category's product list, its sort orders, and favourites from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest extends StandInServersTest {
-
-    @Before
-    public void storeSettings() {
-        storeConfig("{}");
-    }
-
-    /** The category screen as a collection opens it (CollectionsTest), with its product list loaded. */
-    static Theme8CategoryFragment openCategory(String categoryId, String title) throws Exception {
-        Intent intent = new Intent(Robolectric.setupActivity(AppCompatActivity.class), CommonCategoryActivity.class);
-        intent.putExtra("categoryId", categoryId);
-        intent.putExtra("title", title);
-        CommonCategoryActivity activity = Robolectric.buildActivity(CommonCategoryActivity.class, intent).setup().get();
-        Theme8CategoryFragment fragment = (Theme8CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> shown(fragment).size() > 0);
-        return fragment;
-    }
 
     /** The product names the list shows. */
     public static List<String> shown(Theme8CategoryFragment fragment) {
@@ -68,7 +47,7 @@ public class ProductListTest extends StandInServersTest {
 
     @Test
     public void aCategoryListsItsProducts() throws Exception {
-        Theme8CategoryFragment fragment = openCategory("3", "All");
+        Theme8CategoryFragment fragment = ListSteps.openCollection("All");
 
         assertEquals(Arrays.asList("Linen Shirt", "Canvas Sneakers", "Wool Scarf", "Leather Belt"), shown(fragment));
         assertEquals(View.GONE, fragment.getProgressBar().getVisibility());
@@ -79,21 +58,18 @@ public class ProductListTest extends StandInServersTest {
     }
 
     @Test
-    public void anEmptyCategoryShowsTheEmptyState() throws Exception {
-        Intent intent = new Intent(Robolectric.setupActivity(AppCompatActivity.class), CommonCategoryActivity.class);
-        intent.putExtra("categoryId", "99");
-        intent.putExtra("title", "Nothing");
-        CommonCategoryActivity activity = Robolectric.buildActivity(CommonCategoryActivity.class, intent).setup().get();
-        Theme8CategoryFragment fragment = (Theme8CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    public void aCategoryMenuOfAnEmptyCollectionShowsTheEmptyState() throws Exception {
+        backend.config().getAsJsonArray("menus").get(2).getAsJsonObject().addProperty("categoryId", "99");
+        Theme8CategoryFragment fragment = (Theme8CategoryFragment) ListSteps.openMenu("New arrivals");
         waitFor(() -> fragment.getNoProductLayout().getVisibility() == View.VISIBLE);
 
-        assertEquals(View.VISIBLE, fragment.getNoProductLayout().getVisibility());
-        assertTrue(fragment.getNoProductInfo().getText().toString().contains("NOTHING"));
+        assertEquals(0, shown(fragment).size());
+        assertTrue(fragment.getNoProductInfo().getText().toString().contains("NEW ARRIVALS"));
     }
 
     @Test
     public void aSortOrderChangesTheOrder() throws Exception {
-        Theme8CategoryFragment fragment = openCategory("3", "All");
+        Theme8CategoryFragment fragment = ListSteps.openCollection("All");
 
         fragment.getSortTextView().performClick();
         waitFor(() -> true);
@@ -113,21 +89,17 @@ public class ProductListTest extends StandInServersTest {
 
     @Test
     public void aFavouriteFromTheListShowsOnTheFavouritesList() throws Exception {
-        Theme8CategoryFragment fragment = openCategory("2", "Clothing");
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        Theme8CategoryFragment fragment = ListSteps.openCollection(home, "New Arrivals");
         RecyclerView.ViewHolder first = row(fragment.recyclerView, 0);
         View heart = first.itemView.findViewById(R.id.productFavoriteLv);
 
         heart.performClick();
         assertTrue(heart.isSelected());
-        assertEquals(Arrays.asList("Linen Shirt"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
+        assertEquals(Arrays.asList("Canvas Sneakers"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
 
-        Bundle arguments = new Bundle();
-        arguments.putString("from", "FAVORITES");
-        Theme8CategoryFragment favourites = new Theme8CategoryFragment();
-        favourites.setArguments(arguments);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, favourites).commitNow();
-        assertEquals(Arrays.asList("Linen Shirt"), shown(favourites));
+        Theme8CategoryFragment favourites = (Theme8CategoryFragment) ListSteps.tapMenu(home, "Favorites");
+        assertEquals(Arrays.asList("Canvas Sneakers"), shown(favourites));
         assertEquals(View.GONE, favourites.getNoProductLayout().getVisibility());
 
         // a second tap takes it off again
@@ -137,7 +109,7 @@ public class ProductListTest extends StandInServersTest {
 
     @Test
     public void aProductNotStoredYetIsFetchedThenFavourited() throws Exception {
-        Theme8CategoryFragment fragment = openCategory("2", "Clothing");
+        Theme8CategoryFragment fragment = ListSteps.openCollection("New Arrivals");
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.delete(Item.class);
@@ -146,7 +118,7 @@ public class ProductListTest extends StandInServersTest {
         row(fragment.recyclerView, 1).itemView.findViewById(R.id.productFavoriteLv).performClick();
         waitFor(() -> RealmQueries.getFavoriteProducts(Realm.getDefaultInstance()).size() > 0);
 
-        assertEquals(Arrays.asList("Wool Scarf"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
+        assertEquals(Arrays.asList("Leather Belt"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
     }
 
     static List<String> names(List<Item> items) {

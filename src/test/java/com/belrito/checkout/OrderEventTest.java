@@ -14,8 +14,7 @@ import com.belrito.base.activity.CommonWebCheckoutActivity;
 import com.belrito.base.util.Analytics;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.TrackersTest;
-import com.belrito.catalog.ListSteps;
-import com.belrito.theme8.activity.ProductDetailTest;
+import com.belrito.theme8.activity.ProductSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 
@@ -33,15 +32,15 @@ public class OrderEventTest extends StandInServersTest {
     @Test
     public void completedCheckoutSendsOrderCreatedOnceToEachTracker() throws Exception {
         TrackersTest.turnOnTrackers();
-        Theme8MainActivity home = (Theme8MainActivity) openHome();
-        Theme8ProductDetailActivity page = ListSteps.openProduct(ListSteps.openCollection(home, "All"), "Linen Shirt");
-        ProductDetailTest.choose(page, 0, "S");
-        ProductDetailTest.choose(page, 1, "White");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
+        ProductSteps.choose(page, 0, "S");
+        ProductSteps.choose(page, 1, "White");
         page.addToCartView.performClick();
         waitFor(() -> Analytics.getInstance().getEvents().stream().anyMatch(e -> e.startsWith("add_to_cart")));
         String basketId = CommonFunctions.getBasketId();
 
-        ListSteps.tapRow(home, "Basket");
+        Theme8MainActivity home = (Theme8MainActivity) StandInServersTest.home.get();
+        ProductSteps.tapDrawerRow(home, "Basket");
         CommonBasketActivity basket = Robolectric.buildActivity(CommonBasketActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         CartSteps.await(() -> basket.progressLayout.getVisibility() != View.VISIBLE);
         basket.checkoutButton.performClick();

@@ -27,7 +27,7 @@ public class LoyaltyPageTest extends StandInServersTest {
         CommonProfileFragment account = AccountScreens.openAccount();
         AccountScreens.login(account, "jane@storefront.test", "secret123");
 
-        CommonLoyaltyFragment page = (CommonLoyaltyFragment) ListSteps.tapRow((Theme8MainActivity) account.requireActivity(), "Rewards");
+        CommonLoyaltyFragment page = (CommonLoyaltyFragment) ListSteps.tapMenu((Theme8MainActivity) account.requireActivity(), "Rewards");
         ShadowWebView web = shadowOf(page.webView);
         waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
 

@@ -91,6 +91,9 @@ public final class CommonFunctions {
         FRAGMENTS.put("SHOWCASE", "com.belrito.base.fragment.CommonShowcaseFragment");
         FRAGMENTS.put("URL", "com.belrito.base.fragment.CommonUrlFragment");
         FRAGMENTS.put("CATEGORY", "com.belrito.theme8.fragment.Theme8CategoryFragment");
+        for (String source : new String[]{"ALL_PRODUCT", "FAVORITES", "RECENTLY_VIEWED"}) {
+            FRAGMENTS.put(source, FRAGMENTS.get("CATEGORY"));
+        }
         FRAGMENTS.put("ALL_COLLECTION", "com.belrito.base.fragment.AllCollectionType1Fragment");
         FRAGMENTS.put("GROUP_SHOWCASE", "com.belrito.base.fragment.GroupShowcaseFragment");
         // the collections page in the style that its menu names (allCollectionType)
@@ -266,13 +269,14 @@ public final class CommonFunctions {
             }
             if (json.has("currency")) editor.putString("shopCurrencyCode", json.optString("currency"));
             if (json.has("websiteUrl")) editor.putString("websiteUrl", json.optString("websiteUrl"));
-            editor.commit();
-            if (json.has("currency")) BelritoApplication.instance.shopInfo = new BelritoApplication.ShopInfo(json.optString("currency"));
+            JSONObject settings = json.optJSONObject("settings");
+            editor.putString("metafieldIdentifiers", settings == null ? "[]" : settings.optString("metafieldIdentifiers", "[]"));
             // The fast-action bar and the Storefront markets' currencies are the store's switches; the language list
             // and the multi-store mode come with the config too.
-            JSONObject settings = json.optJSONObject("settings");
-            prefs().edit().putBoolean("fastActionEnabled", settings != null && "true".equals(settings.optString("fastActionEnabled")))
-                    .putBoolean("multiCurrencyEnabled", settings != null && "true".equals(settings.optString("multiCurrencyEnabled"))).commit();
+            editor.putBoolean("fastActionEnabled", settings != null && "true".equals(settings.optString("fastActionEnabled")))
+                    .putBoolean("multiCurrencyEnabled", settings != null && "true".equals(settings.optString("multiCurrencyEnabled")));
+            editor.commit();
+            if (json.has("currency")) BelritoApplication.instance.shopInfo = new BelritoApplication.ShopInfo(json.optString("currency"));
             JSONArray languages = json.optJSONArray("languages");
             BelritoApplication.instance.languageCodes = new ArrayList<>();
             for (int i = 0; languages != null && i < languages.length(); i++) BelritoApplication.instance.languageCodes.add(languages.getString(i));
@@ -440,7 +444,10 @@ public final class CommonFunctions {
         return getStorefrontContext();
     }
 
-    /** The product metafields the product page reads (pref metafieldIdentifiers: a JSON list of "namespace.key"). */
+    /**
+     * The product metafields the product page reads (pref metafieldIdentifiers: a JSON list of "namespace.key", the
+     * store config's setting of that name).
+     */
     public static List<Storefront.MetafieldIdentifier> getMetafieldIdentifiers() {
         List<Storefront.MetafieldIdentifier> identifiers = new ArrayList<>();
         try {
@@ -806,14 +813,21 @@ public final class CommonFunctions {
         return page(html);
     }
 
-    /** The page that holds an embedded widget (Tolstoy): the product's id is given to the page's script. */
+    /** The Tolstoy feed's page: the body fetched from the feed's address, else the Tolstoy widget (assets/tolstoy.html). */
     public static String buildHtml(Context context, String body) {
-        return page(body);
+        return body == null ? tolstoyPage("") : page(body);
     }
 
+    /** The product page's Tolstoy stories: the fetched body given the product's id, else the Tolstoy widget for the product. */
     public static String buildProductHtml(Context context, String body, String productId) {
-        return page((body == null ? "" : body) + "<script>window.productId=" + JSONObject.quote(productId == null ? "" : productId)
+        if (body == null) return tolstoyPage(productId);
+        return page(body + "<script>window.productId=" + JSONObject.quote(productId == null ? "" : productId)
                 + ";</script>");
+    }
+
+    private static String tolstoyPage(String productId) {
+        String template = readAssetFile("tolstoy.html");
+        return template == null ? page(null) : template.replace("[PRODUCT_ID]", TextUtils.htmlEncode(productId == null ? "" : productId));
     }
 
     public static void setupWebView(WebView webView) {
@@ -1035,6 +1049,13 @@ public final class CommonFunctions {
     }
 
     // --- search ---
+
+    // --- product page ---
+
+    static {
+        // the Tolstoy feed is the page of a menu row of the integration's type
+        FRAGMENTS.put("TOLSTOY", "com.belrito.base.fragment.TolstoyFragment");
+    }
 
     static {
         SCREENS.put("searchIntegration", "com.belrito.base.activity.IntegrationSearchFilterActivity");

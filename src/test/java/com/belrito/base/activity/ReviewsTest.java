@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
-import com.belrito.catalog.ListSteps;
+import com.belrito.theme8.activity.ProductSteps;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 
 import io.swagger.client.model.ProductReview;
@@ -40,7 +40,7 @@ public class ReviewsTest extends StandInServersTest {
 
     @Test
     public void readAndSortReviewsThenWriteOneAndSeeItListed() throws Exception {
-        Theme8ProductDetailActivity page = ListSteps.openProduct(ListSteps.openCollection("All"), "Linen Shirt");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         View ratingRow = page.findViewById(R.id.topRatingBarLinearLayoutRB);
         waitFor(() -> ratingRow.getVisibility() == View.VISIBLE);
         ratingRow.performClick();

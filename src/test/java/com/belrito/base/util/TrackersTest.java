@@ -10,8 +10,7 @@ import android.util.Base64;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
-import com.belrito.catalog.ListSteps;
-import com.belrito.theme8.activity.ProductDetailTest;
+import com.belrito.theme8.activity.ProductSteps;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.google.gson.JsonElement;
 
@@ -69,11 +68,11 @@ public class TrackersTest extends StandInServersTest {
     @Test
     public void productViewAddToBasketAndShareReachEachTracker() throws Exception {
         turnOnTrackers();
-        Theme8ProductDetailActivity page = ListSteps.openProduct(ListSteps.openCollection("All"), "Linen Shirt");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         awaitEverywhere("prv123", "af_content_view", "fb_mobile_content_view", "productDetail");
 
-        ProductDetailTest.choose(page, 0, "S");
-        ProductDetailTest.choose(page, 1, "White");
+        ProductSteps.choose(page, 0, "S");
+        ProductSteps.choose(page, 1, "White");
         page.addToCartView.performClick();
         waitFor(() -> Analytics.getInstance().getEvents().stream().anyMatch(e -> e.startsWith("add_to_cart")));
         awaitEverywhere("add123", "af_add_to_cart", "fb_mobile_add_to_cart", "add_to_cart");
