@@ -12,7 +12,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.account.AccountScreens;
+import com.belrito.base.util.Analytics;
+import com.belrito.theme8.activity.ProductSteps;
+import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.belrito.base.activity.chat.ChatScreen;
 import com.belrito.base.activity.chat.MessageScreenActivity;
 
@@ -70,6 +75,18 @@ public class ChatTest extends StandInServersTest {
         chat.recyclerView.measure(0, 0);
         chat.recyclerView.layout(0, 0, 1000, 2000);
         assertTrue(shows(chat.recyclerView, "Is the shirt true to size?"));
+    }
+
+    @Test
+    public void aCustomersFeedbackFromAProductPageIsSentAndTrackedWithItsProduct() throws Exception {
+        AccountScreens.login(AccountScreens.openAccount(), "jane@storefront.test", "secret123");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
+        MessageScreenActivity screen = AccountScreens.tap(page, page.findViewById(R.id.feedback), MessageScreenActivity.class);
+        screen.subjectInput.setText("Sizes");
+        screen.messageInput.setText("Is the shirt true to size?");
+        screen.sendButton.performClick();
+        waitFor(() -> dialogShows("Your message has been sent."));
+        assertTrue(Analytics.getInstance().getEvents().contains("chat_message [feedback, gid://shopify/Product/1]"));
     }
 
     @Test
