@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
+import com.belrito.base.model.ProductSortOption;
 import com.belrito.base.model.Menu;
 import com.belrito.base.util.CommonFunctions;
 import com.google.gson.Gson;
@@ -80,6 +82,7 @@ public class ProductService {
      */
     public void execute() {
         finished = false;
+        reviewSortOptions.clear();
         collectionIds.clear();
         for (Menu menu : Realm.getDefaultInstance().where(Menu.class).equalTo("type", "CATEGORY").findAll()) {
             if (!TextUtils.isEmpty(menu.link) && !collectionIds.contains(menu.link)) collectionIds.add(menu.link);
@@ -107,8 +110,19 @@ public class ProductService {
         }
     }
 
-    /** The review sort settings come with the store config: there is nothing more to fetch. */
+    /** The review list's sort choices (labels and the REST API's sort values) while the store turns review sort on. */
+    public static final ArrayList<ProductSortOption> reviewSortOptions = new ArrayList<>();
+
+    /** Called by the preload when the review integration's sortEnabled is on: the review list offers its sort. */
     public void loadReviewSettings() {
+        String[] labels = context.getResources().getStringArray(R.array.review_sort_list);
+        String[] values = context.getResources().getStringArray(R.array.review_sort_values);
+        for (int i = 0; i < labels.length; i++) {
+            ProductSortOption option = new ProductSortOption();
+            option.sortType = values[i];
+            option.sortLabel = labels[i];
+            reviewSortOptions.add(option);
+        }
     }
 
     /** Removes a load's marker and finishes the preload if it was the last. */

@@ -102,6 +102,7 @@ public final class CommonFunctions {
         }
         FRAGMENTS.put("MY_ACCOUNT", "com.belrito.base.fragment.CommonProfileFragment");
         FRAGMENTS.put("LOYALTY", "com.belrito.base.fragment.loyalty.CommonLoyaltyFragment");
+        FRAGMENTS.put("PAGE", "com.belrito.base.fragment.CommonPageFragment");
         FRAGMENTS.put("NOTIFICATION", "com.belrito.base.fragment.CommonNotificationFragment");
     }
 
@@ -283,6 +284,7 @@ public final class CommonFunctions {
         } catch (org.json.JSONException e) {
             // a config that does not parse leaves the previous theme in place
         }
+        AnalyticsTracker.getInstance().setUpTrackers(activity.getApplication());
     }
 
     private static int color(String key, int fallback) {
