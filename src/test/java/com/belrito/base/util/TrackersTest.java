@@ -12,6 +12,8 @@ import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.theme8.activity.ProductSteps;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
+import com.appsflyer.AppsFlyerLib;
+import com.facebook.FacebookSdk;
 import com.google.gson.JsonElement;
 
 import app.analytics.RelevantBoxSdk;
@@ -42,6 +44,10 @@ public class TrackersTest extends StandInServersTest {
         }
         // a device grants the INTERNET permission of the manifest at install; Robolectric's is told so
         shadowOf(BelritoApplication.instance).grantPermissions(Manifest.permission.INTERNET);
+        // the SDKs' own host settings put a closed port of this machine after their sub-domains
+        // (https://launches.appsflyer@127.0.0.1:1/..., https://graph.@127.0.0.1:1/...): what they send stays here
+        AppsFlyerLib.getInstance().setHost("", "appsflyer@127.0.0.1:1");
+        FacebookSdk.setFacebookDomain("@127.0.0.1:1");
         ShadowLog.clear();
     }
 
