@@ -3,6 +3,7 @@ package com.belrito;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,14 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.belrito.base.activity.LiveConfigActivity;
 import com.belrito.base.activity.ScanActivity;
-import com.belrito.base.model.AppSettings;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import backend.MakerBackend;
+import com.google.gson.JsonObject;
 import com.shopify.storefrontserver.StorefrontServer;
 import io.realm.Realm;
-import io.realm.RealmModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.io.IOException;
@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the Robolectric tests: the maker's REST stand-in and the Storefront stand-in on free ports of this
@@ -106,20 +107,16 @@ public abstract class StandInServersTest {
         if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 
-    /** Keeps model objects in Realm, as the app's own code does once it has them. */
-    public static void save(RealmModel... objects) {
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        for (RealmModel object : objects) realm.copyToRealmOrUpdate(object);
-        realm.commitTransaction();
-    }
-
-    /** The store's config (its JSON), kept as the app keeps it once loaded. */
-    public static void storeConfig(String config) {
-        AppSettings settings = new AppSettings();
-        settings.settingId = "1";
-        settings.configValue = config;
-        save(settings);
+    /** The store owner turns an integration on, with its settings (key, value, ...), in the config the store serves. */
+    public static void turnOn(String code, String type, String... settings) {
+        JsonObject integration = new JsonObject();
+        integration.addProperty("code", code);
+        integration.addProperty("type", type);
+        integration.addProperty("enabled", true);
+        JsonObject values = new JsonObject();
+        for (int i = 0; i + 1 < settings.length; i += 2) values.addProperty(settings[i], settings[i + 1]);
+        integration.add("settings", values);
+        backend.config().getAsJsonArray("integrations").add(integration);
     }
 
     /** Every text under a view, in layout order. */
@@ -142,5 +139,17 @@ public abstract class StandInServersTest {
             }
         }
         return null;
+    }
+
+    /** The texts of the dialog shown last (empty without one). */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Clicks the button of the dialog shown last that reads text. */
+    public static void clickDialogButton(String text) {
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,30 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonLoginActivity;
 import com.belrito.base.activity.CommonSignUpActivity;
 import com.belrito.base.fragment.CommonProfileFragment;
-import com.belrito.base.model.Menu;
+import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.IdentityHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** What the account tests share: the account page from the launcher, the screens its taps start, login and sign-up. */
 public final class AccountScreens {
@@ -39,19 +33,10 @@ public final class AccountScreens {
 
     /** The launcher's start, then "My account" tapped in the drawer: the account page. */
     public static CommonProfileFragment openAccount() throws Exception {
-        Theme8MainActivity home = (Theme8MainActivity) StandInServersTest.openHome();
+        Theme8MainActivity home = ListSteps.openDrawerHome();
         SCREENS.clear();
         SCREENS.put(home, StandInServersTest.home);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the home page, shown 100 ms after the start
-        ListView rows = home.listView;
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object row = rows.getAdapter().getItem(i);
-            if (row instanceof Menu && "My account".equals(((Menu) row).getDescription())) {
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, rows.getAdapter().getItemId(i));
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return (CommonProfileFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        return (CommonProfileFragment) ListSteps.tapMenu(home, "My account");
     }
 
     /** Taps the view of the screen and builds the screen the tap started, as the app starts it. */
@@ -65,9 +50,14 @@ public final class AccountScreens {
         return controller.get();
     }
 
+    /** Taps the account page's row (or button) and builds the screen the tap started. */
+    public static <T extends Activity> T tapRow(CommonProfileFragment account, int row, Class<T> started) {
+        return tap(account.requireActivity(), account.requireView().findViewById(row), started);
+    }
+
     /** The login screen, from the account page's login button. */
     static CommonLoginActivity openLogin(CommonProfileFragment account) {
-        return tap(account.requireActivity(), account.requireView().findViewById(R.id.profileLoginButton), CommonLoginActivity.class);
+        return tapRow(account, R.id.profileLoginButton, CommonLoginActivity.class);
     }
 
     /** Types into the login screen's fields and taps its button. */
@@ -109,18 +99,6 @@ public final class AccountScreens {
     /** The screens above it closed: the screen shows again (paused, stopped, restarted, resumed). */
     public static void backTo(Activity screen) {
         SCREENS.get(screen).pause().stop().restart().start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The texts of the dialog shown last (empty without one). */
-    public static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : StandInServersTest.texts(dialog.getWindow().getDecorView());
-    }
-
-    /** Clicks the button of the dialog shown last that reads text. */
-    public static void clickDialogButton(String text) {
-        StandInServersTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -25,14 +25,14 @@ public class ForgotPasswordTest extends StandInServersTest {
         int before = storefront.getRecoveryEmails().size();
         ((EditText) forgot.findViewById(R.id.emailEt)).setText("not-an-email");
         forgot.findViewById(R.id.sendButton).performClick();
-        assertTrue(AccountScreens.dialogTexts().contains(forgot.getString(R.string.application_alert_message_invalid_email)));
+        assertTrue(dialogTexts().contains(forgot.getString(R.string.application_alert_message_invalid_email)));
         waitFor(() -> true);
         assertEquals(before, storefront.getRecoveryEmails().size());
         ShadowDialog.getLatestDialog().dismiss();
 
         ((EditText) forgot.findViewById(R.id.emailEt)).setText("jane@storefront.test");
         forgot.findViewById(R.id.sendButton).performClick();
-        waitFor(() -> AccountScreens.dialogTexts().contains(forgot.getString(R.string.reset_password_alert_message_success)));
+        waitFor(() -> dialogTexts().contains(forgot.getString(R.string.reset_password_alert_message_success)));
         assertTrue(storefront.getRecoveryEmails().contains("jane@storefront.test"));
     }
 }

@@ -51,18 +51,18 @@ public class LoginTest extends StandInServersTest {
     public void emptyFieldsAndAWrongPasswordAreRefused() throws Exception {
         CommonLoginActivity login = AccountScreens.openLogin(AccountScreens.openAccount());
         AccountScreens.typeLogin(login, "", "secret123");
-        assertTrue(AccountScreens.dialogTexts().contains(login.getString(R.string.login_alert_message_email_cannot_empty)));
+        assertTrue(dialogTexts().contains(login.getString(R.string.login_alert_message_email_cannot_empty)));
         ShadowDialog.getLatestDialog().dismiss();
         AccountScreens.typeLogin(login, "jane@storefront.test", "");
-        assertTrue(AccountScreens.dialogTexts().contains(login.getString(R.string.login_alert_message_password_cannot_empty)));
+        assertTrue(dialogTexts().contains(login.getString(R.string.login_alert_message_password_cannot_empty)));
         ShadowDialog.getLatestDialog().dismiss();
         AccountScreens.typeLogin(login, "", "");
-        assertTrue(AccountScreens.dialogTexts().contains(login.getString(R.string.application_alert_message_please_fill)));
+        assertTrue(dialogTexts().contains(login.getString(R.string.application_alert_message_please_fill)));
         assertEquals(0, CommonLoginActivity.loginState);
         ShadowDialog.getLatestDialog().dismiss();
 
         AccountScreens.typeLogin(login, "jane@storefront.test", "wrong");
-        waitFor(() -> AccountScreens.dialogTexts().contains("Unidentified customer"));
+        waitFor(() -> dialogTexts().contains("Unidentified customer"));
         assertFalse(login.isFinishing());
         assertTrue(login.loginButton.isEnabled());
         assertNull(RealmQueries.getUser(m0_2.V()));

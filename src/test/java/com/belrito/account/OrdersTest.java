@@ -31,8 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OrdersTest extends StandInServersTest {
     /** The orders screen from the account page's row, its orders page once loaded. */
     private static CommonOrderFragment openOrders(CommonProfileFragment account) {
-        CommonOrderListActivity screen = AccountScreens.tap(account.requireActivity(),
-                account.requireView().findViewById(R.id.profileOrdersRow), CommonOrderListActivity.class);
+        CommonOrderListActivity screen = AccountScreens.tapRow(account, R.id.profileOrdersRow, CommonOrderListActivity.class);
         CommonOrderFragment orders = (CommonOrderFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> orders.loadingView.getVisibility() == View.GONE);
         return orders;

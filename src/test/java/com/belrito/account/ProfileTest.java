@@ -29,8 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends StandInServersTest {
     private static CommonEditProfileFragment openProfile(CommonProfileFragment account) {
-        CommonProfileDetailActivity page = AccountScreens.tap(account.requireActivity(),
-                account.requireView().findViewById(R.id.profileEditRow), CommonProfileDetailActivity.class);
+        CommonProfileDetailActivity page = AccountScreens.tapRow(account, R.id.profileEditRow, CommonProfileDetailActivity.class);
         return (CommonEditProfileFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
@@ -43,8 +42,8 @@ public class ProfileTest extends StandInServersTest {
         form.firstNameEdit.setText("Patricia");
         form.phoneEdit.setText("+49 1512 3456789");
         form.requireView().findViewById(R.id.saveButton).performClick();
-        waitFor(() -> AccountScreens.dialogTexts().contains(form.getString(R.string.account_profile_saved)));
-        AccountScreens.clickDialogButton(form.getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()));
+        waitFor(() -> dialogTexts().contains(form.getString(R.string.account_profile_saved)));
+        clickDialogButton(form.getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()));
         assertTrue(form.requireActivity().isFinishing());
         AccountScreens.backTo(account.requireActivity());
         assertTrue(texts(account.requireView()).contains("Patricia New"));
@@ -56,7 +55,7 @@ public class ProfileTest extends StandInServersTest {
 
         // logged out and in again, the page shows the name that the store kept
         account.requireView().findViewById(R.id.profileLogoutRow).performClick();
-        AccountScreens.clickDialogButton(account.getString(R.string.alert_title_logout).toUpperCase());
+        clickDialogButton(account.getString(R.string.alert_title_logout).toUpperCase());
         assertNull(RealmQueries.getUser(m0_2.V()));
         assertEquals(View.VISIBLE, account.requireView().findViewById(R.id.profileLoginButton).getVisibility());
         AccountScreens.login(account, "pat.edit@storefront.test", "pass1234");
@@ -68,9 +67,9 @@ public class ProfileTest extends StandInServersTest {
         CommonProfileFragment account = AccountScreens.openAccount();
         AccountScreens.login(account, "jane@storefront.test", "secret123");
         account.requireView().findViewById(R.id.profileDeleteRow).performClick();
-        AccountScreens.clickDialogButton(account.getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()));
+        clickDialogButton(account.getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()));
         waitFor(() -> backend.deletionRequests.stream().anyMatch(r -> "jane@storefront.test".equals(r.get("email").getAsString())));
-        waitFor(() -> AccountScreens.dialogTexts().contains(account.getString(R.string.account_deletion_alert_message_success)));
+        waitFor(() -> dialogTexts().contains(account.getString(R.string.account_deletion_alert_message_success)));
 
         assertNull(RealmQueries.getUser(m0_2.V()));
         assertEquals(View.VISIBLE, account.requireView().findViewById(R.id.profileLoginButton).getVisibility());
@@ -81,7 +80,7 @@ public class ProfileTest extends StandInServersTest {
         backend.config().getAsJsonObject("settings").addProperty("accountDeletionEnabled", "false");
         CommonProfileFragment account = AccountScreens.openAccount();
         AccountScreens.login(account, "jane@storefront.test", "secret123");
-        MessageScreenActivity chat = AccountScreens.tap(account.requireActivity(), account.requireView().findViewById(R.id.profileDeleteRow), MessageScreenActivity.class);
+        MessageScreenActivity chat = AccountScreens.tapRow(account, R.id.profileDeleteRow, MessageScreenActivity.class);
 
         assertEquals("account_delation", chat.getIntent().getStringExtra("type"));
         assertEquals(chat.getString(R.string.message_account_delete_subject), chat.subjectInput.getText().toString());

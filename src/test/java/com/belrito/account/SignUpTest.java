@@ -32,7 +32,7 @@ public class SignUpTest extends StandInServersTest {
     @Test
     public void takenEmailShowsTheError() throws Exception {
         CommonSignUpActivity signUp = AccountScreens.signUp(AccountScreens.openLogin(AccountScreens.openAccount()), "jane@storefront.test");
-        waitFor(() -> AccountScreens.dialogTexts().contains("Email has already been taken"));
+        waitFor(() -> dialogTexts().contains("Email has already been taken"));
 
         assertFalse(signUp.isFinishing());
         assertTrue(signUp.signUpButton.isEnabled());

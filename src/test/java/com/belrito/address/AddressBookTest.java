@@ -16,6 +16,7 @@ import com.belrito.base.activity.CommonCheckoutActivity;
 import com.belrito.base.activity.CommonChooseAdressActivity;
 import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.fragment.CommonShippingFragment;
+import com.belrito.catalog.ListSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +33,7 @@ public class AddressBookTest extends StandInServersTest {
     public void addressesAreAddedEditedMadeDefaultAndDeleted() throws Exception {
         CommonProfileFragment account = AccountScreens.openAccount();
         AccountScreens.signUp(account, "ada.book@storefront.test");
-        CommonChooseAdressActivity book = AccountScreens.tap(account.requireActivity(),
-                account.requireView().findViewById(R.id.profileAddressRow), CommonChooseAdressActivity.class);
+        CommonChooseAdressActivity book = AccountScreens.tapRow(account, R.id.profileAddressRow, CommonChooseAdressActivity.class);
         waitFor(() -> book.addNewLy.getVisibility() == View.VISIBLE);
         assertEquals("Address book", book.titleTv.getText().toString());
         assertEquals(0, book.addressRecycler.getAdapter().getItemCount());
@@ -41,7 +41,7 @@ public class AddressBookTest extends StandInServersTest {
         // the stand-in store requires the phone: the form stays until it is filled
         CommonShippingFragment form = fill(book, book.addNewLy, "1 Main Street", "");
         form.continueButton.performClick();
-        assertTrue(AccountScreens.dialogTexts().contains(form.getString(R.string.application_alert_message_please_fill)));
+        assertTrue(dialogTexts().contains(form.getString(R.string.application_alert_message_please_fill)));
         assertFalse(form.requireActivity().isFinishing());
         ShadowDialog.getLatestDialog().dismiss();
         form.phoneEdit.setText("+15550123");
@@ -65,7 +65,7 @@ public class AddressBookTest extends StandInServersTest {
 
         // the default address deleted after a confirmation, the one left becomes the default
         row(book, 1).findViewById(R.id.deleteIv).performClick();
-        AccountScreens.clickDialogButton("OK");
+        clickDialogButton("OK");
         waitFor(() -> book.addressRecycler.getAdapter().getItemCount() == 1 && "Default address".equals(label(book, 0)));
         assertEquals("1 Main Street, 62701 Springfield, Illinois, US", address(book, 0));
     }
@@ -103,9 +103,7 @@ public class AddressBookTest extends StandInServersTest {
     }
 
     private static View row(CommonChooseAdressActivity book, int position) {
-        book.addressRecycler.measure(0, 0);
-        book.addressRecycler.layout(0, 0, 1000, 2000);
-        return book.addressRecycler.getChildAt(position);
+        return ListSteps.row(book.addressRecycler, position).itemView;
     }
 
     private static String address(CommonChooseAdressActivity book, int position) {

@@ -48,7 +48,7 @@ public class CommonVariantTest extends StandInServersTest {
 
     @Test
     public void aVariantNeedsAValueOfEachTypeAndAChosenValueCanBeReplacedOrTakenBack() throws Exception {
-        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Linen Shirt");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         CommonVariant variants = page.commonVariant;
 
         ProductSteps.choose(page, 0, "S");

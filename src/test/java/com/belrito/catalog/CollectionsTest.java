@@ -46,15 +46,14 @@ public class CollectionsTest extends StandInServersTest {
 
     /** The home's Collections row tapped, and the page it shows once its first page of collections is loaded. */
     static CollectionListFragment openCollections(Theme8MainActivity home) {
-        ShowcaseTest.tapMenu(home, "Collections");
+        ListSteps.tapMenu(home, "Collections");
         return shown(home);
     }
 
     static CollectionListFragment shown(Theme8MainActivity home) {
         CollectionListFragment page = (CollectionListFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> page.progressView.getVisibility() == View.GONE);
-        page.recyclerView.measure(0, 0);
-        page.recyclerView.layout(0, 0, 480, 2400);
+        ListSteps.layOut(page.recyclerView);
         return page;
     }
 
@@ -64,7 +63,7 @@ public class CollectionsTest extends StandInServersTest {
 
     @Test
     public void theCollectionsAreListedAndOneOpensItsProducts() throws Exception {
-        CollectionListFragment page = openCollections(ShowcaseTest.openHomePage());
+        CollectionListFragment page = openCollections(ListSteps.openDrawerHome());
         assertTrue(page instanceof AllCollectionType1Fragment);
 
         CollectionListAdapter adapter = (CollectionListAdapter) page.recyclerView.getAdapter();
@@ -86,7 +85,7 @@ public class CollectionsTest extends StandInServersTest {
     @Test
     public void theConfiguredStyleShowsAndACollectionWithSubCollectionsOpensThem() throws Exception {
         serveStyle("TYPE2");
-        Theme8MainActivity home = ShowcaseTest.openHomePage();
+        Theme8MainActivity home = ListSteps.openDrawerHome();
         CollectionListFragment page = openCollections(home);
         assertTrue(page instanceof AllCollectionType2Fragment);
         assertEquals("Clothing", title(page, 1));
@@ -107,7 +106,7 @@ public class CollectionsTest extends StandInServersTest {
     @Test
     public void aFailedPageLeavesTheListAsItWasAndHidesTheLoaders() throws Exception {
         serveStyle("TYPE4");
-        Theme8MainActivity home = ShowcaseTest.openHomePage();
+        Theme8MainActivity home = ListSteps.openDrawerHome();
         storefront.stop();
         try {
             CollectionListFragment page = openCollections(home);

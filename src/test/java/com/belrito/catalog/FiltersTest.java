@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
@@ -65,11 +63,11 @@ public class FiltersTest extends StandInServersTest {
     /** What the filters screen shows as chosen for the filter. */
     static String chosen(CommonFiltersActivity filters, String title) {
         shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ListSteps.row(filters.findViewById(R.id.filterGroupRv), title).itemView.findViewById(R.id.filterRowValueTv)).getText().toString();
+        return ((TextView) ListSteps.row(filters.findViewById(R.id.filterGroupRv), title).findViewById(R.id.filterRowValueTv)).getText().toString();
     }
 
     static boolean ticked(FilterVendorTypeFragment values, String title) {
-        return ListSteps.row(values.recyclerView, title).itemView.findViewById(R.id.filterRowCheckIv).getVisibility() == View.VISIBLE;
+        return ListSteps.row(values.recyclerView, title).findViewById(R.id.filterRowCheckIv).getVisibility() == View.VISIBLE;
     }
 
     @Test
@@ -79,8 +77,8 @@ public class FiltersTest extends StandInServersTest {
 
         CommonFiltersActivity filters = openFilters(list);
         FilterVendorTypeFragment vendors = (FilterVendorTypeFragment) ListSteps.openFilter(filters, "Vendor");
-        assertEquals("2", ((TextView) ListSteps.row(vendors.recyclerView, "Stride").itemView.findViewById(R.id.filterRowValueTv)).getText().toString());
-        ListSteps.row(vendors.recyclerView, "Stride").itemView.performClick();
+        assertEquals("2", ((TextView) ListSteps.row(vendors.recyclerView, "Stride").findViewById(R.id.filterRowValueTv)).getText().toString());
+        ListSteps.row(vendors.recyclerView, "Stride").performClick();
         vendors.doneButton.performClick();
         assertEquals("Stride", chosen(filters, "Vendor"));
         apply(list, filters, 2);
@@ -91,7 +89,7 @@ public class FiltersTest extends StandInServersTest {
         filters = openFilters(list);
         assertEquals("Stride", chosen(filters, "Vendor"));
         FilterColorTypeFragment colours = (FilterColorTypeFragment) ListSteps.openFilter(filters, "Color");
-        ListSteps.row(colours.recyclerView, "Black").itemView.performClick();
+        ListSteps.row(colours.recyclerView, "Black").performClick();
         colours.doneButton.performClick();
         assertEquals("Black", chosen(filters, "Color"));
         apply(list, filters, 1);
@@ -109,8 +107,8 @@ public class FiltersTest extends StandInServersTest {
         Theme8CategoryFragment list = ListSteps.openCollection("All");
         CommonFiltersActivity filters = openFilters(list);
         FilterListTypeFragment availability = (FilterListTypeFragment) ListSteps.openFilter(filters, "Availability");
-        ListSteps.row(availability.recyclerView, "In stock").itemView.performClick();
-        ListSteps.row(availability.recyclerView, "Out of stock").itemView.performClick();
+        ListSteps.row(availability.recyclerView, "In stock").performClick();
+        ListSteps.row(availability.recyclerView, "Out of stock").performClick();
         assertTrue(ticked(availability, "In stock") && ticked(availability, "Out of stock"));
 
         View reset = availability.getView().findViewById(R.id.filterValuesResetTv);
@@ -119,7 +117,7 @@ public class FiltersTest extends StandInServersTest {
         assertFalse(ticked(availability, "In stock") || ticked(availability, "Out of stock"));
 
         // the products with a variant out of stock
-        ListSteps.row(availability.recyclerView, "Out of stock").itemView.performClick();
+        ListSteps.row(availability.recyclerView, "Out of stock").performClick();
         availability.doneButton.performClick();
         assertEquals("Out of stock", chosen(filters, "Availability"));
         apply(list, filters, 2);
@@ -185,7 +183,7 @@ public class FiltersTest extends StandInServersTest {
         HttpServer boost = SearchTest.provider("/bc-sf-filter/search", exchange ->
                 exchange.getRequestURI().getPath().endsWith("/suggest") ? "{}" : boostAnswer(Uri.parse(exchange.getRequestURI().toString())));
         try {
-            SearchTest.turnOn("boostsearch", "apiUrl", "http://127.0.0.1:" + boost.getAddress().getPort());
+            turnOn("boostsearch", "search", "apiUrl", "http://127.0.0.1:" + boost.getAddress().getPort());
             IntegrationSearchFilterActivity search = (IntegrationSearchFilterActivity) SearchTest.openSearch(ListSteps.openCollection("All"));
             SearchTest.type(search, "clothing", true);
             Theme8CategoryFragment found = SearchTest.results(search);
@@ -194,7 +192,7 @@ public class FiltersTest extends StandInServersTest {
 
             CommonFiltersActivity filters = SearchTest.openFilters(search);
             FilterHierarchyTypeFragment category = (FilterHierarchyTypeFragment) ListSteps.openFilter(filters, "Category");
-            ListSteps.row(category.recyclerView, "Clothing > Scarves").itemView.performClick();
+            ListSteps.row(category.recyclerView, "Clothing > Scarves").performClick();
             category.doneButton.performClick();
             assertEquals("Clothing > Scarves", chosen(filters, "Category"));
             apply(search, filters, "Wool Scarf");
@@ -204,10 +202,10 @@ public class FiltersTest extends StandInServersTest {
             category.getView().findViewById(R.id.filterValuesResetTv).performClick();
             assertEquals("", chosen(filters, "Category"));
             FilterRatingTypeFragment rating = (FilterRatingTypeFragment) ListSteps.openFilter(filters, "Rating");
-            ListSteps.row(rating.recyclerView, "4").itemView.performClick();
+            ListSteps.row(rating.recyclerView, "4").performClick();
             rating.getView().findViewById(R.id.filterValuesResetTv).performClick();
             assertFalse(ticked(rating, "4"));
-            ListSteps.row(rating.recyclerView, "4").itemView.performClick();
+            ListSteps.row(rating.recyclerView, "4").performClick();
             rating.doneButton.performClick();
             assertEquals("4", chosen(filters, "Rating"));
             apply(search, filters, "Linen Shirt");

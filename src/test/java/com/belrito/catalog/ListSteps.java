@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -17,16 +16,22 @@ import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonCategoryActivity;
 import com.belrito.base.activity.CommonFiltersActivity;
 import com.belrito.base.fragment.CollectionListFragment;
+import com.belrito.base.model.Item;
 import com.belrito.base.model.Menu;
 import com.belrito.theme8.activity.Theme8MainActivity;
+import com.belrito.theme8.adapter.Theme8ItemListAdapter;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 
-/** Steps to a product list from the launcher's start (the drawer's menu rows, the collections page) and on its filters screen. */
+/**
+ * Steps to a product list from the launcher's start (the drawer's menu rows, the collections page), on its filters screen,
+ * and the rows of a list.
+ */
 public final class ListSteps {
     private ListSteps() {
     }
@@ -74,42 +79,51 @@ public final class ListSteps {
     /** The same from the drawer home shown. */
     public static Theme8CategoryFragment openCollection(Theme8MainActivity home, String title) {
         CollectionListFragment collections = (CollectionListFragment) tapMenu(home, "Collections");
-        StandInServersTest.waitFor(() -> collections.recyclerView.getAdapter().getItemCount() > 0);
-        RecyclerView list = collections.recyclerView;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = ProductListTest.row(list, i).itemView;
-            if (StandInServersTest.find(row, title) != null) row.performClick();
-        }
-        Intent open = shadowOf(collections.requireActivity()).getNextStartedActivity();
+        StandInServersTest.waitFor(() -> StandInServersTest.find(layOut(collections.recyclerView), title) != null);
+        row(collections.recyclerView, title).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(CommonCategoryActivity.class.getName(), open.getComponent().getClassName());
         CommonCategoryActivity screen = Robolectric.buildActivity(CommonCategoryActivity.class, open).setup().get();
-        return loaded((Theme8CategoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container));
-    }
-
-    private static Theme8CategoryFragment loaded(Theme8CategoryFragment list) {
+        Theme8CategoryFragment list = (Theme8CategoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        // the list's own adapter (not the loading skeleton's) with the products in
         StandInServersTest.waitFor(() -> !names(list).isEmpty());
         return list;
     }
 
     /** The names of the products the list shows. */
     public static List<String> names(Theme8CategoryFragment list) {
-        return ProductListTest.shown(list);
+        List<String> names = new ArrayList<>();
+        RecyclerView.Adapter<?> adapter = list.recyclerView.getAdapter();
+        if (!(adapter instanceof Theme8ItemListAdapter)) return names;
+        for (Item item : ((Theme8ItemListAdapter) adapter).items) names.add(item.getSafeName());
+        return names;
     }
 
     /** The filters screen's row of the filter with this title, tapped: the filter's values page. */
     public static Fragment openFilter(CommonFiltersActivity filters, String title) {
-        RecyclerView.ViewHolder row = row(filters.findViewById(R.id.filterGroupRv), title);
-        row.itemView.performClick();
+        row(filters.findViewById(R.id.filterGroupRv), title).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return filters.getSupportFragmentManager().findFragmentById(R.id.filterContainer);
     }
 
-    /** The row with this title of a list of filters or of a filter's values. */
-    public static RecyclerView.ViewHolder row(RecyclerView rows, String title) {
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = ProductListTest.row(rows, i);
-            if (title.contentEquals(((TextView) holder.itemView.findViewById(R.id.filterRowTitleTv)).getText())) return holder;
+    /** The list laid out, so that its rows are views. */
+    public static RecyclerView layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
+    /** The laid-out list's row at the position. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        return layOut(list).findViewHolderForAdapterPosition(position);
+    }
+
+    /** The laid-out list's row (a direct child of the list) that shows the text. */
+    public static View row(RecyclerView list, String text) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StandInServersTest.find(list.getChildAt(i), text) != null) return list.getChildAt(i);
         }
-        throw new AssertionError("no row " + title);
+        throw new AssertionError("no row " + text);
     }
 }

@@ -13,7 +13,6 @@ import com.belrito.StandInServersTest;
 import com.belrito.base.model.Item;
 import com.belrito.base.util.RealmQueries;
 import com.belrito.theme8.activity.Theme8MainActivity;
-import com.belrito.theme8.adapter.Theme8ItemListAdapter;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
 import io.realm.Realm;
@@ -30,30 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest extends StandInServersTest {
 
-    /** The product names the list shows. */
-    public static List<String> shown(Theme8CategoryFragment fragment) {
-        List<String> names = new ArrayList<>();
-        RecyclerView.Adapter adapter = fragment.recyclerView.getAdapter();
-        if (!(adapter instanceof Theme8ItemListAdapter)) return names;
-        for (Item item : ((Theme8ItemListAdapter) adapter).items) names.add(item.getSafeName());
-        return names;
-    }
-
-    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2400);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
     @Test
     public void aCategoryListsItsProducts() throws Exception {
         Theme8CategoryFragment fragment = ListSteps.openCollection("All");
 
-        assertEquals(Arrays.asList("Linen Shirt", "Canvas Sneakers", "Wool Scarf", "Leather Belt"), shown(fragment));
+        assertEquals(Arrays.asList("Linen Shirt", "Canvas Sneakers", "Wool Scarf", "Leather Belt"), ListSteps.names(fragment));
         assertEquals(View.GONE, fragment.getProgressBar().getVisibility());
         assertEquals(View.GONE, fragment.getNoProductLayout().getVisibility());
         assertEquals("All", ((TextView) fragment.requireActivity().findViewById(R.id.titleTv)).getText().toString());
-        TextView name = row(fragment.recyclerView, 1).itemView.findViewById(R.id.productNameTv);
+        TextView name = ListSteps.row(fragment.recyclerView, 1).itemView.findViewById(R.id.productNameTv);
         assertEquals("Canvas Sneakers", name.getText().toString());
     }
 
@@ -63,7 +47,7 @@ public class ProductListTest extends StandInServersTest {
         Theme8CategoryFragment fragment = (Theme8CategoryFragment) ListSteps.openMenu("New arrivals");
         waitFor(() -> fragment.getNoProductLayout().getVisibility() == View.VISIBLE);
 
-        assertEquals(0, shown(fragment).size());
+        assertEquals(0, ListSteps.names(fragment).size());
         assertTrue(fragment.getNoProductInfo().getText().toString().contains("NEW ARRIVALS"));
     }
 
@@ -75,15 +59,10 @@ public class ProductListTest extends StandInServersTest {
         waitFor(() -> true);
         RecyclerView sortList = fragment.getContentView().findViewById(R.id.sortRv);
         String highToLow = fragment.getString(R.string.sort_button_title_price_high_to_low);
-        RecyclerView.ViewHolder option = null;
-        for (int i = 0; i < sortList.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = row(sortList, i);
-            if (highToLow.equals(((TextView) holder.itemView.findViewById(R.id.sortLabelTv)).getText().toString())) option = holder;
-        }
-        option.itemView.performClick();
-        waitFor(() -> shown(fragment).size() == 4 && "Canvas Sneakers".equals(shown(fragment).get(0)));
+        ListSteps.row(sortList, highToLow).performClick();
+        waitFor(() -> ListSteps.names(fragment).size() == 4 && "Canvas Sneakers".equals(ListSteps.names(fragment).get(0)));
 
-        assertEquals(Arrays.asList("Canvas Sneakers", "Leather Belt", "Linen Shirt", "Wool Scarf"), shown(fragment));
+        assertEquals(Arrays.asList("Canvas Sneakers", "Leather Belt", "Linen Shirt", "Wool Scarf"), ListSteps.names(fragment));
         assertEquals(highToLow, fragment.sortOption.sortLabel);
     }
 
@@ -91,7 +70,7 @@ public class ProductListTest extends StandInServersTest {
     public void aFavouriteFromTheListShowsOnTheFavouritesList() throws Exception {
         Theme8MainActivity home = ListSteps.openDrawerHome();
         Theme8CategoryFragment fragment = ListSteps.openCollection(home, "New Arrivals");
-        RecyclerView.ViewHolder first = row(fragment.recyclerView, 0);
+        RecyclerView.ViewHolder first = ListSteps.row(fragment.recyclerView, 0);
         View heart = first.itemView.findViewById(R.id.productFavoriteLv);
 
         heart.performClick();
@@ -99,11 +78,11 @@ public class ProductListTest extends StandInServersTest {
         assertEquals(Arrays.asList("Canvas Sneakers"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
 
         Theme8CategoryFragment favourites = (Theme8CategoryFragment) ListSteps.tapMenu(home, "Favorites");
-        assertEquals(Arrays.asList("Canvas Sneakers"), shown(favourites));
+        assertEquals(Arrays.asList("Canvas Sneakers"), ListSteps.names(favourites));
         assertEquals(View.GONE, favourites.getNoProductLayout().getVisibility());
         // the next start's preload stores the products again and keeps the mark
         Theme8CategoryFragment kept = (Theme8CategoryFragment) ListSteps.tapMenu(ListSteps.openDrawerHome(), "Favorites");
-        assertEquals(Arrays.asList("Canvas Sneakers"), shown(kept));
+        assertEquals(Arrays.asList("Canvas Sneakers"), ListSteps.names(kept));
 
         // a second tap takes it off again
         heart.performClick();
@@ -118,7 +97,7 @@ public class ProductListTest extends StandInServersTest {
         realm.delete(Item.class);
         realm.commitTransaction();
 
-        row(fragment.recyclerView, 1).itemView.findViewById(R.id.productFavoriteLv).performClick();
+        ListSteps.row(fragment.recyclerView, 1).itemView.findViewById(R.id.productFavoriteLv).performClick();
         waitFor(() -> RealmQueries.getFavoriteProducts(Realm.getDefaultInstance()).size() > 0);
 
         assertEquals(Arrays.asList("Leather Belt"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
@@ -17,7 +16,6 @@ import com.belrito.base.activity.CommonCategoryActivity;
 import com.belrito.base.activity.CommonShowcaseUrlActivity;
 import com.belrito.base.fragment.CommonShowcaseFragment;
 import com.belrito.base.fragment.GroupShowcaseFragment;
-import com.belrito.base.model.Menu;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -38,25 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShowcaseTest extends StandInServersTest {
 
-    /** The launcher's start, the home shell, and its first menu's page (opened a moment after the shell). */
-    static Theme8MainActivity openHomePage() throws Exception {
-        Theme8MainActivity home = (Theme8MainActivity) openHome();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return home;
-    }
-
-    /** A tap on the drawer's row of a menu; its page shows in the shell. */
-    static void tapMenu(Theme8MainActivity home, String name) {
-        ListView rows = home.listView;
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object row = rows.getAdapter().getItem(i);
-            if (row instanceof Menu && name.equals(((Menu) row).getDescription())) {
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, rows.getAdapter().getItemId(i));
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     /** The home page once its block of featured products has loaded. */
     static View homeShowcase(Theme8MainActivity home) {
         View page = home.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
@@ -73,7 +52,7 @@ public class ShowcaseTest extends StandInServersTest {
 
     @Test
     public void theHomeShowcaseShowsEachKindOfBlockAndEachEntryOpensItsTarget() throws Exception {
-        Theme8MainActivity home = openHomePage();
+        Theme8MainActivity home = ListSteps.openDrawerHome();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CommonShowcaseFragment);
         View page = homeShowcase(home);
         List<String> shown = texts(page);
@@ -109,10 +88,8 @@ public class ShowcaseTest extends StandInServersTest {
 
     @Test
     public void aGroupedShowcaseShowsItsVisibleShowcasesAsTabbedPages() throws Exception {
-        Theme8MainActivity home = openHomePage();
-        tapMenu(home, "Lookbook");
-
-        GroupShowcaseFragment group = (GroupShowcaseFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        GroupShowcaseFragment group = (GroupShowcaseFragment) ListSteps.tapMenu(home, "Lookbook");
         TabLayout tabs = group.requireView().findViewById(R.id.tabLayout);
         // the hidden "Draft" showcase of the group is left out
         assertEquals(2, tabs.getTabCount());

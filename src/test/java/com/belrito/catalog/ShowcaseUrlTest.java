@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 3, a showcase's web page: the home's entry opens it in the in-app browser, it goes to the phone's browser, and a page that fails says why. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +29,7 @@ public class ShowcaseUrlTest extends StandInServersTest {
 
     @Test
     public void theShowcasePageOpensInTheAppAndInTheBrowserAndAFailedOneSaysWhy() throws Exception {
-        Theme8MainActivity home = ShowcaseTest.openHomePage();
+        Theme8MainActivity home = ListSteps.openDrawerHome();
         Intent intent = ShowcaseTest.tapEntry(home, ShowcaseTest.homeShowcase(home), "About us");
         CommonShowcaseUrlActivity screen = Robolectric.buildActivity(CommonShowcaseUrlActivity.class, intent).setup().get();
         String loaded = shadowOf(screen.webView).getLastLoadedUrl();
@@ -55,7 +53,6 @@ public class ShowcaseUrlTest extends StandInServersTest {
             public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing() && find(dialog.getWindow().getDecorView(), "net::ERR_NAME_NOT_RESOLVED") != null);
+        assertTrue(dialogTexts().contains("net::ERR_NAME_NOT_RESOLVED"));
     }
 }

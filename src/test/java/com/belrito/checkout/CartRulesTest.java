@@ -21,13 +21,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class CartRulesTest extends StandInServersTest {
 
-    private static Storefront.CartEdge line(String variantId) {
-        for (Storefront.CartEdge edge : BelritoApplication.instance.getCartEdges()) {
-            if (edge.getMerchandise().getId().value.equals(variantId)) return edge;
-        }
-        return null;
-    }
-
     private static String total() {
         return BelritoApplication.instance.checkout.getCost().getTotalAmount().getAmount();
     }
@@ -39,12 +32,12 @@ public class CartRulesTest extends StandInServersTest {
         items.put("gid://shopify/ProductVariant/102", 1);
         assertTrue((Boolean) CartSteps.call(cb -> CategoryService.addToBasket(items, cb))[0]);
         assertEquals(2, BelritoApplication.instance.getCartEdges().size());
-        double other = Double.parseDouble(line("gid://shopify/ProductVariant/102").getCost().getTotalAmount().getAmount());
+        double other = Double.parseDouble(CartSteps.line("gid://shopify/ProductVariant/102").getCost().getTotalAmount().getAmount());
 
-        String lineId = line("gid://shopify/ProductVariant/101").getId().value;
+        String lineId = CartSteps.line("gid://shopify/ProductVariant/101").getId().value;
         Object[] answer = CartSteps.call(cb -> CategoryService.updateCartLine(lineId, 3, cb));
         assertTrue((Boolean) answer[0]);
-        assertEquals(3, (int) line("gid://shopify/ProductVariant/101").g());
+        assertEquals(3, (int) CartSteps.line("gid://shopify/ProductVariant/101").g());
         assertEquals(3 * 29.90 + other, Double.parseDouble(total()), 0.001);
 
         assertTrue((Boolean) CartSteps.call(cb -> CategoryService.updateCartLine(lineId, 0, cb))[0]);

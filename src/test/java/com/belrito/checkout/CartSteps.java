@@ -1,31 +1,19 @@
 package com.belrito.checkout;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import android.view.View;
 
-import android.os.Looper;
-
+import com.belrito.BelritoApplication;
+import com.belrito.StandInServersTest;
+import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResponseCallback;
+import com.belrito.base.util.Analytics;
+import com.belrito.base.util.CommonFunctions;
+import com.shopify.buy3.Storefront;
 
-import java.util.function.BooleanSupplier;
-
-/** Waits on the stand-in servers' answers (delivered on the main looper) and fills a cart the way the app does. */
+/** Fills a cart the way the app does, waiting on the stand-in servers' answers, and reads the basket once it has its answer. */
 public final class CartSteps {
     private CartSteps() {
-    }
-
-    public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("no answer from the stand-in servers", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** Runs a cart call and waits for its answer: [success, result]. */
@@ -37,12 +25,38 @@ public final class CartSteps {
                 answer[0] = new Object[]{success, results.length > 0 ? results[0] : null};
             }
         });
-        await(() -> answer[0] != null);
+        StandInServersTest.waitFor(() -> answer[0] != null);
         return answer[0];
     }
 
     /** The product page's add to basket: quantity of a variant into the cart. */
     public static Object[] add(String variantId, int quantity) {
         return call(cb -> CategoryService.addToCart(variantId, quantity, cb));
+    }
+
+    /** The cart's line of the variant, or null. */
+    static Storefront.CartEdge line(String variantId) {
+        for (Storefront.CartEdge edge : BelritoApplication.instance.getCartEdges()) {
+            if (edge.getMerchandise().getId().value.equals(variantId)) return edge;
+        }
+        return null;
+    }
+
+    /** The amount as the basket shows a price in the shop's currency. */
+    static String price(String amount) {
+        return CommonFunctions.formatPrice(amount, "USD");
+    }
+
+    /** How many orders the analytics record has (order_created events). */
+    static long orderEvents() {
+        return Analytics.getInstance().getEvents().stream().filter(e -> e.startsWith("order_created")).count();
+    }
+
+    /** Waits until the basket's request is answered, and lays its lines out. */
+    static void settle(CommonBasketActivity basket) {
+        StandInServersTest.waitFor(() -> basket.progressLayout.getVisibility() != View.VISIBLE);
+        basket.basketRv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        basket.basketRv.layout(0, 0, 1080, 4000);
     }
 }

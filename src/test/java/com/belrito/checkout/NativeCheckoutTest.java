@@ -67,7 +67,7 @@ public class NativeCheckoutTest extends StandInServersTest {
         assertFalse(picker.isShowing());
 
         form.continueButton.performClick();
-        CartSteps.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebCheckoutActivity.class.getName(), next.getComponent().getClassName());
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.belrito.StandInServersTest;
@@ -14,6 +13,7 @@ import com.belrito.base.activity.CommonWebCheckoutActivity;
 import com.belrito.base.util.Analytics;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.TrackersTest;
+import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.activity.ProductSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
@@ -35,14 +35,13 @@ public class OrderEventTest extends StandInServersTest {
         Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         ProductSteps.choose(page, 0, "S");
         ProductSteps.choose(page, 1, "White");
-        page.addToCartView.performClick();
-        waitFor(() -> Analytics.getInstance().getEvents().stream().anyMatch(e -> e.startsWith("add_to_cart")));
+        ProductSteps.addToBasket(page);
         String basketId = CommonFunctions.getBasketId();
 
         Theme8MainActivity home = (Theme8MainActivity) StandInServersTest.home.get();
-        ProductSteps.tapDrawerRow(home, "Basket");
+        ListSteps.tapMenu(home, "Basket");
         CommonBasketActivity basket = Robolectric.buildActivity(CommonBasketActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        CartSteps.await(() -> basket.progressLayout.getVisibility() != View.VISIBLE);
+        CartSteps.settle(basket);
         basket.checkoutButton.performClick();
         Intent started = shadowOf(basket).getNextStartedActivity();
         CommonWebCheckoutActivity checkout = Robolectric.buildActivity(CommonWebCheckoutActivity.class, started).setup().get();
@@ -51,8 +50,7 @@ public class OrderEventTest extends StandInServersTest {
         shadowOf(webView).getWebViewClient().onPageStarted(webView, thankYou, null);
         shadowOf(webView).getWebViewClient().onPageStarted(webView, thankYou, null);
 
-        long orders = Analytics.getInstance().getEvents().stream().filter(e -> e.startsWith("order_created")).count();
-        assertEquals(1, orders);
+        assertEquals(1, CartSteps.orderEvents());
         assertTrue(Analytics.getInstance().getEvents().contains("order_created [cart, " + basketId + ", 29.9]"));
         TrackersTest.awaitEverywhere("ord123", "af_purchase", "fb_mobile_purchase", null);
         assertTrue(basket.isFinishing());

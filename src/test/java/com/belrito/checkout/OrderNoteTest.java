@@ -27,7 +27,7 @@ public class OrderNoteTest extends StandInServersTest {
         CommonOrderNoteActivity activity = Robolectric.buildActivity(CommonOrderNoteActivity.class).setup().get();
         activity.noteEt.setText("  Leave it at the door  ");
         activity.findViewById(R.id.saveBtn).performClick();
-        CartSteps.await(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
         Object[] read = CartSteps.call(cb -> CategoryService.refreshCart(null, cb));

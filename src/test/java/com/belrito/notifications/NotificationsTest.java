@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +26,9 @@ import com.belrito.StandInServersTest;
 import com.belrito.base.activity.DeepLinkTest;
 import com.belrito.base.activity.ScanActivity;
 import com.belrito.base.fragment.CommonNotificationFragment;
-import com.belrito.base.model.Menu;
 import com.belrito.base.service.AbandonWorker;
 import com.belrito.base.service.WelcomePushWorker;
+import com.belrito.catalog.ListSteps;
 import com.belrito.checkout.CartSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
@@ -55,15 +54,7 @@ public class NotificationsTest extends StandInServersTest {
     @Test
     public void inboxMenuListsPagesAndItsRowsOpenTheirProductAndCollection() throws Exception {
         Theme8MainActivity home = (Theme8MainActivity) openHome();
-        ListView rows = home.listView;
-        int position = -1;
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object row = rows.getAdapter().getItem(i);
-            if (row instanceof Menu && "Notifications".equals(((Menu) row).getDescription())) position = i;
-        }
-        rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, rows.getAdapter().getItemId(position));
-        shadowOf(Looper.getMainLooper()).idle();
-        CommonNotificationFragment inbox = (CommonNotificationFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        CommonNotificationFragment inbox = (CommonNotificationFragment) ListSteps.tapMenu(home, "Notifications");
         waitFor(() -> inbox.adapter != null);
         RecyclerView list = inbox.notificationRecycler;
         layOut(list);

@@ -12,8 +12,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.belrito.R;
 import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.activity.ProductSteps;
@@ -23,7 +21,6 @@ import com.belrito.base.activity.ScanActivity;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
-import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
 import java.time.Duration;
 
@@ -86,9 +83,7 @@ public class ContactAndLanguageTest extends StandInServersTest {
         });
 
         // The drawer's Collections, New Arrivals, then its Canvas Sneakers (59.00 USD; Türkiye's rate is 32.5).
-        Theme8CategoryFragment list = ListSteps.openCollection(home, "New Arrivals");
-        ProductSteps.productRow(list, "Canvas Sneakers").performClick();
-        Theme8ProductDetailActivity page = ProductSteps.follow(list.requireActivity());
+        Theme8ProductDetailActivity page = ProductSteps.openProduct(ListSteps.openCollection(home, "New Arrivals"), "Canvas Sneakers");
         waitFor(() -> page.getSalePriceView().getText().length() > 0);
         assertEquals(CommonFunctions.formatPrice(59.00 * 32.5, "TRY"), page.getSalePriceView().getText().toString());
     }
@@ -124,20 +119,10 @@ public class ContactAndLanguageTest extends StandInServersTest {
     private static void choose(Theme8MainActivity home, int rowId, String text) {
         CommonChooseLanguageAndCurrencyActivity chooser = openChooser(home);
         chooser.findViewById(rowId).performClick();
-        RecyclerView list = chooser.recyclerView;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder option = row(list, i);
-            if (text.equals(((TextView) option.itemView.findViewById(R.id.sortLabelTv)).getText().toString())) option.itemView.performClick();
-        }
+        ListSteps.row(chooser.recyclerView, text).performClick();
         chooser.findViewById(R.id.selectBtn).performClick();
         assertTrue("the row shows the choice", texts(chooser.findViewById(rowId)).contains(text));
         chooser.findViewById(R.id.doneBtn).performClick();
         handBack(home, chooser);
-    }
-
-    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2400);
-        return list.findViewHolderForAdapterPosition(position);
     }
 }

@@ -19,6 +19,7 @@ import com.belrito.base.activity.CommonChooseLanguageAndCurrencyActivity;
 import com.belrito.base.activity.CommonMultiStoreListActivity;
 import com.belrito.base.activity.ScanActivity;
 import com.belrito.base.model.AppSettings;
+import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.google.gson.JsonElement;
 
@@ -50,8 +51,8 @@ public class MultiStoreTest extends StandInServersTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = list.recyclerView;
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, ContactAndLanguageTest.row(rows, 0).itemView.findViewById(R.id.sortCheckIv).getVisibility());
-        View unitedStates = ContactAndLanguageTest.row(rows, 1).itemView;
+        assertEquals(View.VISIBLE, ListSteps.row(rows, 0).itemView.findViewById(R.id.sortCheckIv).getVisibility());
+        View unitedStates = ListSteps.row(rows, 1).itemView;
         assertEquals("United States", ((TextView) unitedStates.findViewById(R.id.sortLabelTv)).getText().toString());
         unitedStates.performClick();
         list.findViewById(R.id.selectBtn).performClick();

@@ -21,7 +21,7 @@ public class IntegrationSearchServiceTest extends StandInServersTest {
         startThroughLauncher(null);
         assertNull(IntegrationSearchService.buildSearchUrl("shirt", ""));
 
-        SearchTest.turnOn("searchanise", "api_key", "KEY1");
+        turnOn("searchanise", "search", "api_key", "KEY1");
         startThroughLauncher(null);
         Uri searchanise = Uri.parse(IntegrationSearchService.buildSearchUrl("linen shirt", "77"));
         assertEquals("searchserverapi.com", searchanise.getHost());
@@ -32,7 +32,7 @@ public class IntegrationSearchServiceTest extends StandInServersTest {
         assertEquals("40", Uri.parse(IntegrationSearchService.buildResultsUrl("shirt", "", 3, null, null)).getQueryParameter("startIndex"));
 
         // Boost comes before Searchanise; a whole-shop search has no collection scope
-        SearchTest.turnOn("boostsearch", "apiUrl", "http://127.0.0.1:9/");
+        turnOn("boostsearch", "search", "apiUrl", "http://127.0.0.1:9/");
         startThroughLauncher(null);
         Uri boost = Uri.parse(IntegrationSearchService.buildSearchUrl("shirt", ""));
         assertEquals("127.0.0.1", boost.getHost());
@@ -40,11 +40,11 @@ public class IntegrationSearchServiceTest extends StandInServersTest {
         assertNull(boost.getQueryParameter("collection_scope"));
 
         // SearchSpring comes first, but only with its site id
-        SearchTest.turnOn("searchspring");
+        turnOn("searchspring", "search");
         startThroughLauncher(null);
         assertEquals("/bc-sf-filter/search/suggest", Uri.parse(IntegrationSearchService.buildSearchUrl("shirt", "")).getPath());
         backend.config().getAsJsonArray("integrations").remove(backend.config().getAsJsonArray("integrations").size() - 1);
-        SearchTest.turnOn("searchspring", "searchSpringSiteId", "ab12");
+        turnOn("searchspring", "search", "searchSpringSiteId", "ab12");
         startThroughLauncher(null);
         Uri spring = Uri.parse(IntegrationSearchService.buildResultsUrl("shirt", "5", 2, null, "filter.color=red"));
         assertEquals("ab12.a.searchspring.io", spring.getHost());

@@ -24,7 +24,6 @@ import com.belrito.base.fragment.filters.FilterListTypeFragment;
 import com.belrito.base.fragment.search.SearchRecentAndPopularFragments;
 import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,18 +46,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends StandInServersTest {
-
-    /** The store owner turns an integration on, with its settings (key, value, ...), in the config the store serves. */
-    public static void turnOn(String code, String... settings) {
-        JsonObject integration = new JsonObject();
-        integration.addProperty("code", code);
-        integration.addProperty("type", "search");
-        integration.addProperty("enabled", true);
-        JsonObject values = new JsonObject();
-        for (int i = 0; i + 1 < settings.length; i += 2) values.addProperty(settings[i], settings[i + 1]);
-        integration.add("settings", values);
-        backend.config().getAsJsonArray("integrations").add(integration);
-    }
 
     /** What a search provider answers to a request: its JSON. */
     public interface Answer {
@@ -119,11 +106,9 @@ public class SearchTest extends StandInServersTest {
     }
 
     static List<String> rows(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder holder = ListSteps.row(list, i);
             if (holder != null) texts.add(((TextView) holder.itemView.findViewById(R.id.resultTitleTv)).getText().toString());
         }
         return texts;
@@ -131,7 +116,7 @@ public class SearchTest extends StandInServersTest {
 
     @Test
     public void aSearchInACollectionStaysInItShowsTheNumberFoundAndItsFiltersNarrowIt() throws Exception {
-        turnOn("shopifyFilter");
+        turnOn("shopifyFilter", "search");
         IntegrationSearchFilterActivity search = (IntegrationSearchFilterActivity) openSearch(ListSteps.openCollection("New Arrivals"));
 
         // typing suggests the shop's matching products; an empty query is not searched
@@ -161,7 +146,7 @@ public class SearchTest extends StandInServersTest {
         // the filter bar offers the filters of what was found; a product type narrows the results
         CommonFiltersActivity filters = openFilters(search);
         FilterListTypeFragment types = (FilterListTypeFragment) ListSteps.openFilter(filters, "Product type");
-        ListSteps.row(types.recyclerView, "Shoes").itemView.performClick();
+        ListSteps.row(types.recyclerView, "Shoes").performClick();
         types.doneButton.performClick();
         Theme8CategoryFragment shoes = apply(search, filters);
         waitFor(() -> ListSteps.names(shoes).size() == 1);
@@ -196,7 +181,7 @@ public class SearchTest extends StandInServersTest {
             return "{\"results\":[{\"uid\":\"4\",\"name\":\"Leather Belt\"}]}";
         });
         try {
-            turnOn("searchspring", "searchSpringSiteId", "ab12", "apiUrl", "http://127.0.0.1:" + provider.getAddress().getPort());
+            turnOn("searchspring", "search", "searchSpringSiteId", "ab12", "apiUrl", "http://127.0.0.1:" + provider.getAddress().getPort());
             IntegrationSearchFilterActivity search = (IntegrationSearchFilterActivity) openSearch(ListSteps.openCollection("New Arrivals"));
             type(search, "belt", false);
             SearchRecentAndPopularFragments suggestions = (SearchRecentAndPopularFragments)

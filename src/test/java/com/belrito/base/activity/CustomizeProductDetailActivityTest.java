@@ -11,11 +11,9 @@ import android.view.View;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.util.CommonFunctions;
-import com.belrito.checkout.CartSteps;
 import com.belrito.theme8.activity.ProductSteps;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +31,7 @@ public class CustomizeProductDetailActivityTest extends StandInServersTest {
      * the New Arrivals list, its customize row tapped.
      */
     private static CustomizeProductDetailActivity open() throws Exception {
-        backend.config().getAsJsonArray("integrations").add(JsonParser.parseString(
-                "{\"code\":\"zakeke\",\"type\":\"customizer\",\"enabled\":true,\"settings\":{}}"));
+        turnOn("zakeke", "customizer");
         JsonObject settings = backend.config().getAsJsonObject("settings");
         settings.addProperty("metafieldIdentifiers", "[\"zakeke.customizer\"]");
         Theme8ProductDetailActivity page = ProductSteps.openProduct("New Arrivals", "Engraved Mug");
@@ -60,7 +57,7 @@ public class CustomizeProductDetailActivityTest extends StandInServersTest {
     public void theCustomizedLinesGoToTheBasket() throws Exception {
         CustomizeProductDetailActivity activity = open();
         page(activity).addToCart("[{\"productId\":5,\"variantId\":502,\"quantity\":2}]");
-        CartSteps.await(activity::isFinishing);
+        waitFor(activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonFunctions.getActivityClass("basket", false).getName(), next.getComponent().getClassName());
         assertEquals(0, activity.pendingCount);
@@ -72,7 +69,7 @@ public class CustomizeProductDetailActivityTest extends StandInServersTest {
     public void aVariantTheStoreRefusesLeavesTheCustomizerOpen() throws Exception {
         CustomizeProductDetailActivity activity = open();
         page(activity).addToCart("[{\"productId\":5,\"variantId\":999999,\"quantity\":1}]");
-        CartSteps.await(() -> !activity.progressDialog.isShowing());
+        waitFor(() -> !activity.progressDialog.isShowing());
         assertEquals(1, activity.pendingCount);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());

@@ -13,7 +13,7 @@ import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.model.NotificationIntentBuilder;
-import com.belrito.catalog.ProductListTest;
+import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
 import java.util.List;
@@ -94,8 +94,8 @@ public class DeepLinkTest extends StandInServersTest {
         assertEquals(CommonCategoryActivity.class.getName(), list.getComponent().getClassName());
         CommonCategoryActivity activity = Robolectric.buildActivity(CommonCategoryActivity.class, list).setup().get();
         Theme8CategoryFragment fragment = (Theme8CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> !ProductListTest.shown(fragment).isEmpty());
-        return ProductListTest.shown(fragment);
+        waitFor(() -> !ListSteps.names(fragment).isEmpty());
+        return ListSteps.names(fragment);
     }
 
     /** Runs the launcher's start with the intent; answers the screen started after the home shell. */

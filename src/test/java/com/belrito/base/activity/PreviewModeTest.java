@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -66,9 +65,8 @@ public class PreviewModeTest extends StandInServersTest {
         CommonPreviewLoginActivity login = Robolectric.buildActivity(CommonPreviewLoginActivity.class,
                 shadowOf(scan).getNextStartedActivityForResult().intent).setup().get();
         logIn(login, "wrong");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains(login.getString(R.string.preview_alert_message_wrong_email_or_password)));
+        waitFor(() -> !dialogTexts().isEmpty());
+        assertTrue(dialogTexts().contains(login.getString(R.string.preview_alert_message_wrong_email_or_password)));
         ShadowDialog.getLatestDialog().dismiss();
         logIn(login, "preview-pass");
         waitFor(login::isFinishing);
@@ -138,13 +136,12 @@ public class PreviewModeTest extends StandInServersTest {
         scan.findViewById(R.id.previewOpenBtn).performClick();
         Activity preview = Robolectric.buildActivity(PreviewConfigActivity.class,
                 shadowOf(scan).getNextStartedActivityForResult().intent).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains(preview.getString(R.string.no_connection_shop_web)));
+        waitFor(() -> !dialogTexts().isEmpty());
+        assertTrue(dialogTexts().contains(preview.getString(R.string.no_connection_shop_web)));
         assertEquals("Belrito Spring Preview", Realm.getDefaultInstance().where(AppSettings.class).findFirst().storeName);
 
         BelritoApplication.instance.setServers(null, shopDomain, null);
-        find(dialog.getWindow().getDecorView(), preview.getString(R.string.application_alert_button_title_try_again)).performClick();
+        clickDialogButton(preview.getString(R.string.application_alert_button_title_try_again));
         waitFor(preview::isFinishing);
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 
 import com.belrito.R;
@@ -74,9 +73,8 @@ public class ReviewsTest extends StandInServersTest {
         form.ratingBar.setRating(4f);
         form.imageAdapter.addImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         form.findViewById(R.id.reviewSendBtn).performClick();
-        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your review has been sent.") != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> dialogTexts().contains("Your review has been sent."));
+        clickDialogButton("OK");
         assertTrue("OK closes the form", form.isFinishing());
         // the list reads the reviews again when the form closes, still lowest rating first
         list.restart().start().resume();

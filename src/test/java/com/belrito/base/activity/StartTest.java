@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 1, the start: the launcher (ScanActivity) loads the store's config from the maker's REST stand-in
@@ -92,16 +90,15 @@ public class StartTest extends StandInServersTest {
         String baseUrl = backend.baseUrl();
         BelritoApplication.instance.setServers("http://127.0.0.1:1", null, null);
         Activity live = Robolectric.buildActivity(activityClass(LIVE_CONFIG)).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !dialogTexts().isEmpty());
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> shown = texts(dialog.getWindow().getDecorView());
+        List<String> shown = dialogTexts();
         System.out.println("Retry dialog: " + shown);
         assertTrue(shown.contains(live.getString(R.string.no_connection_500_pop_up)));
         assertTrue(Realm.getDefaultInstance().where(AppSettings.class).findFirst() == null);
 
         BelritoApplication.instance.setServers(baseUrl, null, null);
-        find(dialog.getWindow().getDecorView(), live.getString(R.string.application_alert_button_title_try_again)).performClick();
+        clickDialogButton(live.getString(R.string.application_alert_button_title_try_again));
         waitFor(live::isFinishing);
         assertEquals("Belrito Demo Store", Realm.getDefaultInstance().where(AppSettings.class).findFirst().storeName);
     }
@@ -111,17 +108,16 @@ public class StartTest extends StandInServersTest {
         String shopDomain = storefront.getShopDomain();
         BelritoApplication.instance.setServers(null, "http://127.0.0.1:1", null);
         Activity live = Robolectric.buildActivity(activityClass(LIVE_CONFIG)).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !dialogTexts().isEmpty());
 
         // The config is stored, with the shop's website, so the dialog also offers the website.
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> shown = texts(dialog.getWindow().getDecorView());
+        List<String> shown = dialogTexts();
         assertTrue(shown.contains(live.getString(R.string.no_connection_500_pop_up)));
         assertTrue(shown.contains(live.getString(R.string.no_connection_shop_web)));
         assertTrue(Realm.getDefaultInstance().where(Item.class).count() == 0);
 
         BelritoApplication.instance.setServers(null, shopDomain, null);
-        find(dialog.getWindow().getDecorView(), live.getString(R.string.application_alert_button_title_try_again)).performClick();
+        clickDialogButton(live.getString(R.string.application_alert_button_title_try_again));
         waitFor(live::isFinishing);
         assertTrue("products preloaded", Realm.getDefaultInstance().where(Item.class).count() > 0);
     }
@@ -132,9 +128,9 @@ public class StartTest extends StandInServersTest {
         BelritoApplication.instance.setServers(null, "http://127.0.0.1:1", null);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(LIVE_CONFIG)).setup();
         Activity live = controller.get();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !dialogTexts().isEmpty());
 
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.no_connection_shop_web)).performClick();
+        clickDialogButton(live.getString(R.string.no_connection_shop_web));
         Intent website = shadowOf(live).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, website.getAction());
         assertEquals(backend.config().get("websiteUrl").getAsString(), website.getDataString());

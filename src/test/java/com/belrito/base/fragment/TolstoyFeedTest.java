@@ -6,9 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.belrito.R;
 import com.belrito.StandInServersTest;
-import com.belrito.theme8.activity.ProductSteps;
+import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.google.gson.JsonParser;
@@ -24,13 +23,11 @@ public class TolstoyFeedTest extends StandInServersTest {
 
     @Test
     public void theFeedOpensFromItsMenuRowAndACardOpensItsProduct() throws Exception {
-        backend.config().getAsJsonArray("integrations").add(JsonParser.parseString(
-                "{\"code\":\"tolstoy\",\"type\":\"tolstoy\",\"enabled\":true,\"settings\":{}}"));
+        turnOn("tolstoy", "tolstoy");
         backend.config().getAsJsonArray("menus").add(JsonParser.parseString(
                 "{\"id\":\"m8\",\"type\":\"TOLSTOY\",\"name\":\"Videos\",\"title\":\"Videos\",\"sortOrder\":8,\"enabled\":true,\"visible\":true}"));
         Theme8MainActivity home = (Theme8MainActivity) openHome();
-        ProductSteps.tapDrawerRow(home, "Videos");
-        TolstoyFragment feed = (TolstoyFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        TolstoyFragment feed = (TolstoyFragment) ListSteps.tapMenu(home, "Videos");
 
         // without a feed address the page holds the Tolstoy widget, on the shop's host
         ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(feed.webView).getLastLoadDataWithBaseURL();

@@ -79,8 +79,7 @@ public class TrackersTest extends StandInServersTest {
 
         ProductSteps.choose(page, 0, "S");
         ProductSteps.choose(page, 1, "White");
-        page.addToCartView.performClick();
-        waitFor(() -> Analytics.getInstance().getEvents().stream().anyMatch(e -> e.startsWith("add_to_cart")));
+        ProductSteps.addToBasket(page);
         awaitEverywhere("add123", "af_add_to_cart", "fb_mobile_add_to_cart", "add_to_cart");
 
         page.findViewById(R.id.share).performClick();

@@ -24,6 +24,7 @@ import com.belrito.base.adapter.RecommendedProductsAdapter;
 import com.belrito.base.fragment.QuickAddToCartBottomSheetFragment;
 import com.belrito.base.fragment.VariantType2InfoBottomSheetFragment;
 import com.belrito.base.util.CommonFunctions;
+import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 import com.shopify.buy3.Storefront;
 
@@ -49,7 +50,7 @@ public class ProductDetailTest extends StandInServersTest {
 
     @Test
     public void productOpensAndTheChosenVariantReachesTheCart() throws Exception {
-        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Linen Shirt");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         assertEquals("Linen Shirt", page.getProductNameView().getText().toString());
         assertEquals("Belrito", ((TextView) page.findViewById(R.id.vendorTv)).getText().toString());
         assertEquals(CommonFunctions.formatPrice(29.90, "USD"), page.getSalePriceView().getText().toString());
@@ -57,14 +58,13 @@ public class ProductDetailTest extends StandInServersTest {
 
         ProductSteps.choose(page, 0, "S");
         ProductSteps.choose(page, 1, "White");
-        page.addToCartView.performClick();
-        waitFor(() -> !cartVariants().isEmpty() && page.addToCartView.isEnabled());
+        ProductSteps.addToBasket(page);
         assertEquals(List.of("gid://shopify/ProductVariant/101"), cartVariants());
     }
 
     @Test
     public void soldOutAndMissingVariantsCannotBeAddedAndAnotherChangesThePrice() throws Exception {
-        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Linen Shirt");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         ProductSteps.choose(page, 0, "M");
         ProductSteps.choose(page, 1, "White");
         assertFalse("sold out", page.addToCartView.isEnabled());
@@ -81,15 +81,14 @@ public class ProductDetailTest extends StandInServersTest {
         ProductSteps.choose(page, 0, "M");
         assertTrue(page.addToCartView.isEnabled());
         assertEquals(CommonFunctions.formatPrice(31.90, "USD"), page.getSalePriceView().getText().toString());
-        page.addToCartView.performClick();
-        waitFor(() -> !cartVariants().isEmpty() && page.addToCartView.isEnabled());
+        ProductSteps.addToBasket(page);
         assertEquals("only the variant on sale is in the cart", List.of("gid://shopify/ProductVariant/103"), cartVariants());
     }
 
     @Test
     public void theDropDownSelectorChoosesEachValueInASheet() throws Exception {
         backend.config().getAsJsonObject("theme").addProperty("variantSelectorType", "DROPDOWN");
-        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Linen Shirt");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         LinearLayout rows = (LinearLayout) page.getVariantLayout().getChildAt(0);
 
         rows.getChildAt(0).performClick();
@@ -120,8 +119,8 @@ public class ProductDetailTest extends StandInServersTest {
 
     @Test
     public void aListRowQuickAddsTheChosenVariant() throws Exception {
-        Theme8CategoryFragment list = ProductSteps.openCollection("New Arrivals");
-        ProductSteps.productRow(list, "Canvas Sneakers").findViewById(R.id.productQuickAddTv).performClick();
+        Theme8CategoryFragment list = ListSteps.openCollection("New Arrivals");
+        ListSteps.row(list.recyclerView, "Canvas Sneakers").findViewById(R.id.productQuickAddTv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentActivity screen = list.requireActivity();
         QuickAddToCartBottomSheetFragment sheet = (QuickAddToCartBottomSheetFragment) screen.getSupportFragmentManager().findFragmentByTag("quickAdd");
@@ -145,12 +144,12 @@ public class ProductDetailTest extends StandInServersTest {
     @Test
     public void aRecommendedProductIsAddedThroughTheVariantChooser() throws Exception {
         // the scarf's page recommends the shirt of the same vendor
-        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Wool Scarf");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Wool Scarf");
         RecommendedProductsAdapter adapter = page.getRecommendedAdapter();
         waitFor(() -> adapter.getItemCount() > 0);
         RecyclerView strip = page.getRelatedProductsRecycler();
         RecommendedProductsAdapter.RecommendedProductHolder card =
-                (RecommendedProductsAdapter.RecommendedProductHolder) strip.getChildViewHolder(ProductSteps.rowOf(strip, "Linen Shirt"));
+                (RecommendedProductsAdapter.RecommendedProductHolder) strip.getChildViewHolder(ListSteps.row(strip, "Linen Shirt"));
         card.addView.performClick();
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(page).getNextStartedActivity();

@@ -18,8 +18,6 @@ import com.belrito.base.activity.CommonShowPhotoActivity;
 import com.belrito.base.activity.SizeGuideActivity;
 import com.belrito.base.activity.VideoFullscreenActivity;
 import com.belrito.base.model.Media;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,14 +33,6 @@ public class ProductPartsTest extends StandInServersTest {
     private static View mediaPage(Theme8ProductDetailActivity page, int position) {
         ViewGroup pager = page.getImagePager();
         return (View) page.getImagePager().getAdapter().instantiateItem(pager, position);
-    }
-
-    /** The integration turned on in the config that the stand-in serves. */
-    static void turnOn(String code, JsonObject settings) {
-        JsonObject integration = JsonParser.parseString("{\"type\":\"" + code + "\",\"enabled\":true}").getAsJsonObject();
-        integration.addProperty("code", code);
-        integration.add("settings", settings);
-        backend.config().getAsJsonArray("integrations").add(integration);
     }
 
     @Test
@@ -85,15 +75,13 @@ public class ProductPartsTest extends StandInServersTest {
 
     @Test
     public void theSizeGuideShowsTheChartsPageElseItsPicture() throws Exception {
-        JsonObject settings = new JsonObject();
-        settings.addProperty("sizeCharts", "["
+        turnOn("sizechart", "sizechart", "sizeCharts", "["
                 + "{\"title\":\"Shirt sizes\",\"url\":\"http://shop.storefront.test/pages/shirt-sizes\",\"conditionMatch\":\"ALL\","
                 + "\"conditions\":[{\"column\":\"product_tag\",\"relation\":\"equal\",\"value\":\"shirt\"}]},"
                 + "{\"title\":\"Belt sizes\",\"imageUrl\":\"http://cdn.storefront.test/images/belt-sizes.png\",\"conditionMatch\":\"ALL\","
                 + "\"conditions\":[{\"column\":\"product_tag\",\"relation\":\"equal\",\"value\":\"leather\"}]}]");
-        turnOn("sizechart", settings);
 
-        assertEquals("http://shop.storefront.test/pages/shirt-sizes", openGuide("Clothing", "Linen Shirt", "Shirt sizes"));
+        assertEquals("http://shop.storefront.test/pages/shirt-sizes", openGuide("All", "Linen Shirt", "Shirt sizes"));
         assertEquals("http://cdn.storefront.test/images/belt-sizes.png", openGuide("New Arrivals", "Leather Belt", "Belt sizes"));
     }
 
@@ -113,10 +101,8 @@ public class ProductPartsTest extends StandInServersTest {
 
     @Test
     public void tolstoyStoriesOnTheProductPageOpenACardsProduct() throws Exception {
-        JsonObject settings = new JsonObject();
-        settings.addProperty("enableOnPdp", "true");
-        turnOn("tolstoy", settings);
-        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Linen Shirt");
+        turnOn("tolstoy", "tolstoy", "enableOnPdp", "true");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         WebView stories = page.findViewById(R.id.tolstoyWebview);
         assertEquals(View.VISIBLE, stories.getVisibility());
         // without a stories address the page holds the Tolstoy widget for the product, on the shop's host

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.belrito.StandInServersTest;
 import com.belrito.base.adapter.RecommendedProductsAdapter;
+import com.belrito.catalog.ListSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ public class RecommendationsTest extends StandInServersTest {
 
     @Test
     public void theProductPageRecommendsAnotherProductThatOpensOnTap() throws Exception {
-        Theme8ProductDetailActivity page = ProductSteps.openProduct("Clothing", "Linen Shirt");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
 
         // the Storefront recommends the other product of the same vendor
         RecommendedProductsAdapter adapter = page.getRecommendedAdapter();
@@ -27,7 +28,7 @@ public class RecommendationsTest extends StandInServersTest {
         assertEquals(View.VISIBLE, page.getRecommendedLayout().getVisibility());
         assertEquals(1, adapter.getItemCount());
 
-        ProductSteps.rowOf(page.getRelatedProductsRecycler(), "Wool Scarf").performClick();
+        ListSteps.row(page.getRelatedProductsRecycler(), "Wool Scarf").performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(Theme8ProductDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("gid://shopify/Product/3", next.getStringExtra("productId"));
