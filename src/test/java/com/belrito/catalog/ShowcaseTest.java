@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
@@ -22,7 +25,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,20 +36,21 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 3: from the launcher, the home page shows the maker's showcase (showcases.json) block by block, and each entry
- * opens its target; a SHOWCASE menu that names a grouped showcase shows its showcases as tabbed pages.
+ * opens its target (a web page in the in-app browser, which hands it to the phone's browser and says why a page
+ * failed); a SHOWCASE menu that names a grouped showcase shows its showcases as tabbed pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowcaseTest extends StandInServersTest {
 
     /** The home page once its block of featured products has loaded. */
-    static View homeShowcase(Theme8MainActivity home) {
+    private static View homeShowcase(Theme8MainActivity home) {
         View page = home.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
         waitFor(() -> texts(page).contains("Wool Scarf"));
         return page;
     }
 
     /** Taps the showcase entry that shows the text and returns the screen that it starts. */
-    static Intent tapEntry(Activity host, View page, String text) {
+    private static Intent tapEntry(Activity host, View page, String text) {
         ((View) find(page, text).getParent()).performClick();
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         return shadowOf(host).getNextStartedActivity();
@@ -84,6 +90,31 @@ public class ShowcaseTest extends StandInServersTest {
         Intent web = tapEntry(home, page, "About us");
         assertEquals(CommonShowcaseUrlActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://shop.storefront.test/pages/about-us", web.getStringExtra("url"));
+
+        // the web page opens in the in-app browser, goes to the phone's browser, and a page that fails says why
+        CommonShowcaseUrlActivity screen = Robolectric.buildActivity(CommonShowcaseUrlActivity.class, web).setup().get();
+        String loaded = shadowOf(screen.webView).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("http://shop.storefront.test/pages/about-us"));
+
+        screen.findViewById(R.id.browserBtn).performClick();
+        Intent browser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse(loaded), browser.getData());
+
+        // the web view reports that the page could not be loaded
+        shadowOf(screen.webView).getWebViewClient().onReceivedError(screen.webView, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(loaded); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialogTexts().contains("net::ERR_NAME_NOT_RESOLVED"));
     }
 
     @Test

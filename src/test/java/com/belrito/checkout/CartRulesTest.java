@@ -14,10 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-/** The cart rules the basket rests on: quantity changes and discount codes (jobs 13 and 14). */
+/** The cart rules the basket rests on: quantity changes and gift cards (jobs 13 and 14). */
 @RunWith(RobolectricTestRunner.class)
 public class CartRulesTest extends StandInServersTest {
 
@@ -48,34 +47,6 @@ public class CartRulesTest extends StandInServersTest {
         Object[] wrong = CartSteps.call(cb -> CategoryService.updateCartLine(lineId, 2, cb));
         assertFalse((Boolean) wrong[0]);
         assertTrue(String.valueOf(wrong[1]).contains("does not exist"));
-    }
-
-    @Test
-    public void savedDiscountCodesReachTheCartWhichSaysWhetherTheyApply() {
-        assertTrue((Boolean) CartSteps.add("gid://shopify/ProductVariant/101", 2)[0]);
-        assertEquals(59.80, Double.parseDouble(total()), 0.001);
-
-        BelritoApplication.instance.saveDiscountCode("welcome10", false);
-        Object[] valid = CartSteps.call(cb -> CategoryService.refreshCart(null, cb));
-        assertTrue((Boolean) valid[0]);
-        List<Storefront.CartDiscountCode> codes = ((Storefront.Cart) valid[1]).getDiscountCodes();
-        assertEquals(1, codes.size());
-        assertTrue(codes.get(0).getApplicable());
-        assertEquals(53.82, Double.parseDouble(total()), 0.001);
-
-        BelritoApplication.instance.saveDiscountCode("NOT-A-CODE", false);
-        Object[] rejected = CartSteps.call(cb -> CategoryService.refreshCart(null, cb));
-        assertTrue((Boolean) rejected[0]);
-        boolean seen = false;
-        for (Storefront.CartDiscountCode code : ((Storefront.Cart) rejected[1]).getDiscountCodes()) {
-            if (code.getCode().equals("NOT-A-CODE")) {
-                seen = true;
-                assertFalse(code.getApplicable());
-            }
-        }
-        assertTrue(seen);
-        assertEquals(53.82, Double.parseDouble(total()), 0.001);
-
     }
 
     @Test

@@ -48,12 +48,12 @@ public final class CartSteps {
     }
 
     /** How many orders the analytics record has (order_created events). */
-    static long orderEvents() {
+    public static long orderEvents() {
         return Analytics.getInstance().getEvents().stream().filter(e -> e.startsWith("order_created")).count();
     }
 
     /** Waits until the basket's request is answered, and lays its lines out. */
-    static void settle(CommonBasketActivity basket) {
+    public static void settle(CommonBasketActivity basket) {
         StandInServersTest.waitFor(() -> basket.progressLayout.getVisibility() != View.VISIBLE);
         basket.basketRv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

@@ -1,16 +1,24 @@
 package com.belrito.base.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.util.Base64;
+import android.webkit.WebView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.base.activity.CommonBasketActivity;
+import com.belrito.base.activity.CommonWebCheckoutActivity;
+import com.belrito.catalog.ListSteps;
+import com.belrito.checkout.CartSteps;
 import com.belrito.theme8.activity.ProductSteps;
+import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.appsflyer.AppsFlyerLib;
 import com.facebook.FacebookSdk;
@@ -25,17 +33,19 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job 42: the store's trackers (Adjust, AppsFlyer, Facebook, RelevantBox) that its config turns on are set up at the
- * launcher's start from their settings; the product page's view, an add to basket and a share reach each of them.
+ * launcher's start from their settings; the product page's view, an add to basket, a share and an order placed through
+ * the basket's web checkout reach each of them (the order once, with the basket's amount, also in the analytics record).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackersTest extends StandInServersTest {
     /** The store's tracker integrations turned on in the config that the stand-in serves, as its owner would. */
-    public static void turnOnTrackers() {
+    private static void turnOnTrackers() {
         List<String> trackers = List.of("adjust", "appsflyer", "fb", "relevantbox");
         for (JsonElement integration : backend.config().getAsJsonArray("integrations")) {
             if (trackers.contains(integration.getAsJsonObject().get("code").getAsString())) {
@@ -52,12 +62,12 @@ public class TrackersTest extends StandInServersTest {
     }
 
     /** What the SDKs whose log tags start so have logged (each logs the events it queues). */
-    public static String logged(String tag) {
+    private static String logged(String tag) {
         return ShadowLog.getLogs().stream().filter(item -> item.tag.startsWith(tag)).map(item -> item.msg).collect(Collectors.joining("\n"));
     }
 
     /** Waits until each tracker has the event: Adjust its token, AppsFlyer and Facebook their event names, RelevantBox its name. */
-    public static void awaitEverywhere(String adjustToken, String appsFlyerEvent, String facebookEvent, String relevantBoxEvent) {
+    private static void awaitEverywhere(String adjustToken, String appsFlyerEvent, String facebookEvent, String relevantBoxEvent) {
         waitFor(() -> logged("Adjust").contains("(event'" + adjustToken + "')"));
         waitFor(() -> logged("AppsFlyer").contains("sendTrackingWithEvent: " + appsFlyerEvent));
         assertTrue(logged("FacebookSDK.AppEvents").contains("\"_eventName\":\"" + facebookEvent + "\""));
@@ -72,7 +82,7 @@ public class TrackersTest extends StandInServersTest {
     }
 
     @Test
-    public void productViewAddToBasketAndShareReachEachTracker() throws Exception {
+    public void productViewAddToBasketShareAndOrderReachEachTracker() throws Exception {
         turnOnTrackers();
         Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         awaitEverywhere("prv123", "af_content_view", "fb_mobile_content_view", "productDetail");
@@ -84,6 +94,26 @@ public class TrackersTest extends StandInServersTest {
 
         page.findViewById(R.id.share).performClick();
         awaitEverywhere("shr123", "af_share", "fb_mobile_share", "share");
+
+        // the drawer's Basket and its web checkout: the thank-you page, started twice, records the order once
+        String basketId = CommonFunctions.getBasketId();
+        long orders = CartSteps.orderEvents();
+        Theme8MainActivity home = (Theme8MainActivity) StandInServersTest.home.get();
+        ListSteps.tapMenu(home, "Basket");
+        CommonBasketActivity basket = Robolectric.buildActivity(CommonBasketActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        CartSteps.settle(basket);
+        basket.checkoutButton.performClick();
+        Intent started = shadowOf(basket).getNextStartedActivity();
+        CommonWebCheckoutActivity checkout = Robolectric.buildActivity(CommonWebCheckoutActivity.class, started).setup().get();
+        WebView webView = checkout.webView;
+        String thankYou = started.getStringExtra("url").replaceAll("/cart/c/.*", "/checkouts/c/1/thank_you");
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, thankYou, null);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, thankYou, null);
+
+        assertEquals(orders + 1, CartSteps.orderEvents());
+        assertTrue(Analytics.getInstance().getEvents().contains("order_created [cart, " + basketId + ", 29.9]"));
+        awaitEverywhere("ord123", "af_purchase", "fb_mobile_purchase", null);
+        assertTrue(basket.isFinishing());
     }
 
     @Test

@@ -49,22 +49,13 @@ public class ProductDetailTest extends StandInServersTest {
     }
 
     @Test
-    public void productOpensAndTheChosenVariantReachesTheCart() throws Exception {
+    public void productOpensSoldOutAndMissingVariantsCannotBeAddedAndTheChosenOneReachesTheCart() throws Exception {
         Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         assertEquals("Linen Shirt", page.getProductNameView().getText().toString());
         assertEquals("Belrito", ((TextView) page.findViewById(R.id.vendorTv)).getText().toString());
         assertEquals(CommonFunctions.formatPrice(29.90, "USD"), page.getSalePriceView().getText().toString());
         assertEquals(1, page.getImagePager().getAdapter().getCount());
 
-        ProductSteps.choose(page, 0, "S");
-        ProductSteps.choose(page, 1, "White");
-        ProductSteps.addToBasket(page);
-        assertEquals(List.of("gid://shopify/ProductVariant/101"), cartVariants());
-    }
-
-    @Test
-    public void soldOutAndMissingVariantsCannotBeAddedAndAnotherChangesThePrice() throws Exception {
-        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         ProductSteps.choose(page, 0, "M");
         ProductSteps.choose(page, 1, "White");
         assertFalse("sold out", page.addToCartView.isEnabled());
