@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
@@ -17,14 +19,15 @@ import com.belrito.base.activity.CommonCategoryActivity;
 import com.belrito.base.activity.CommonShowcaseUrlActivity;
 import com.belrito.base.fragment.CommonShowcaseFragment;
 import com.belrito.base.fragment.GroupShowcaseFragment;
-import com.belrito.base.model.Menu;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,39 +36,21 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 3: from the launcher, the home page shows the maker's showcase (showcases.json) block by block, and each entry
- * opens its target; a SHOWCASE menu that names a grouped showcase shows its showcases as tabbed pages.
+ * opens its target (a web page in the in-app browser, which hands it to the phone's browser and says why a page
+ * failed); a SHOWCASE menu that names a grouped showcase shows its showcases as tabbed pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowcaseTest extends StandInServersTest {
 
-    /** The launcher's start, the home shell, and its first menu's page (opened a moment after the shell). */
-    static Theme8MainActivity openHomePage() throws Exception {
-        Theme8MainActivity home = (Theme8MainActivity) openHome();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return home;
-    }
-
-    /** A tap on the drawer's row of a menu; its page shows in the shell. */
-    static void tapMenu(Theme8MainActivity home, String name) {
-        ListView rows = home.listView;
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object row = rows.getAdapter().getItem(i);
-            if (row instanceof Menu && name.equals(((Menu) row).getDescription())) {
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, rows.getAdapter().getItemId(i));
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     /** The home page once its block of featured products has loaded. */
-    static View homeShowcase(Theme8MainActivity home) {
+    private static View homeShowcase(Theme8MainActivity home) {
         View page = home.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
         waitFor(() -> texts(page).contains("Wool Scarf"));
         return page;
     }
 
     /** Taps the showcase entry that shows the text and returns the screen that it starts. */
-    static Intent tapEntry(Activity host, View page, String text) {
+    private static Intent tapEntry(Activity host, View page, String text) {
         ((View) find(page, text).getParent()).performClick();
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         return shadowOf(host).getNextStartedActivity();
@@ -73,7 +58,7 @@ public class ShowcaseTest extends StandInServersTest {
 
     @Test
     public void theHomeShowcaseShowsEachKindOfBlockAndEachEntryOpensItsTarget() throws Exception {
-        Theme8MainActivity home = openHomePage();
+        Theme8MainActivity home = ListSteps.openDrawerHome();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CommonShowcaseFragment);
         View page = homeShowcase(home);
         List<String> shown = texts(page);
@@ -105,14 +90,37 @@ public class ShowcaseTest extends StandInServersTest {
         Intent web = tapEntry(home, page, "About us");
         assertEquals(CommonShowcaseUrlActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://shop.storefront.test/pages/about-us", web.getStringExtra("url"));
+
+        // the web page opens in the in-app browser, goes to the phone's browser, and a page that fails says why
+        CommonShowcaseUrlActivity screen = Robolectric.buildActivity(CommonShowcaseUrlActivity.class, web).setup().get();
+        String loaded = shadowOf(screen.webView).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("http://shop.storefront.test/pages/about-us"));
+
+        screen.findViewById(R.id.browserBtn).performClick();
+        Intent browser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse(loaded), browser.getData());
+
+        // the web view reports that the page could not be loaded
+        shadowOf(screen.webView).getWebViewClient().onReceivedError(screen.webView, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(loaded); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialogTexts().contains("net::ERR_NAME_NOT_RESOLVED"));
     }
 
     @Test
     public void aGroupedShowcaseShowsItsVisibleShowcasesAsTabbedPages() throws Exception {
-        Theme8MainActivity home = openHomePage();
-        tapMenu(home, "Lookbook");
-
-        GroupShowcaseFragment group = (GroupShowcaseFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        GroupShowcaseFragment group = (GroupShowcaseFragment) ListSteps.tapMenu(home, "Lookbook");
         TabLayout tabs = group.requireView().findViewById(R.id.tabLayout);
         // the hidden "Draft" showcase of the group is left out
         assertEquals(2, tabs.getTabCount());
