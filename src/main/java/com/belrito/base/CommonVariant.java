@@ -64,8 +64,9 @@ public class CommonVariant {
     }
 
     /**
-     * One row per option type: its values in a row (the quick add sheet, the chooser), or for the product page's
-     * drop-down selector (layoutType "type2") the type with its chosen value, whose tap opens the values in a sheet
+     * One row per option type: its values in a row (layoutType "type1": the quick add sheet, the chooser), or for the
+     * product page's drop-down selector (no layoutType: the page sets "type1" only for its block selector, which it
+     * lays out itself) the type with its chosen value, whose tap opens the values in a sheet
      * (VariantType2InfoBottomSheetFragment).
      */
     public void setupVariantLayout(ViewGroup root) {
@@ -79,7 +80,7 @@ public class CommonVariant {
             RecyclerView options = row.findViewById(R.id.variantInfoRv);
             options.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             VariantAdapter.VariantItemAdapter values = variantAdapter.new VariantItemAdapter(variantType);
-            if ("type2".equals(layoutType)) {
+            if (layoutType == null) {
                 options.setVisibility(View.GONE);
                 typeLabels.put(label, variantType);
                 row.setOnClickListener(view -> VariantType2InfoBottomSheetFragment.newInstance(values)

@@ -50,6 +50,7 @@ public class ChooseVariantActivity extends BelritoBaseActivity {
         commonVariant.addToCartButton = actionButton;
         commonVariant.salePriceText = findViewById(R.id.salePriceTv);
         commonVariant.priceText = findViewById(R.id.priceTv);
+        commonVariant.layoutType = "type1";
         commonVariant.setupVariantLayout((ViewGroup) findViewById(R.id.variantLayout));
         actionButton.setOnClickListener(v -> addToBasket());
     }

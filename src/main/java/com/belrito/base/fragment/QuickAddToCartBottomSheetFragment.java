@@ -70,6 +70,7 @@ public class QuickAddToCartBottomSheetFragment extends BottomSheetDialogFragment
         commonVariant.addToCartButton = addToCartView;
         commonVariant.salePriceText = view.findViewById(R.id.salePriceTv);
         commonVariant.priceText = view.findViewById(R.id.priceTv);
+        commonVariant.layoutType = "type1";
         commonVariant.setupVariantLayout(view.findViewById(R.id.variantLayout));
         addToCartView.setOnClickListener(new ReviewClickListener(this, 2));
         return view;

@@ -619,7 +619,6 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
                 }
             }
         } else {
-            variantHelper.layoutType = "type2"
             variantHelper.setupVariantLayout(rootVariantLayout)
         }
 
