@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
@@ -17,6 +18,7 @@ import com.belrito.base.activity.CommonOrderTrackInfoActivity;
 import com.belrito.base.fragment.CommonOrderFragment;
 import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.util.CommonFunctions;
+import com.belrito.checkout.CartSteps;
 import com.shopify.buy3.Storefront;
 
 import java.util.List;
@@ -92,6 +94,13 @@ public class OrdersTest extends StandInServersTest {
         }
         titles.sort(null);
         assertEquals(List.of("Canvas Sneakers", "Linen Shirt"), titles);
+        // the basket opens with those lines in it
+        List<String> shown = new java.util.ArrayList<>();
+        for (View row : CartSteps.rows(CartSteps.open(basket))) {
+            shown.add(((TextView) row.findViewById(R.id.product_name)).getText().toString());
+        }
+        shown.sort(null);
+        assertEquals(titles, shown);
     }
 
     @Test

@@ -151,9 +151,7 @@ public class BasketJobTest extends StandInServersTest {
 
     /** The basket, by the shell's cart button. */
     private void openBasket() {
-        home.cartButton.performClick();
-        basket = Robolectric.buildActivity(CommonBasketActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        CartSteps.settle(basket);
+        basket = CartSteps.openBasket(home);
     }
 
     private void applyGiftCard() {
@@ -182,14 +180,8 @@ public class BasketJobTest extends StandInServersTest {
         return new URL(new URL(page), post.getHeaderField("Location")).toString();
     }
 
-    /** The shown basket lines (rows with a product name). */
     private List<View> rows() {
-        List<View> rows = new java.util.ArrayList<>();
-        for (int i = 0; i < basket.basketRv.getChildCount(); i++) {
-            View row = basket.basketRv.getChildAt(i);
-            if (row.findViewById(R.id.product_name) != null && row.getLayoutParams().height != 0) rows.add(row);
-        }
-        return rows;
+        return CartSteps.rows(basket);
     }
 
     private View row(String productName) {

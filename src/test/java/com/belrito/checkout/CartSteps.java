@@ -1,15 +1,26 @@
 package com.belrito.checkout;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 
 import com.belrito.BelritoApplication;
+import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResponseCallback;
 import com.belrito.base.util.Analytics;
 import com.belrito.base.util.CommonFunctions;
+import com.belrito.theme8.activity.ProductSteps;
+import com.belrito.theme8.activity.Theme8MainActivity;
+import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.shopify.buy3.Storefront;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
 
 /** Fills a cart the way the app does, waiting on the stand-in servers' answers, and reads the basket once it has its answer. */
 public final class CartSteps {
@@ -50,6 +61,38 @@ public final class CartSteps {
     /** How many orders the analytics record has (order_created events). */
     public static long orderEvents() {
         return Analytics.getInstance().getEvents().stream().filter(e -> e.startsWith("order_created")).count();
+    }
+
+    /** From the launcher: the Linen Shirt (S / White) added on its page, then the basket by the shell's cart button. */
+    public static CommonBasketActivity shirtInBasket() throws Exception {
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
+        ProductSteps.choose(page, 0, "S");
+        ProductSteps.choose(page, 1, "White");
+        ProductSteps.addToBasket(page);
+        return openBasket((Theme8MainActivity) StandInServersTest.home.get());
+    }
+
+    /** The basket, by the shell's cart button, with its lines laid out. */
+    public static CommonBasketActivity openBasket(Theme8MainActivity home) {
+        home.cartButton.performClick();
+        return open(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** The basket that a screen started (the intent it started), with its lines laid out. */
+    public static CommonBasketActivity open(android.content.Intent started) {
+        CommonBasketActivity basket = Robolectric.buildActivity(CommonBasketActivity.class, started).setup().get();
+        settle(basket);
+        return basket;
+    }
+
+    /** The shown basket lines (rows with a product name). */
+    public static List<View> rows(CommonBasketActivity basket) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < basket.basketRv.getChildCount(); i++) {
+            View row = basket.basketRv.getChildAt(i);
+            if (row.findViewById(R.id.product_name) != null && row.getLayoutParams().height != 0) rows.add(row);
+        }
+        return rows;
     }
 
     /** Waits until the basket's request is answered, and lays its lines out. */

@@ -30,16 +30,22 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 16's native steps: the shipping form (its state picked from the country's list) gives the cart its buyer and
- * address, then the web checkout opens.
+ * address, then the web checkout opens. The cart is filled from the launcher by taps; nothing in the app opens the
+ * shipping step for the cart (the basket's checkout button opens the web checkout, the address book opens the
+ * screen only to save an address), so the screen is built here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeCheckoutTest extends StandInServersTest {
 
     @Test
-    public void shippingStepFillsTheCartThenOpensItsCheckout() {
-        assertTrue((Boolean) CartSteps.add("gid://shopify/ProductVariant/101", 1)[0]);
+    public void shippingStepFillsTheCartThenOpensItsCheckout() throws Exception {
+        CartSteps.shirtInBasket();
         CommonCheckoutActivity activity = Robolectric.buildActivity(CommonCheckoutActivity.class).setup().get();
         CommonShippingFragment form = activity.shippingFragment;
+        // the screens started on the way (the launcher's config screen among them) are behind
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            continue;
+        }
 
         // an incomplete form is not sent
         form.emailEdit.setText("ada@example.com");

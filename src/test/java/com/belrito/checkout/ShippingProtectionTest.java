@@ -3,7 +3,6 @@ package com.belrito.checkout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -14,21 +13,17 @@ import com.belrito.base.util.CommonFunctions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 15: the shop's Route integration (in its config) offers shipping protection on the basket, a line of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class ShippingProtectionTest extends StandInServersTest {
     @Test
-    public void shippingProtectionAddsAndRemovesItsLine() {
+    public void shippingProtectionAddsAndRemovesItsLine() throws Exception {
         // the Route integration: its product and one price tier (any product of the shop can be the protection)
         turnOn("route", "protection", "productId", "gid://shopify/Product/3",
                 "priceTiers", "[{\"upperBound\": 1000, \"price\": \"19.50\", \"variantId\": \"gid://shopify/ProductVariant/301\"}]");
-        startThroughLauncher(null);
-        assertTrue((Boolean) CartSteps.add("gid://shopify/ProductVariant/101", 1)[0]);
-        CommonBasketActivity basket = Robolectric.buildActivity(CommonBasketActivity.class).setup().get();
-        CartSteps.settle(basket);
+        CommonBasketActivity basket = CartSteps.shirtInBasket();
         assertEquals(View.VISIBLE, basket.protectionLayout.getVisibility());
         // the tier's price, in the currency the app shows prices in
         assertEquals(CommonFunctions.formatPrice("19.50", BelritoApplication.instance.getSelectedCurrency().code),

@@ -115,7 +115,6 @@ public class PreviewModeTest extends StandInServersTest {
         assertEquals(View.VISIBLE, scan.previewInfoContainer.getVisibility());
 
         // A code scanned on the owner's login page is checked by the launcher: a wrong one hides the store.
-        BelritoApplication.instance.previewAccessToken = null;
         scan.findViewById(R.id.scanMessageBtn).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(scan).getNextStartedActivityForResult();
         CommonPreviewLoginActivity login = Robolectric.buildActivity(CommonPreviewLoginActivity.class, opened.intent).setup().get();
