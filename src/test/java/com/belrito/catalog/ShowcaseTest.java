@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.widget.ImageView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
@@ -21,8 +23,10 @@ import com.belrito.base.fragment.CommonShowcaseFragment;
 import com.belrito.base.fragment.GroupShowcaseFragment;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
+import com.bumptech.glide.request.GenericRequest;
 import com.google.android.material.tabs.TabLayout;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,8 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 3: from the launcher, the home page shows the maker's showcase (showcases.json) block by block, and each entry
- * opens its target (a web page in the in-app browser, which hands it to the phone's browser and says why a page
- * failed); a SHOWCASE menu that names a grouped showcase shows its showcases as tabbed pages.
+ * opens its target (a web page in the in-app browser, which opens the page's collection links in their screen, hands
+ * the page to the phone's browser and says why a page failed); a SHOWCASE menu that names a grouped showcase shows its showcases as tabbed pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowcaseTest extends StandInServersTest {
@@ -73,6 +77,12 @@ public class ShowcaseTest extends StandInServersTest {
                 shown.subList(featured + 1, featured + 8));
         assertFalse(shown.contains("Draft note"));
 
+        // an entry shows its picture: Glide's request of the entry's image is on its picture view
+        ImageView picture = (ImageView) ((ViewGroup) find(page, "New Arrivals").getParent()).getChildAt(0);
+        Field model = GenericRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals("http://cdn.storefront.test/images/new-arrivals.png", model.get(picture.getTag()));
+
         Intent collection = tapEntry(home, page, "New Arrivals");
         assertEquals(CommonCategoryActivity.class.getName(), collection.getComponent().getClassName());
         assertEquals("1", collection.getStringExtra("categoryId"));
@@ -101,20 +111,36 @@ public class ShowcaseTest extends StandInServersTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse(loaded), browser.getData());
 
+        // a shop's collection link on the page, handed to the page's client as the web engine does, opens its screen
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            continue;
+        }
+        assertTrue(shadowOf(screen.webView).getWebViewClient().shouldOverrideUrlLoading(screen.webView,
+                request("http://shop.storefront.test/collections/clothing")));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent clothing = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CommonCategoryActivity.class.getName(), clothing.getComponent().getClassName());
+        assertEquals("2", clothing.getStringExtra("categoryId"));
+
         // the web view reports that the page could not be loaded
-        shadowOf(screen.webView).getWebViewClient().onReceivedError(screen.webView, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(loaded); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        }, new WebResourceError() {
+        shadowOf(screen.webView).getWebViewClient().onReceivedError(screen.webView, request(loaded), new WebResourceError() {
             public int getErrorCode() { return -2; }
             public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialogTexts().contains("net::ERR_NAME_NOT_RESOLVED"));
+    }
+
+    /** The web view's request of the page at the url, a tap's (main frame). */
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     @Test

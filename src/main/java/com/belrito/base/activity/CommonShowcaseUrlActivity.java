@@ -67,12 +67,22 @@ public class CommonShowcaseUrlActivity extends BelritoBaseActivity {
         }
     }
 
-    /** Shows the page's progress and, once a page has been left, the bottom bar; a failed page load is reported. */
+    /**
+     * Shows the page's progress and, once a page has been left, the bottom bar; a failed page load is reported. A
+     * shop's collection link (/collections/<handle>) on the page opens that collection's screen (ShowcaseUrlRunnable).
+     */
     public static class ShowcaseClient extends WebViewClient {
         public final CommonShowcaseUrlActivity this$0;
 
         public ShowcaseClient(CommonShowcaseUrlActivity activity) {
             this.this$0 = activity;
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            if (!CommonFunctions.hasPathSegment(request.getUrl(), "collections")) return false;
+            new ShowcaseUrlRunnable(new ShowcaseAdapter(this$0), request.getUrl().toString(), null, 1).run();
+            return true;
         }
 
         @Override

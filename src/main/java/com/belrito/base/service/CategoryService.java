@@ -908,9 +908,19 @@ public final class CategoryService {
     /**
      * Loads and keeps the category (collection) of the id, as loadCollections does; the callback gets the category,
      * or fails when the shop has none of that id. page is the page of its product list the caller opens it at (1 =
-     * the first): the category is the same for every page, the category screen reads its products.
+     * the first): the category is the same for every page, the category screen reads its products. A handle (the
+     * link of a collection not kept yet, parseUrl) loads the collection of that handle.
      */
     public static void loadCategory(String id, int page, ResponseCallback callback) {
+        if (!TextUtils.isEmpty(id) && !id.startsWith("gid://") && !TextUtils.isDigitsOnly(id)) {
+            loadCollectionByHandle(id, new com.belrito.base.util.ResultCallback() {
+                @Override
+                public void onResult(boolean success) {
+                    callback.onResponse(success, success ? RealmQueries.getCategoryByHandle(m0_2.V(), id) : null);
+                }
+            });
+            return;
+        }
         loadCollections(java.util.Collections.singletonList(id), new ResponseCallback() {
             @Override
             public void onResponse(boolean success, Object... results) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import org.joda.time.DateTime;
 
 /**
- * One entry of a showcase item: a product, category, link, page or discount.
+ * One entry of a showcase item: a product, category, link or discount.
  */
 public class ShowcaseItemDetailDto {
     @SerializedName("id")
@@ -161,10 +161,6 @@ public class ShowcaseItemDetailDto {
         CATEGORY("CATEGORY"),
         @SerializedName("URL")
         URL("URL"),
-        @SerializedName("PAGE")
-        PAGE("PAGE"),
-        @SerializedName("BLOG")
-        BLOG("BLOG"),
         @SerializedName("DISCOUNT")
         DISCOUNT("DISCOUNT"),
         @SerializedName("NONE")
