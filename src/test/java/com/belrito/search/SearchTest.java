@@ -42,7 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 8: a collection's search bar opens the search screen; with Shopify's filters in force it suggests the
  * Storefront's products while a query is typed, lists the collection's products found with their number, and its
- * filter bar narrows them. A search provider answers the suggestions. Job 9: a scanned code is searched.
+ * filter bar narrows them, or shows that it found nothing. A search provider answers the suggestions and the results,
+ * whose number is the provider's total. Job 9: a scanned code is searched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends StandInServersTest {
@@ -138,6 +139,13 @@ public class SearchTest extends StandInServersTest {
         assertEquals("1 items", search.itemCountText.getText().toString());
         assertEquals(View.GONE, search.suggestionsContainer.getVisibility());
 
+        // a search that finds nothing shows the empty state under the search bar
+        type(search, "umbrella", true);
+        Theme8CategoryFragment none = results(search);
+        waitFor(() -> none.getNoProductLayout().getVisibility() == View.VISIBLE);
+        assertEquals("0 items", search.itemCountText.getText().toString());
+        assertEquals("NO RESULTS", none.getNoProductTitle().getText().toString());
+
         type(search, "stride", true);
         Theme8CategoryFragment stride = results(search);
         waitFor(() -> ListSteps.names(stride).size() == 2);
@@ -173,9 +181,14 @@ public class SearchTest extends StandInServersTest {
     }
 
     @Test
-    public void aProviderAnswersTheSuggestionsInTheCollection() throws Exception {
+    public void aProviderAnswersTheSuggestionsInTheCollectionAndCountsAllItFinds() throws Exception {
         List<String> asked = new ArrayList<>();
-        HttpServer provider = provider("/api/search/autocomplete.json", exchange -> {
+        HttpServer provider = provider("/api/search/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("/search.json")) {
+                // the first page of the results: 23 found, more than a page, one of them shown here
+                return "{\"pagination\":{\"totalResults\":23,\"currentPage\":1,\"nextPage\":2,\"previousPage\":0,"
+                        + "\"defaultPerPage\":20,\"totalPages\":2},\"results\":[{\"uid\":\"4\",\"name\":\"Leather Belt\"}]}";
+            }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             asked.add(exchange.getRequestMethod() + " " + body + " " + exchange.getRequestURI().getQuery());
             return "{\"results\":[{\"uid\":\"4\",\"name\":\"Leather Belt\"}]}";
@@ -192,6 +205,12 @@ public class SearchTest extends StandInServersTest {
             assertTrue(asked.get(0), asked.get(0).startsWith("POST ") && asked.get(0).contains("\"siteId\":\"ab12\"")
                     && asked.get(0).contains("\"query\":\"belt\"") && asked.get(0).endsWith("&bgfilter.collection_id=1"));
             assertTrue(rows(suggestions.recyclerView).contains("Leather Belt"));
+
+            // the number found is the provider's total, not the products of its page
+            type(search, "belt", true);
+            Theme8CategoryFragment found = results(search);
+            waitFor(() -> ListSteps.names(found).size() == 1);
+            assertEquals("23 items", search.itemCountText.getText().toString());
         } finally {
             provider.stop(0);
         }
