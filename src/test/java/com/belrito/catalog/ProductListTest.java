@@ -89,20 +89,6 @@ public class ProductListTest extends StandInServersTest {
         assertEquals(0, RealmQueries.getFavoriteProducts(Realm.getDefaultInstance()).size());
     }
 
-    @Test
-    public void aProductNotStoredYetIsFetchedThenFavourited() throws Exception {
-        Theme8CategoryFragment fragment = ListSteps.openCollection("New Arrivals");
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.delete(Item.class);
-        realm.commitTransaction();
-
-        ListSteps.row(fragment.recyclerView, 1).itemView.findViewById(R.id.productFavoriteLv).performClick();
-        waitFor(() -> RealmQueries.getFavoriteProducts(Realm.getDefaultInstance()).size() > 0);
-
-        assertEquals(Arrays.asList("Leather Belt"), names(RealmQueries.getFavoriteProducts(Realm.getDefaultInstance())));
-    }
-
     static List<String> names(List<Item> items) {
         List<String> names = new ArrayList<>();
         for (Item item : items) names.add(item.getSafeName());

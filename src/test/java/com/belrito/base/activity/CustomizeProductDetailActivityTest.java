@@ -13,7 +13,6 @@ import com.belrito.StandInServersTest;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.theme8.activity.ProductSteps;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +30,6 @@ public class CustomizeProductDetailActivityTest extends StandInServersTest {
      * the New Arrivals list, its customize row tapped.
      */
     private static CustomizeProductDetailActivity open() throws Exception {
-        turnOn("zakeke", "customizer");
-        JsonObject settings = backend.config().getAsJsonObject("settings");
-        settings.addProperty("metafieldIdentifiers", "[\"zakeke.customizer\"]");
         Theme8ProductDetailActivity page = ProductSteps.openProduct("New Arrivals", "Engraved Mug");
         View row = page.findViewById(R.id.customizeLy);
         assertEquals(View.VISIBLE, row.getVisibility());

@@ -10,7 +10,6 @@ import com.belrito.StandInServersTest;
 import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +22,7 @@ public class TolstoyFeedTest extends StandInServersTest {
 
     @Test
     public void theFeedOpensFromItsMenuRowAndACardOpensItsProduct() throws Exception {
-        turnOn("tolstoy", "tolstoy");
-        backend.config().getAsJsonArray("menus").add(JsonParser.parseString(
-                "{\"id\":\"m8\",\"type\":\"TOLSTOY\",\"name\":\"Videos\",\"title\":\"Videos\",\"sortOrder\":8,\"enabled\":true,\"visible\":true}"));
-        Theme8MainActivity home = (Theme8MainActivity) openHome();
+        Theme8MainActivity home = ListSteps.openDrawerHome();
         TolstoyFragment feed = (TolstoyFragment) ListSteps.tapMenu(home, "Videos");
 
         // without a feed address the page holds the Tolstoy widget, on the shop's host

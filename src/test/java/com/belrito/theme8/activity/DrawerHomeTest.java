@@ -39,7 +39,7 @@ public class DrawerHomeTest extends StandInServersTest {
     public void eachRowOpensItsPageOrScreen() throws Exception {
         Theme8MainActivity home = ListSteps.openDrawerHome();
         assertEquals(Arrays.asList("Home", "Collections", "New arrivals", "Help", "Basket", "My account", "Rewards",
-                "Notifications", "Lookbook", "All products", "Favorites", "Recently viewed", "Search", "My orders", "About us", "Journal"), rowNames(home));
+                "Notifications", "Lookbook", "All products", "Favorites", "Recently viewed", "Search", "My orders", "About us", "Journal", "Videos"), rowNames(home));
 
         Map<String, Class<?>> pages = new LinkedHashMap<>();
         pages.put("Collections", AllCollectionType1Fragment.class);

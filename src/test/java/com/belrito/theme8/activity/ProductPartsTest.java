@@ -75,12 +75,6 @@ public class ProductPartsTest extends StandInServersTest {
 
     @Test
     public void theSizeGuideShowsTheChartsPageElseItsPicture() throws Exception {
-        turnOn("sizechart", "sizechart", "sizeCharts", "["
-                + "{\"title\":\"Shirt sizes\",\"url\":\"http://shop.storefront.test/pages/shirt-sizes\",\"conditionMatch\":\"ALL\","
-                + "\"conditions\":[{\"column\":\"product_tag\",\"relation\":\"equal\",\"value\":\"shirt\"}]},"
-                + "{\"title\":\"Belt sizes\",\"imageUrl\":\"http://cdn.storefront.test/images/belt-sizes.png\",\"conditionMatch\":\"ALL\","
-                + "\"conditions\":[{\"column\":\"product_tag\",\"relation\":\"equal\",\"value\":\"leather\"}]}]");
-
         assertEquals("http://shop.storefront.test/pages/shirt-sizes", openGuide("All", "Linen Shirt", "Shirt sizes"));
         assertEquals("http://cdn.storefront.test/images/belt-sizes.png", openGuide("New Arrivals", "Leather Belt", "Belt sizes"));
     }
@@ -101,7 +95,6 @@ public class ProductPartsTest extends StandInServersTest {
 
     @Test
     public void tolstoyStoriesOnTheProductPageOpenACardsProduct() throws Exception {
-        turnOn("tolstoy", "tolstoy", "enableOnPdp", "true");
         Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         WebView stories = page.findViewById(R.id.tolstoyWebview);
         assertEquals(View.VISIBLE, stories.getVisibility());

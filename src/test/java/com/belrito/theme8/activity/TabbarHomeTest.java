@@ -89,7 +89,7 @@ public class TabbarHomeTest extends StandInServersTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView rows = page(home).getView().findViewById(R.id.listview);
         assertEquals(Arrays.asList("Basket", "My account", "Rewards", "Notifications", "Lookbook", "All products",
-                "Favorites", "Recently viewed", "Search", "My orders", "About us", "Journal"), rowTitles(rows));
+                "Favorites", "Recently viewed", "Search", "My orders", "About us", "Journal", "Videos"), rowTitles(rows));
 
         rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -108,7 +108,7 @@ public class TabbarHomeTest extends StandInServersTest {
         home.tabbar.getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("moreMenuId", home.tabbar.currentSelectedItem);
-        assertEquals(12, rowTitles(page(home).getView().findViewById(R.id.listview)).size());
+        assertEquals(13, rowTitles(page(home).getView().findViewById(R.id.listview)).size());
     }
 
     private static Fragment page(Theme8MainTabbarActivity home) {
