@@ -61,8 +61,8 @@ public class StartTest extends StandInServersTest {
         Realm realm = Realm.getDefaultInstance();
         AppSettings settings = realm.where(AppSettings.class).findFirst();
         assertEquals("Belrito Demo Store", settings.storeName);
-        // Seventeen menus, and the Help group's two rows.
-        assertEquals(19, realm.where(Menu.class).count());
+        // Eighteen menus, and the Help group's two rows.
+        assertEquals(20, realm.where(Menu.class).count());
         // the collection of the CATEGORY menu
         assertEquals("New Arrivals", realm.where(ProductCategory.class).findFirst().getName());
         assertTrue("showcases preloaded", realm.where(ContentBlock2.class).count() > 0);
