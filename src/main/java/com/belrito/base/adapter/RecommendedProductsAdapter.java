@@ -16,14 +16,11 @@ import com.belrito.base.R;
 import com.belrito.base.activity.ChooseVariantActivity;
 import com.belrito.base.model.Item;
 import com.belrito.base.service.ProductService;
-import com.belrito.base.util.BooleanCallback;
-import com.belrito.base.util.RealmQueries;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.view.BelritoTextView;
 
 import java.util.ArrayList;
 
-import io.realm.m0_2;
 
 /**
  * The recommended and recently viewed strips of the product screen: image, name and price per
@@ -80,16 +77,8 @@ public class RecommendedProductsAdapter extends RecyclerView.Adapter<Recommended
 
     /** The variant chooser of the product, once it is stored (fetched first when it is not). */
     void chooseVariant(String productId) {
-        if (RealmQueries.findItem(m0_2.V(), productId) != null) {
-            context.startActivity(new Intent(context, ChooseVariantActivity.class).putExtra("productId", productId));
-            return;
-        }
-        ProductService.fetchProduct(productId, new BooleanCallback() {
-            @Override
-            public void onResult(boolean success) {
-                if (success) activity.runOnUiThread(() -> chooseVariant(productId));
-            }
-        });
+        ProductService.whenKept(activity, productId,
+                () -> context.startActivity(new Intent(context, ChooseVariantActivity.class).putExtra("productId", productId)));
     }
 
     public static class RecommendedProductHolder extends RecyclerView.ViewHolder {

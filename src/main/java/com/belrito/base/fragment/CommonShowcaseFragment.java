@@ -24,7 +24,6 @@ import com.belrito.base.model.ShowcaseItemDetail;
 import com.belrito.base.model.Upload;
 import com.belrito.base.service.FeaturedProductCallback;
 import com.belrito.base.service.ProductService;
-import com.belrito.base.util.BooleanCallback;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.RealmQueries;
 import com.belrito.base.util.ResultCallback;
@@ -235,22 +234,13 @@ public class CommonShowcaseFragment extends BaseFragment {
     /** The product page of a product, once the product is kept (it is loaded first when it isn't). */
     void openProduct(String productId) {
         if (productId == null) return;
-        Runnable open = () -> {
+        ProductService.whenKept(requireActivity(), productId, () -> {
+            if (!isAdded()) return;
             Intent intent = new Intent(requireContext(), CommonFunctions.getActivityClass("productDetail", true));
             intent.putExtra("productId", productId);
             intent.putExtra("productIdList", new String[]{productId});
             startActivity(intent);
-        };
-        if (RealmQueries.findProduct(Realm.getDefaultInstance(), productId) != null) {
-            open.run();
-        } else {
-            ProductService.fetchProduct(productId, new BooleanCallback() {
-                @Override
-                public void onResult(boolean success) {
-                    if (success && isAdded()) requireActivity().runOnUiThread(open);
-                }
-            });
-        }
+        });
     }
 
     void openPage(String url) {

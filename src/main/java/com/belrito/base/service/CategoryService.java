@@ -169,17 +169,7 @@ public final class CategoryService {
      * callback gets the list of categories.
      */
     public static void loadCollections(List<String> ids, ResponseCallback callback) {
-        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
-            root.startField("nodes");
-            root.builder.append("(ids:[");
-            for (int i = 0; i < ids.size(); i++) {
-                if (i > 0) {
-                    root.builder.append(',');
-                }
-                AbstractQuery.appendQuotedString(root.builder, CommonFunctions.toGlobalId(ids.get(i)));
-            }
-            root.builder.append("]){__typename,... on Collection{" + COLLECTION_FIELDS + "}}");
-        });
+        Storefront.QueryRootQuery query = collectionsQuery(ids);
         BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
             @Override
             public void onResult(boolean success, Object... results) {
@@ -197,6 +187,21 @@ public final class CategoryService {
                 callback.onResponse(true, categories);
             }
         }));
+    }
+
+    /** The collections of the ids (numeric or global) with their list fields. */
+    private static Storefront.QueryRootQuery collectionsQuery(List<String> ids) {
+        return Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            root.startField("nodes");
+            root.builder.append("(ids:[");
+            for (int i = 0; i < ids.size(); i++) {
+                if (i > 0) {
+                    root.builder.append(',');
+                }
+                AbstractQuery.appendQuotedString(root.builder, CommonFunctions.toGlobalId(ids.get(i)));
+            }
+            root.builder.append("]){__typename,... on Collection{" + COLLECTION_FIELDS + "}}");
+        });
     }
 
     /** Loads and keeps the categories (collections) of the ids; the callback is told whether all came. */
@@ -640,15 +645,7 @@ public final class CategoryService {
      */
     public static void loadSubCollectionPage(List<String> ids, List collections, com.belrito.base.util.StateChangeCallback callback) {
         List<String> page = ids.subList(Math.min(collections.size(), ids.size()), Math.min(collections.size() + COLLECTION_PAGE_SIZE, ids.size()));
-        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
-            root.startField("nodes");
-            root.builder.append("(ids:[");
-            for (int i = 0; i < page.size(); i++) {
-                if (i > 0) root.builder.append(',');
-                AbstractQuery.appendQuotedString(root.builder, page.get(i));
-            }
-            root.builder.append("]){__typename,... on Collection{").append(COLLECTION_FIELDS).append("}}");
-        });
+        Storefront.QueryRootQuery query = collectionsQuery(page);
         BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
             @Override
             public void onResult(boolean success, Object... results) {

@@ -415,4 +415,18 @@ public class ProductService {
         ids.add(new y9.e_2(id));
         fetchProducts(callback, ids);
     }
+
+    /** Runs the action on the activity's UI thread once the product is kept: at once, or after fetching it. */
+    public static void whenKept(android.app.Activity activity, String productId, Runnable action) {
+        if (com.belrito.base.util.RealmQueries.findProduct(io.realm.m0_2.V(), productId) != null) {
+            action.run();
+            return;
+        }
+        fetchProduct(productId, new com.belrito.base.util.BooleanCallback() {
+            @Override
+            public void onResult(boolean success) {
+                if (success) activity.runOnUiThread(action);
+            }
+        });
+    }
 }

@@ -104,6 +104,8 @@ public final class CommonFunctions {
         FRAGMENTS.put("LOYALTY", "com.belrito.base.fragment.loyalty.CommonLoyaltyFragment");
         FRAGMENTS.put("PAGE", "com.belrito.base.fragment.CommonPageFragment");
         FRAGMENTS.put("NOTIFICATION", "com.belrito.base.fragment.CommonNotificationFragment");
+        // the Tolstoy feed is the page of a menu row of the integration's type
+        FRAGMENTS.put("TOLSTOY", "com.belrito.base.fragment.TolstoyFragment");
     }
 
     /** The screen class of a key ("productDetail", "basket", "checkout", "showPhoto", a home screen type ...). */
@@ -1049,13 +1051,6 @@ public final class CommonFunctions {
     }
 
     // --- search ---
-
-    // --- product page ---
-
-    static {
-        // the Tolstoy feed is the page of a menu row of the integration's type
-        FRAGMENTS.put("TOLSTOY", "com.belrito.base.fragment.TolstoyFragment");
-    }
 
     static {
         SCREENS.put("searchIntegration", "com.belrito.base.activity.IntegrationSearchFilterActivity");
