@@ -155,8 +155,9 @@ public class StorefrontServer {
         List<Map<String, Object>> lines = list(cart.get("lines"));
         Map cost = (Map) cart.get("cost");
         String currency = String.valueOf(((Map) cost.get("totalAmount")).get("currencyCode"));
-        double total = Double.parseDouble(String.valueOf(((Map) cost.get("totalAmount")).get("amount")));
-        Map<String, Object> shipping = Mutations.money(shippingCost(total), currency);
+        double total = amount(cost.get("totalAmount"));
+        double shippingCost = shippingCost(total);
+        Map<String, Object> shipping = Mutations.money(shippingCost, currency);
         List<Map<String, Object>> payments = list(data.get("paymentMethods"));
         if (p.length > 4 && p[4].equals("complete") && "POST".equals(ex.getRequestMethod()) && !lines.isEmpty()) {
             String form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -176,7 +177,7 @@ public class StorefrontServer {
             order.put("statusUrl", getShopDomain() + "/orders/" + number);
             order.put("currencyCode", ((Map) cost.get("totalAmount")).get("currencyCode"));
             order.put("edited", false);
-            Map<String, Object> totalPrice = Mutations.money(total + shippingCost(total), currency);
+            Map<String, Object> totalPrice = Mutations.money(total + shippingCost, currency);
             for (String k : new String[]{"totalPrice", "originalTotalPrice", "currentTotalPrice"}) order.put(k, totalPrice);
             for (String k : new String[]{"subtotalPrice", "currentSubtotalPrice"}) order.put(k, cost.get("subtotalAmount"));
             order.put("totalShippingPrice", shipping);
@@ -185,7 +186,7 @@ public class StorefrontServer {
             // the gift cards' balances pay their part
             for (Map<String, Object> card : list(cart.get("appliedGiftCards"))) {
                 Map<String, Object> g = giftCard((String) card.get("code"));
-                g.put("balance", ((Number) g.get("balance")).doubleValue() - Double.parseDouble(String.valueOf(((Map) card.get("amountUsed")).get("amount"))));
+                g.put("balance", ((Number) g.get("balance")).doubleValue() - amount(card.get("amountUsed")));
             }
             List prefs = (List) identity.get("deliveryAddressPreferences");
             order.put("shippingAddress", prefs != null && !prefs.isEmpty() ? prefs.get(0) : customer == null ? null : customer.get("defaultAddress"));
@@ -222,7 +223,7 @@ public class StorefrontServer {
                     .append(" (").append(variant.get("title")).append(")</li>");
         }
         b.append("</ul><p>Shipping: ").append(shipping.get("amount")).append(' ').append(currency).append("</p><p>Total: ")
-                .append(String.format(Locale.ROOT, "%.2f", total + shippingCost(total))).append(' ').append(currency).append("</p>");
+                .append(String.format(Locale.ROOT, "%.2f", total + shippingCost)).append(' ').append(currency).append("</p>");
         if (!lines.isEmpty()) {
             b.append("<form method=\"post\" action=\"").append(path).append("/complete\">");
             for (Map<String, Object> m : payments) {
@@ -388,7 +389,7 @@ public class StorefrontServer {
         Map<String, Object> country = country((String) context(env)[0]);
         double rate = ((Number) country.getOrDefault("rate", 1.0)).doubleValue();
         Map<String, Object> out = new LinkedHashMap<>(money);
-        out.put("amount", String.format(Locale.ROOT, "%.2f", Double.parseDouble(String.valueOf(money.get("amount"))) * rate));
+        out.put("amount", String.format(Locale.ROOT, "%.2f", amount(money) * rate));
         out.put("currencyCode", ((Map) country.get("currency")).get("isoCode"));
         return out;
     }
