@@ -12,14 +12,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CommerceEvent {
-    private final StandardEventType type;
+    private final String name;
     private final List<BranchUniversalObject> contentItems = new ArrayList<>();
     private String alias;
     private final java.util.Map<String, String> customData = new java.util.HashMap<>();
     private CurrencyCode currency;
 
     public CommerceEvent(StandardEventType type) {
-        this.type = type;
+        this(type.name());
+    }
+
+    /** A custom event of that name. */
+    public CommerceEvent(String name) {
+        this.name = name;
     }
 
     public List<BranchUniversalObject> getContentItems() {
@@ -36,13 +41,23 @@ public class CommerceEvent {
         return this;
     }
 
+    /** addCustomDataProperty under the other name the tree gives it. */
+    public CommerceEvent setCustomAttribute(String key, String value) {
+        return addCustomDataProperty(key, value);
+    }
+
     public CommerceEvent setCurrency(CurrencyCode currency) {
         this.currency = currency;
         return this;
     }
 
     public boolean logEvent(Context context) {
-        Analytics.getInstance().record("branch_" + type, alias, contentItems, customData, currency);
+        Analytics.getInstance().record("branch_" + name, alias, contentItems, customData, currency);
         return true;
+    }
+
+    /** logEvent under the other name the tree gives it. */
+    public void build(Context context) {
+        logEvent(context);
     }
 }

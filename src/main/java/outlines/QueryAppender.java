@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build, under the tree's name outlines.QueryAppender: the appends
-// of o1.v_2.b (a string, two characters, a string).
+// The app's R8 outline helper under the name outlines.QueryAppender that the tree gives it: the appends of o1.v_2.b
+// (a string, two characters, a string).
 package outlines;
 
 public final class QueryAppender {

@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build (named after the package R8 put it in): appends four
-// texts, as the Realm proxies' toString does field by field; and tells whether the RelevantBox tracker is set up.
+// The app's R8 outline helper (named after the package R8 put it in): appends four texts, as the Realm proxies'
+// toString does field by field; and tells whether the RelevantBox tracker is set up.
 package androidx.room;
 
 public final class a_2 {

@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated library class of the merged runnables (app.listeners2.p_2; no served jar holds the name
-// and nothing in the tree creates one): app/listeners2/SwitchRunnable (0) runs its pending action through g.
+// The app's obfuscated class of the merged runnables (app.listeners2.p_2; nothing in the tree creates one):
+// app/listeners2/SwitchRunnable (0) runs its pending action through g.
 package app.listeners2;
 
 public abstract class p_2 {

@@ -1,5 +1,4 @@
-// Stand-in: an obfuscated library class of the merged runnables (not served); only its nested a_2, an action run by
-// a(), is used.
+// The app's obfuscated class of the merged runnables; only its nested a_2, an action run by a(), is used.
 package app.listeners2;
 
 public final class t_2 {

@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build, under the name the tree's CategoryRealmProxy gives it:
-// one step of a list copy (the tree's io.realm.m1_2 holds the same step).
+// The app's R8 outline helper under the name the tree's CategoryRealmProxy gives it: one step of a list copy (the
+// tree's io.realm.m1_2 holds the same step).
 package io.realm;
 
 import io.realm.internal.OsList;

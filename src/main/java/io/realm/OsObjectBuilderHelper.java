@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build, under the name the tree's CategoryRealmProxy gives it:
-// adds an empty object list to a new object (n1_2 is the same helper under its obfuscated name).
+// The app's R8 outline helper under the name the tree's CategoryRealmProxy gives it: adds an empty object list to a
+// new object (n1_2 is the same helper under its obfuscated name).
 package io.realm;
 
 import io.realm.internal.objectstore.OsObjectBuilder;

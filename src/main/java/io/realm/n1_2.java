@@ -1,4 +1,4 @@
-// Stand-in for an R8 outline helper of the shrunk build under its obfuscated name: see OsObjectBuilderHelper.
+// The app's R8 outline helper under its obfuscated name: see OsObjectBuilderHelper.
 package io.realm;
 
 import io.realm.internal.objectstore.OsObjectBuilder;

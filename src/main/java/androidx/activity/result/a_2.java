@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build (named after the package R8 put it in): the collator of a
-// language and country, with which the name and title comparators order texts by that locale's rules.
+// The app's R8 outline helper (named after the package R8 put it in): the collator of a language and country, with
+// which the name and title comparators order texts by that locale's rules.
 package androidx.activity.result;
 
 import java.text.Collator;

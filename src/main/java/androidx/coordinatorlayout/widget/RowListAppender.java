@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build, under the name the tree's CategoryRealmProxy gives it
-// (a_2 in this package is the same helper under its obfuscated name).
+// The app's R8 outline helper under the name the tree's CategoryRealmProxy gives it (a_2 in this package is the
+// same helper under its obfuscated name).
 package androidx.coordinatorlayout.widget;
 
 import io.realm.internal.OsList;

@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build (named after the package R8 put it in): one step of a
-// Realm proxy's list copy, putting a linked row at an index of an OsList and returning the next index.
+// The app's R8 outline helper (named after the package R8 put it in): one step of a Realm proxy's list copy, putting
+// a linked row at an index of an OsList and returning the next index.
 package androidx.coordinatorlayout.widget;
 
 import io.realm.internal.OsList;

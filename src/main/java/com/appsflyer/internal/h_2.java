@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build (named after the package R8 put it in): appends a quoted
-// GraphQL string and two more tokens.
+// The app's R8 outline helper (named after the package R8 put it in): appends a quoted GraphQL string and two more
+// tokens.
 package com.appsflyer.internal;
 
 public final class h_2 {

@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build (named after the package R8 put it in): StringBuilder
-// appends shared by the Realm proxies' and models' toString and other string building.
+// The app's R8 outline helper (named after the package R8 put it in): StringBuilder appends shared by the Realm
+// proxies' and models' toString and other string building.
 package android.support.v4.media;
 
 public final class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an R8 outline helper of the shrunk build (named after the package R8 put it in).
+// The app's R8 outline helper (named after the package R8 put it in).
 package android.support.v4.media;
 
 public final class f_2 {

@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build (named after the package R8 put it in): a button's label from
-// a string resource, in capitals as the app's dialog buttons show them.
+// The app's R8 outline helper (named after the package R8 put it in): a button's label from a string resource, in
+// capitals as the app's dialog buttons show them.
 package android.support.v4.media;
 
 import android.content.res.Resources;

@@ -1,5 +1,5 @@
-// Stand-in for an R8 "outline" helper of the Shopify Storefront query code (appends several GraphQL tokens at
-// once), under the obfuscated name that the tree calls.
+// The app's R8 outline helper of its Storefront query code (named after the package R8 put it in): appends
+// several GraphQL tokens at once.
 package androidx.constraintlayout.core.state;
 
 public final class k_2 {

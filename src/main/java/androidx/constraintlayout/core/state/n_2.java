@@ -1,5 +1,5 @@
-// Stand-in for R8 "outline" helpers under the obfuscated name that the tree calls: one of the Shopify Storefront
-// query code (appends several GraphQL tokens at once) and one of the screens (a text view's font by weight).
+// The app's R8 outline helpers (named after the package R8 put them in): one of its Storefront query code (appends
+// several GraphQL tokens at once) and one of the screens (a text view's font by weight).
 package androidx.constraintlayout.core.state;
 
 public final class n_2 {

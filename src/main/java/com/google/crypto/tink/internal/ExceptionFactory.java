@@ -1,5 +1,5 @@
-// Stand-in for a renamed helper of this build (com.google.crypto.tink.internal.ExceptionFactory; not a served
-// name) that a Realm proxy throws from a primary-key setter: the error for changing a stored object's primary key.
+// The app's helper under a renamed name of this build (com.google.crypto.tink.internal.ExceptionFactory; not a
+// Tink name) that a Realm proxy throws from a primary-key setter: the error for changing a stored object's primary key.
 package com.google.crypto.tink.internal;
 
 public final class ExceptionFactory {

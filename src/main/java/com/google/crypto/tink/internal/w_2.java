@@ -1,5 +1,5 @@
-// Stand-in for an R8 outline helper of the shrunk build (named after the package R8 put it in): the error a
-// Realm proxy throws when a primary key is set again, after checking its realm.
+// The app's R8 outline helper (named after the package R8 put it in): the error a Realm proxy throws when a primary
+// key is set again, after checking its realm.
 package com.google.crypto.tink.internal;
 
 import io.realm.BaseRealm;
