@@ -23,8 +23,4 @@ public final class b_2 {
     public <T extends io.realm.internal.ColumnInfo> T getColumnInfo(Class<?> clazz) {
         return a(clazz);
     }
-
-    public void put(Class<? extends io.realm.y0_2> clazz, io.realm.internal.ColumnInfo info) {
-        infos.put(clazz, info);
-    }
 }

@@ -6,10 +6,6 @@ public abstract class c_2 extends realmproxy.ColumnInfo {
         super(mapSize, mutable);
     }
 
-    public c_2(int mapSize) {
-        super(mapSize);
-    }
-
     public void b(c_2 src, c_2 dst) {
     }
 }

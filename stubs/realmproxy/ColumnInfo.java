@@ -8,10 +8,6 @@ public abstract class ColumnInfo extends io.realm.internal.ColumnInfo {
         super(mapSize, mutable);
     }
 
-    public ColumnInfo(int mapSize) {
-        super(mapSize);
-    }
-
     public void copy(ColumnInfo src, ColumnInfo dst) {
     }
 

@@ -75,7 +75,7 @@ public abstract class BaseRealm implements Closeable {
     /** The object that a RealmAny points at (rowKey: its NativeRealmAny's key), as a DynamicRealmObject if asked. */
     public <E extends y0_2> E get(Class<E> clazz, String className, long rowKey) {
         Object value = NativeRealmAny.fromPtr(rowKey).getValue();
-        return clazz.cast(clazz == DynamicRealmObject.class ? new DynamicRealmObject(value) : value);
+        return clazz.cast(clazz == DynamicRealmObject.class ? new DynamicRealmObject() : value);
     }
 
     public void checkIfValid() {
@@ -219,10 +219,6 @@ public abstract class BaseRealm implements Closeable {
 
         public boolean getAcceptDefaultValue() {
             return acceptDefaultValue;
-        }
-
-        public List<String> getExcludeFields() {
-            return excludeFields;
         }
 
         public List<String> getExcludedFields() {

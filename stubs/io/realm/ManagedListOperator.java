@@ -9,18 +9,14 @@ import io.realm.internal.OsList;
 import javax.annotation.Nullable;
 
 public abstract class ManagedListOperator<T> {
-    public final BaseRealm realm;
     public final a_2 a;
     public final OsList osList;
     public final OsList b;
-    public final Class<T> clazz;
 
     public ManagedListOperator(BaseRealm realm, OsList osList, Class<T> clazz) {
-        this.realm = realm;
         this.a = realm instanceof a_2 ? (a_2) realm : null;
         this.osList = osList;
         this.b = osList;
-        this.clazz = clazz;
     }
 
     public void appendValue(Object value) {
@@ -68,9 +64,5 @@ public abstract class ManagedListOperator<T> {
         if (index < 0 || index > b.size()) {
             throw new IndexOutOfBoundsException("Invalid index " + index + ", size is " + b.size());
         }
-    }
-
-    public int size() {
-        return (int) b.size();
     }
 }

@@ -16,21 +16,6 @@ public class Realm extends m0_2 {
         }
     }
 
-    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
-        defaultConfiguration = configuration;
-    }
-
-    public static synchronized RealmConfiguration getDefaultConfiguration() {
-        return defaultConfiguration;
-    }
-
-    public static synchronized void removeDefaultConfiguration() {
-        defaultConfiguration = null;
-    }
-
     public static Realm getDefaultInstance() {
         RealmConfiguration configuration;
         synchronized (Realm.class) {
@@ -53,14 +38,6 @@ public class Realm extends m0_2 {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
         return RealmCache.getRealm(configuration);
-    }
-
-    /** Deletes the data of a configuration; every instance of it must be closed. */
-    public static boolean deleteRealm(RealmConfiguration configuration) {
-        if (RealmCache.isOpen(configuration)) {
-            throw new IllegalStateException("It's not allowed to delete the file associated with an open Realm.");
-        }
-        return RealmStore.drop(configuration);
     }
 
     public interface Transaction {

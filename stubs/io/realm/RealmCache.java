@@ -69,11 +69,6 @@ public final class RealmCache {
         }
     }
 
-    static boolean isOpen(RealmConfiguration configuration) {
-        RealmCache cache = getCache(configuration.canonicalPath, false);
-        return cache != null && cache.getTotalGlobalRefCount() > 0;
-    }
-
     public synchronized int getTotalGlobalRefCount() {
         int count = 0;
         for (Realm realm : perThread.values()) {

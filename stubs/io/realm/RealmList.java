@@ -8,11 +8,6 @@ public class RealmList<E> extends w0_2<E> {
     public RealmList() {
     }
 
-    @SafeVarargs
-    public RealmList(E... objects) {
-        super(objects);
-    }
-
     public RealmList(Class<E> clazz, OsList osList, BaseRealm realm) {
         super(clazz, osList, realm);
     }

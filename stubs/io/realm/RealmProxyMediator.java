@@ -21,8 +21,4 @@ public class RealmProxyMediator extends RealmSchema {
     public String j(Class<? extends y0_2> clazz) {
         return RealmStore.modelClass(clazz).getSimpleName();
     }
-
-    public String getSimpleClassName(Class<? extends y0_2> clazz) {
-        return j(clazz);
-    }
 }

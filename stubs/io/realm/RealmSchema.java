@@ -9,20 +9,14 @@ import java.util.Set;
 
 public class RealmSchema extends f1_2 {
     public final ma.b_2 columnIndices;
-    final BaseRealm baseRealm;
 
     RealmSchema(BaseRealm realm) {
         super(realm instanceof a_2 ? (a_2) realm : null, new ma.b_2());
-        this.baseRealm = realm;
         this.columnIndices = g;
     }
 
     public Table getTable(Class<? extends y0_2> clazz) {
         return g(clazz);
-    }
-
-    public Table getTable(String className) {
-        return h(className);
     }
 
     public void checkColumnInfo() {
@@ -34,10 +28,6 @@ public class RealmSchema extends f1_2 {
     }
 
     public void checkColumnInfoSet() {
-        a();
-    }
-
-    public void checkIndices() {
         a();
     }
 

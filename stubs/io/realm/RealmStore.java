@@ -25,24 +25,11 @@ final class RealmStore {
     private static final Map<Object, RealmStore> MANAGED = Collections.synchronizedMap(new IdentityHashMap<>());
     private static final Map<Object, Boolean> DELETED = Collections.synchronizedMap(new IdentityHashMap<>());
 
-    final String path;
     final Map<Class<?>, List<Object>> tables = new HashMap<>();
     long schemaVersion;
 
-    private RealmStore(String path) {
-        this.path = path;
-    }
-
     static synchronized RealmStore of(RealmConfiguration configuration) {
-        return STORES.computeIfAbsent(configuration.canonicalPath, RealmStore::new);
-    }
-
-    static synchronized boolean drop(RealmConfiguration configuration) {
-        RealmStore store = STORES.remove(configuration.canonicalPath);
-        if (store != null) {
-            store.clearAll();
-        }
-        return store != null;
+        return STORES.computeIfAbsent(configuration.canonicalPath, path -> new RealmStore());
     }
 
     static boolean isManaged(Object object) {

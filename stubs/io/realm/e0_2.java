@@ -2,7 +2,4 @@
 package io.realm;
 
 public interface e0_2 {
-    boolean isDeleted();
-
-    String[] getChangedFields();
 }

@@ -13,10 +13,6 @@ public class n0_2 {
         return b.a().getNativePtr();
     }
 
-    public a_2 getType() {
-        return b.a;
-    }
-
     public enum a_2 {
         INTEGER, BOOLEAN, STRING, BINARY, DATE, FLOAT, DOUBLE, DECIMAL128, OBJECT_ID, UUID, OBJECT, NULL
     }

@@ -1,19 +1,16 @@
-// Stand-in for Realm Java's io.realm.RealmAnyOperator under the tree's obfuscated name q0_2 (a = the value's
-// type; a() = its native form; d = the value as a class; b = wrap a native value).
+// Stand-in for Realm Java's io.realm.RealmAnyOperator under the tree's obfuscated name q0_2 (a() = the value's
+// native form; d = the value as a class; b = wrap a native value).
 package io.realm;
 
 import io.realm.internal.core.NativeRealmAny;
 
 public abstract class q0_2 {
-    public final n0_2.a_2 a;
     public NativeRealmAny b;
 
     public q0_2(n0_2.a_2 type) {
-        this.a = type;
     }
 
     public q0_2(n0_2.a_2 type, NativeRealmAny nativeRealmAny) {
-        this.a = type;
         this.b = nativeRealmAny;
     }
 

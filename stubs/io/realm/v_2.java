@@ -4,10 +4,7 @@ package io.realm;
 import io.realm.internal.Table;
 
 public class v_2 extends d1_2 {
-    public final ma.c_2 d;
-
     v_2(a_2 realm, f1_2 schema, Table table, ma.c_2 columnInfo) {
         super(realm, schema, table);
-        this.d = columnInfo;
     }
 }

@@ -6,21 +6,12 @@ package io.realm;
 import io.realm.internal.OsList;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 
 public class w0_2<E> extends ArrayList<E> implements RealmCollection<E> {
     boolean managed;
 
     public w0_2() {
-    }
-
-    @SafeVarargs
-    public w0_2(E... objects) {
-        if (objects == null) {
-            throw new IllegalArgumentException("The objects argument cannot be null");
-        }
-        addAll(Arrays.asList(objects));
     }
 
     /** The generated proxies' managed list over an OsList; the store does not use it. */

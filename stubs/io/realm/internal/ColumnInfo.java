@@ -1,5 +1,5 @@
 // Stand-in for Realm Java's io.realm.internal.ColumnInfo: column keys of one model class, for the generated
-// proxies (compiled, not run by the in-memory store). a = addColumnDetails, b = copy (obfuscated twins).
+// proxies (compiled, not run by the in-memory store). a = addColumnDetails (its obfuscated twin).
 package io.realm.internal;
 
 import java.util.LinkedHashMap;
@@ -7,15 +7,9 @@ import java.util.Map;
 
 public abstract class ColumnInfo {
     public final Map<String, Long> columnKeys;
-    public final boolean mutable;
 
     public ColumnInfo(int mapSize, boolean mutable) {
         this.columnKeys = new LinkedHashMap<>(mapSize);
-        this.mutable = mutable;
-    }
-
-    public ColumnInfo(int mapSize) {
-        this(mapSize, true);
     }
 
     /** The key of a property: its position in the class's schema info. */
@@ -29,25 +23,6 @@ public abstract class ColumnInfo {
         return addColumnDetails(javaName, realmName, objectSchemaInfo);
     }
 
-    public long getColumnKey(String javaName) {
-        Long key = columnKeys.get(javaName);
-        return key == null ? -1 : key;
-    }
-
     public void copy(ColumnInfo src, ColumnInfo dst) {
-    }
-
-    public void b(ColumnInfo src, ColumnInfo dst) {
-        copy(src, dst);
-    }
-
-    public void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
-        copy(src, dst);
-    }
-
-    public void copyColumnInfoFrom(ColumnInfo src) {
-        columnKeys.clear();
-        columnKeys.putAll(src.columnKeys);
-        copy(src, this);
     }
 }

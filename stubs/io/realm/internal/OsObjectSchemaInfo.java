@@ -1,6 +1,5 @@
 // Stand-in for Realm Java's io.realm.internal.OsObjectSchemaInfo: the properties of one schema class, for the
-// generated proxies (compiled, not run by the in-memory store). a = nativePtr, static a = addProperties,
-// Builder.b = addPersistedProperty, Builder.a = addPersistedLinkProperty, Builder.d = build.
+// generated proxies (compiled, not run by the in-memory store). a = nativePtr, static a = addProperties.
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
@@ -16,7 +15,6 @@ public class OsObjectSchemaInfo {
 
     public final long nativePtr;
     public final long a;
-    public final String className;
     final List<Property> properties = new ArrayList<>();
 
     public OsObjectSchemaInfo(String internalClassName, String className, boolean embedded, Object extra) {
@@ -25,11 +23,6 @@ public class OsObjectSchemaInfo {
             BY_PTR.put(nativePtr, this);
         }
         this.a = nativePtr;
-        this.className = className;
-    }
-
-    public String getClassName() {
-        return className;
     }
 
     public static void addProperties(long nativePtr, long[] persistedProperties, long[] computedProperties) {
@@ -72,20 +65,11 @@ public class OsObjectSchemaInfo {
             return this;
         }
 
-        public Builder b(String internalName, String publicName, RealmFieldType type, boolean isPrimaryKey,
-                boolean isIndexed, boolean isRequired) {
-            return addPersistedProperty(internalName, publicName, type, isPrimaryKey, isIndexed, isRequired);
-        }
-
         public Builder addPersistedLinkProperty(String internalName, String publicName, RealmFieldType type,
                 String linkedClassName) {
             persisted.add(Property.nativeCreatePersistedLinkProperty(internalName.isEmpty() ? publicName : internalName,
                     publicName, Property.a(type, false), linkedClassName));
             return this;
-        }
-
-        public Builder a(String internalName, String publicName, RealmFieldType type, String linkedClassName) {
-            return addPersistedLinkProperty(internalName, publicName, type, linkedClassName);
         }
 
         public OsObjectSchemaInfo build() {
@@ -96,10 +80,6 @@ public class OsObjectSchemaInfo {
             }
             addProperties(info.nativePtr, ptrs, new long[0]);
             return info;
-        }
-
-        public OsObjectSchemaInfo d() {
-            return build();
         }
     }
 }

@@ -2,18 +2,11 @@
 // getObjectSchemaInfo), for the generated proxies (compiled, not run by the in-memory store).
 package io.realm.internal;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class OsSchemaInfo {
     private final Map<String, OsObjectSchemaInfo> classes = new LinkedHashMap<>();
-
-    public OsSchemaInfo(Collection<OsObjectSchemaInfo> objectSchemaInfoList) {
-        for (OsObjectSchemaInfo info : objectSchemaInfoList) {
-            classes.put(info.getClassName(), info);
-        }
-    }
 
     public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
         OsObjectSchemaInfo info = classes.get(className);

@@ -12,7 +12,6 @@ public class OsSharedRealm {
     public final RealmConfiguration configuration;
     private final Map<String, Table> tables = new LinkedHashMap<>();
     private long version;
-    private boolean inTransaction;
 
     public OsSharedRealm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -43,16 +42,10 @@ public class OsSharedRealm {
     }
 
     public void beginTransaction() {
-        inTransaction = true;
     }
 
     public void commitTransaction() {
-        inTransaction = false;
         version++;
-    }
-
-    public boolean isInTransaction() {
-        return inTransaction;
     }
 
     public static final class VersionID implements Comparable<VersionID> {

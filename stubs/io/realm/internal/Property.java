@@ -15,17 +15,9 @@ public class Property {
     static final List<Property> ALL = new ArrayList<>();
 
     public final String name;
-    public final int type;
-    public final String linkedClassName;
-    public final boolean isPrimaryKey;
-    public final boolean isIndexed;
 
-    private Property(String name, int type, String linkedClassName, boolean isPrimaryKey, boolean isIndexed) {
+    private Property(String name) {
         this.name = name;
-        this.type = type;
-        this.linkedClassName = linkedClassName;
-        this.isPrimaryKey = isPrimaryKey;
-        this.isIndexed = isIndexed;
     }
 
     static synchronized long add(Property p) {
@@ -47,11 +39,11 @@ public class Property {
 
     public static long nativeCreatePersistedProperty(String internalName, String publicName, int type,
             boolean isPrimary, boolean isIndexed) {
-        return add(new Property(internalName, type, null, isPrimary, isIndexed));
+        return add(new Property(internalName));
     }
 
     public static long nativeCreatePersistedLinkProperty(String internalName, String publicName, int type,
             String linkedClassName) {
-        return add(new Property(internalName, type, linkedClassName, false, false));
+        return add(new Property(internalName));
     }
 }

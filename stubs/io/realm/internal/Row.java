@@ -27,13 +27,7 @@ public interface Row {
 
     void setLong(long columnKey, long value);
 
-    double getDouble(long columnKey);
-
     void setDouble(long columnKey, double value);
-
-    float getFloat(long columnKey);
-
-    void setFloat(long columnKey, float value);
 
     Date getDate(long columnKey);
 
@@ -48,6 +42,4 @@ public interface Row {
     void nullifyLink(long columnKey);
 
     OsList getModelList(long columnKey);
-
-    OsList getValueList(long columnKey, io.realm.RealmFieldType type);
 }

@@ -1,8 +1,8 @@
 // Stand-in for Realm Java's io.realm.internal.Table: the rows of one class for the generated proxies, which are
 // compiled but not run by the in-memory store (io.realm.RealmStore). Obfuscated twins as the tree names them:
-// H = setNull, I = setString, C = setBoolean, G = setLong, D = setDate, F = setLink, t = getUncheckedRow,
-// i = findFirstNull, j = findFirstString, h = findFirstLong, r = getClassName, s = getTableNameForClass,
-// l = getClassNameForTable, k = CLASS_NAME_MAX_LENGTH.
+// H = setNull, I = setString, C = setBoolean, G = setLong, D = setDate, t = getUncheckedRow, i = findFirstNull,
+// j = findFirstString, r = getClassName, s = getTableNameForClass, l = getClassNameForTable,
+// k = CLASS_NAME_MAX_LENGTH.
 package io.realm.internal;
 
 import java.util.Date;
@@ -70,14 +70,6 @@ public class Table {
         return getUncheckedRow(key);
     }
 
-    public long size() {
-        return rows.size();
-    }
-
-    public long d() {
-        return size();
-    }
-
     private synchronized long findFirst(long columnKey, Object value) {
         for (UncheckedRow row : rows.values()) {
             Object v = row.values.get(columnKey);
@@ -107,10 +99,6 @@ public class Table {
 
     public long findFirstLong(long columnKey, long value) {
         return findFirst(columnKey, value);
-    }
-
-    public long h(long columnKey, long value) {
-        return findFirstLong(columnKey, value);
     }
 
     public void setNull(long columnKey, long key, boolean isDefault) {
@@ -145,10 +133,6 @@ public class Table {
         setLong(columnKey, key, value, isDefault);
     }
 
-    public void setDouble(long columnKey, long key, double value, boolean isDefault) {
-        getUncheckedRow(key).setDouble(columnKey, value);
-    }
-
     public void setDate(long columnKey, long key, Date value, boolean isDefault) {
         getUncheckedRow(key).setDate(columnKey, value);
     }
@@ -159,13 +143,5 @@ public class Table {
 
     public void setLink(long columnKey, long key, long value, boolean isDefault) {
         getUncheckedRow(key).setLink(columnKey, value);
-    }
-
-    public void F(long columnKey, long key, long value, boolean isDefault) {
-        setLink(columnKey, key, value, isDefault);
-    }
-
-    public static void nativeSetFloat(long tablePtr, long columnKey, long key, float value, boolean isDefault) {
-        throw new UnsupportedOperationException("No native core in this Realm stand-in");
     }
 }

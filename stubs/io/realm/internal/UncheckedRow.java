@@ -79,22 +79,7 @@ public class UncheckedRow implements ma.l_2 {
     }
 
     @Override
-    public double getDouble(long columnKey) {
-        return ((Number) value(columnKey, 0d)).doubleValue();
-    }
-
-    @Override
     public void setDouble(long columnKey, double value) {
-        values.put(columnKey, value);
-    }
-
-    @Override
-    public float getFloat(long columnKey) {
-        return ((Number) value(columnKey, 0f)).floatValue();
-    }
-
-    @Override
-    public void setFloat(long columnKey, float value) {
         values.put(columnKey, value);
     }
 
@@ -131,10 +116,5 @@ public class UncheckedRow implements ma.l_2 {
     @Override
     public OsList getModelList(long columnKey) {
         return (OsList) values.computeIfAbsent(columnKey, k -> new OsList(this, k));
-    }
-
-    @Override
-    public OsList getValueList(long columnKey, io.realm.RealmFieldType type) {
-        return getModelList(columnKey);
     }
 }

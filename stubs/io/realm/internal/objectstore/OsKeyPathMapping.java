@@ -2,9 +2,4 @@
 package io.realm.internal.objectstore;
 
 public class OsKeyPathMapping {
-    public final long mappingPointer;
-
-    public OsKeyPathMapping(long sharedRealmNativePointer) {
-        this.mappingPointer = sharedRealmNativePointer;
-    }
 }
