@@ -1,21 +1,17 @@
-// Stand-in: obfuscated Glide 3 UriLoader (b = getAssetPathFetcher, c = getLocalUriFetcher). Local Uris go to
-// the subclass's fetchers; http(s) Uris to the url loader as the obfuscated GlideUrl (c_2) that it takes.
+// Stand-in: obfuscated Glide 3 UriLoader (b = getAssetPathFetcher, c = getLocalUriFetcher), handing on to the served
+// com.bumptech.glide.load.model.UriLoader, which it extends; http(s) Uris go to the url loader, which takes the
+// obfuscated GlideUrl (c_2).
 package d0;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.UriLoader;
 
-public abstract class o_2<T> implements k_2<Uri, T> {
-    private static final String ASSET_PREFIX = "/android_asset/";
-    public final Context context;
-    public final k_2<c_2, T> urlLoader;
-
+public abstract class o_2<T> extends UriLoader<T> implements k_2<Uri, T> {
     public o_2(Context context, k_2<c_2, T> urlLoader) {
-        this.context = context;
-        this.urlLoader = urlLoader;
+        super(context, c_2.loaderOf(urlLoader));
     }
 
     public abstract DataFetcher<T> b(Context context, String assetPath);
@@ -23,19 +19,17 @@ public abstract class o_2<T> implements k_2<Uri, T> {
     public abstract DataFetcher<T> c(Context context, Uri uri);
 
     @Override
+    protected DataFetcher<T> getAssetPathFetcher(Context context, String path) {
+        return b(context, path);
+    }
+
+    @Override
+    protected DataFetcher<T> getLocalUriFetcher(Context context, Uri uri) {
+        return c(context, uri);
+    }
+
+    @Override
     public DataFetcher<T> a(Uri model, int width, int height) {
-        String scheme = model.getScheme();
-        if (ContentResolver.SCHEME_FILE.equals(scheme) || ContentResolver.SCHEME_CONTENT.equals(scheme)
-                || ContentResolver.SCHEME_ANDROID_RESOURCE.equals(scheme)) {
-            String path = model.getPath();
-            if (ContentResolver.SCHEME_FILE.equals(scheme) && path != null && path.startsWith(ASSET_PREFIX)) {
-                return b(context, path.substring(ASSET_PREFIX.length()));
-            }
-            return c(context, model);
-        }
-        if (urlLoader != null && ("http".equals(scheme) || "https".equals(scheme))) {
-            return urlLoader.a(new c_2(model.toString()), width, height);
-        }
-        return null;
+        return getResourceFetcher(model, width, height);
     }
 }

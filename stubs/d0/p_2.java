@@ -1,20 +1,19 @@
-// Stand-in: obfuscated Glide 3 UrlLoader. The loader it hands on to takes the obfuscated GlideUrl (c_2), so the
-// URL is wrapped in that type rather than going through Glide's UrlLoader, which would make a plain GlideUrl.
+// Stand-in: obfuscated Glide 3 UrlLoader, handing on to the served com.bumptech.glide.load.model.UrlLoader, which it
+// extends; the loader it hands a URL to takes the obfuscated GlideUrl (c_2).
 package d0;
 
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.UrlLoader;
 
 import java.net.URL;
 
-public class p_2<T> implements k_2<URL, T> {
-    public final k_2<c_2, T> urlLoader;
-
+public class p_2<T> extends UrlLoader<T> implements k_2<URL, T> {
     public p_2(k_2<c_2, T> urlLoader) {
-        this.urlLoader = urlLoader;
+        super(c_2.loaderOf(urlLoader));
     }
 
     @Override
     public DataFetcher<T> a(URL model, int width, int height) {
-        return urlLoader.a(new c_2(model), width, height);
+        return getResourceFetcher(model, width, height);
     }
 }
