@@ -23,6 +23,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -424,13 +425,13 @@ public class StorefrontServer {
         List<Object> offered = filters(items);
         for (String key : new String[]{"filters", "productFilters"}) {
             if (!(args.get(key) instanceof List)) continue;
-            // values of one filter widen the list (any of them), different filters narrow it (all of them)
+            // values of one filter widen the list (any of them), different filters narrow it (all of them, on one variant)
             Map<String, List<Map>> byFilter = new LinkedHashMap<>();
             for (Object f : (List) args.get(key)) {
                 Object option = ((Map) f).get("variantOption");
                 byFilter.computeIfAbsent(option instanceof Map ? "option " + ((Map) option).get("name") : String.valueOf(((Map) f).keySet()), k -> new ArrayList<>()).add((Map) f);
             }
-            for (List<Map> values : byFilter.values()) items.removeIf(x -> values.stream().noneMatch(f -> passes((Map) x, f)));
+            items.removeIf(x -> !passes((Map) x, byFilter.values()));
         }
         Object sort = args.get("sortKey");
         if (sort != null) items.sort(comparator(String.valueOf(sort)));
@@ -507,23 +508,28 @@ public class StorefrontServer {
     }
 
     /**
-     * A product filter (available, productType, productVendor, tag, price, variantOption); availability, price and
-     * option hold when one variant of the product meets them all. Other kinds of item pass it.
+     * Product filters (available, productType, productVendor, tag, price, variantOption), grouped by filter: a product
+     * passes when one of its variants meets a value of each filter (all filters hold on one variant). Other kinds of
+     * item pass them.
      */
-    static boolean passes(Map item, Map filter) {
+    static boolean passes(Map item, Collection<List<Map>> filters) {
         if (!"Product".equals(item.get("id") == null ? null : typeOf(String.valueOf(item.get("id"))))) return true;
+        for (Map<String, Object> v : list(item.get("variants"))) {
+            if (filters.stream().allMatch(values -> values.stream().anyMatch(f -> passes(item, v, f)))) return true;
+        }
+        return false;
+    }
+
+    static boolean passes(Map item, Map<String, Object> v, Map filter) {
         if (filter.get("productType") != null && !filter.get("productType").equals(item.get("productType"))) return false;
         if (filter.get("productVendor") != null && !filter.get("productVendor").equals(item.get("vendor"))) return false;
         if (filter.get("tag") != null && !((List) item.get("tags")).contains(filter.get("tag"))) return false;
-        for (Map<String, Object> v : list(item.get("variants"))) {
-            double p = amount(v.get("price"));
-            Map price = filter.get("price") instanceof Map ? (Map) filter.get("price") : Collections.emptyMap();
-            if (filter.get("available") != null && !filter.get("available").equals(v.get("availableForSale"))) continue;
-            if (price.get("min") != null && p < ((Number) price.get("min")).doubleValue()) continue;
-            if (price.get("max") != null && p > ((Number) price.get("max")).doubleValue()) continue;
-            if (filter.get("variantOption") == null || list(v.get("selectedOptions")).contains(filter.get("variantOption"))) return true;
-        }
-        return false;
+        double p = amount(v.get("price"));
+        Map price = filter.get("price") instanceof Map ? (Map) filter.get("price") : Collections.emptyMap();
+        if (filter.get("available") != null && !filter.get("available").equals(v.get("availableForSale"))) return false;
+        if (price.get("min") != null && p < ((Number) price.get("min")).doubleValue()) return false;
+        if (price.get("max") != null && p > ((Number) price.get("max")).doubleValue()) return false;
+        return filter.get("variantOption") == null || list(v.get("selectedOptions")).contains(filter.get("variantOption"));
     }
 
     private static double amount(Object money) {

@@ -125,27 +125,36 @@ public class FiltersTest extends StandInServersTest {
     }
 
     @Test
-    public void aPriceRangeNarrowsTheListAndEmptyBoundsTakeTheWholeRange() throws Exception {
+    public void aPriceRangeAndASizeHoldOnOneVariantAndEmptyBoundsTakeTheWholeRange() throws Exception {
         Theme8CategoryFragment list = ListSteps.openCollection("All");
         CommonFiltersActivity filters = openFilters(list);
         FilterRangeTypeFragment price = (FilterRangeTypeFragment) ListSteps.openFilter(filters, "Price");
-        price.minEdit.setText("20");
+        price.minEdit.setText("30");
         price.maxEdit.setText("40");
         price.getView().findViewById(R.id.filterDoneBtn).performClick();
-        assertEquals("€20,00 - €40,00", chosen(filters, "Price"));
+        assertEquals("€30,00 - €40,00", chosen(filters, "Price"));
         apply(list, filters, 2);
         assertEquals(Arrays.asList("Linen Shirt", "Leather Belt"), ListSteps.names(list));
+
+        // sizes S or 90 as well: the shirt's S costs 29.90 and its 31.90 variant is an M, so no variant of it meets both
+        filters = openFilters(list);
+        FilterListTypeFragment sizes = (FilterListTypeFragment) ListSteps.openFilter(filters, "Size");
+        ListSteps.row(sizes.recyclerView, "S").performClick();
+        ListSteps.row(sizes.recyclerView, "90").performClick();
+        sizes.doneButton.performClick();
+        apply(list, filters, 1);
+        assertEquals(Arrays.asList("Leather Belt"), ListSteps.names(list));
 
         // the chosen range fills the fields again; emptied, they fall back to the collection's lowest and highest price
         filters = openFilters(list);
         price = (FilterRangeTypeFragment) ListSteps.openFilter(filters, "Price");
-        assertEquals("20.00", price.minEdit.getText().toString());
+        assertEquals("30.00", price.minEdit.getText().toString());
         assertEquals("40.00", price.maxEdit.getText().toString());
         price.minEdit.setText("");
         price.maxEdit.setText("");
         price.getView().findViewById(R.id.filterDoneBtn).performClick();
-        apply(list, filters, 4);
-        assertEquals(ALL, ListSteps.names(list));
+        apply(list, filters, 2);
+        assertEquals(Arrays.asList("Linen Shirt", "Leather Belt"), ListSteps.names(list));
     }
 
     /**
