@@ -206,11 +206,13 @@ public final class CommonFunctions {
         context.startActivity(intent);
     }
 
-    /** Opens the blog screen on a shop link (/blogs/...). */
+    /** Opens the blog screen on a shop link (/blogs/<blog>, or an article's /blogs/<blog>/<article>). */
     public static void openBlog(Uri uri, Context context, boolean themed) {
         Intent intent = new Intent(context, getActivityClass("blog", themed));
         intent.putExtra("url", uri.toString());
-        intent.putExtra("handle", uri.getLastPathSegment());
+        List<String> path = uri.getPathSegments();
+        int blog = path.indexOf("blogs") + 1;
+        intent.putExtra("handle", blog > 0 && blog < path.size() ? path.get(blog) : uri.getLastPathSegment());
         start(context, intent);
     }
 

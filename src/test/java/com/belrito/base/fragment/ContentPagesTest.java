@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Job 36, from the launcher: the drawer's PAGE row shows its Storefront page; its URL row to the shop's blog opens the
- * app's blog screen, whose articles open in full, and a shop product link on that web page opens the product screen.
+ * app's blog screen, whose articles open in full, a shop product link on that web page opens the product screen and an
+ * article's link its blog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPagesTest extends StandInServersTest {
@@ -43,10 +44,8 @@ public class ContentPagesTest extends StandInServersTest {
         assertTrue(web.getLastLoadedUrl().contains("/blogs/journal"));
         // the web view starts the blog's page (Robolectric's web view loads nothing): the app's blog screen opens
         web.getWebViewClient().onPageStarted(page.webView, web.getLastLoadedUrl(), null);
-        Intent blogIntent = shadowOf(page.requireActivity()).getNextStartedActivity();
-        CommonBlogActivity blog = Robolectric.buildActivity(CommonBlogActivity.class, blogIntent).setup().get();
-        CommonBlogFragment articles = (CommonBlogFragment) blog.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> articles.recyclerView.getChildCount() == 2);
+        CommonBlogFragment articles = openedBlog(page);
+        CommonBlogActivity blog = (CommonBlogActivity) articles.requireActivity();
         TextView first = articles.recyclerView.getChildAt(0).findViewById(R.id.articleTitleTv);
         assertEquals("Summer lookbook", first.getText().toString());
         articles.recyclerView.getChildAt(0).performClick();
@@ -60,5 +59,18 @@ public class ContentPagesTest extends StandInServersTest {
         Intent next = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals(CommonFunctions.getActivityClass("productDetail", true).getName(), next.getComponent().getClassName());
         assertEquals("gid://shopify/Product/1", next.getStringExtra("productId"));
+
+        // an article's link on the page opens its blog
+        web.getWebViewClient().onPageStarted(page.webView, "https://belrito-demo.myshopify.com/blogs/journal/caring-for-wool", null);
+        openedBlog(page);
+    }
+
+    /** The blog screen that the page started, once it lists the Journal's two articles. */
+    private static CommonBlogFragment openedBlog(CommonUrlFragment page) {
+        Intent blogIntent = shadowOf(page.requireActivity()).getNextStartedActivity();
+        CommonBlogActivity blog = Robolectric.buildActivity(CommonBlogActivity.class, blogIntent).setup().get();
+        CommonBlogFragment articles = (CommonBlogFragment) blog.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> articles.recyclerView.getChildCount() == 2);
+        return articles;
     }
 }
