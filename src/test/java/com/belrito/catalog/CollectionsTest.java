@@ -96,11 +96,16 @@ public class CollectionsTest extends StandInServersTest {
         assertTrue(sub instanceof AllCollectionType2SubFragment);
         assertEquals(Arrays.asList("Tops", "Knitwear"), Arrays.asList(title(sub, 0), title(sub, 1)));
         assertEquals(2, sub.recyclerView.getAdapter().getItemCount());
+        assertEquals("Clothing", home.titleTv.getText().toString());
 
         sub.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(CommonCategoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("categoryId"));
+        home.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Collections", home.titleTv.getText().toString());
+        assertEquals(View.VISIBLE, home.titleTv.getVisibility());
     }
 
     @Test

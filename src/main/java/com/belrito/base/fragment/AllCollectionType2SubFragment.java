@@ -15,6 +15,10 @@ import java.util.List;
 
 import app.callbacks.ViewStateCallback;
 import app.fragment.callbacks.CollectionType2SubScrollListener;
+import events.PushPageEvent;
+import events.SubPageEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The sub-collections of a collection chosen on a collection list (its ids in the argument "collectionIds"), titled
@@ -39,6 +43,9 @@ public class AllCollectionType2SubFragment extends CollectionListFragment {
         AllCollectionType2SubFragment fragment = new AllCollectionType2SubFragment();
         fragment.setArguments(arguments);
         ((BelritoBaseActivity) activity).replaceFragment(R.id.container, activity, fragment, null, (short) 0);
+        // the shell (drawer or tab bar) titles the pushed page with the collection, and keeps the list's title for back
+        EventBus.getDefault().post(new SubPageEvent(collection.getName(), true));
+        EventBus.getDefault().post(new PushPageEvent(collection.getName(), true));
     }
 
     @Override
