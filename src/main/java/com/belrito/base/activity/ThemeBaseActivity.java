@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.model.Menu;
 import com.belrito.base.util.CommonFunctions;
@@ -58,7 +59,7 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
      * Opens the screen of a menu row by its type: the basket, the search, the chat, the orders (after login), or the
      * type's page (a showcase, a web page, a product list of its source, ...) in the container: a top-level page, or
      * with a position a page pushed over the one shown. A GROUP and the MORE_TAB are opened by the shells themselves.
-     * A callback, when given, runs once the page is opened.
+     * A callback, when given, runs once a page is shown in the container (not for a screen of its own).
      */
     public void openMenuItem(Object item, Runnable callback, boolean isMenuItem, Short position) {
         if (!(item instanceof Menu)) return;
@@ -67,19 +68,20 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
         switch (type) {
             case "GROUP":
             case "MORE_TAB":
-                break;
+                return;
             case "MY_ORDER":
                 new OrderNavigationRunnable(this, isMenuItem, menu, this, position).run();
+                if (!BelritoApplication.instance.loggedIn) return; // the login screen opened
                 break;
             case "BASKET":
                 startActivity(new Intent(this, CommonFunctions.getActivityClass("basket", true)));
-                break;
+                return;
             case "SEARCH":
                 startActivity(new Intent(this, CommonFunctions.getActivityClass("search", false)));
-                break;
+                return;
             case "SHOPNEY_MESSAGE":
                 CommonFunctions.handleMenuClick(this);
-                break;
+                return;
             default:
                 Bundle arguments = new Bundle();
                 arguments.putString("menuId", menu.getManagedId());
@@ -93,7 +95,7 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
                 try {
                     fragment = CommonFunctions.getFragment(CommonFunctions.getFragmentKey(menu), true, this, arguments);
                 } catch (IllegalArgumentException unknownType) {
-                    break; // a menu type that this app has no page for opens nothing
+                    return; // a menu type that this app has no page for opens nothing
                 }
                 showFragment(R.id.container, this, fragment, isMenuItem ? menu.getManagedId() : null, position);
         }

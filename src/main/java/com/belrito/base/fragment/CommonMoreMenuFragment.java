@@ -20,7 +20,8 @@ import java.util.List;
 
 /**
  * The page of the MORE_TAB tab: the menus after the MORE_TAB entry (those the tab bar has no room for) as rows;
- * a row opens its page in the tab-bar shell, pushed over the list (back returns to it), under its title.
+ * a row opens its page in the tab-bar shell, pushed over the list (back returns to it), under its title; a row that
+ * opens a screen of its own (basket, search, ...) leaves the list's title as it is.
  */
 public class CommonMoreMenuFragment extends BaseFragment {
     protected boolean moreMenu = true;
@@ -36,8 +37,8 @@ public class CommonMoreMenuFragment extends BaseFragment {
         listView.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, titles));
         listView.setOnItemClickListener((parent, row, position, id) -> {
             Menu menu = menus.get(position);
-            EventBus.getDefault().post(new PushPageEvent(menu.getDescription(), moreMenu));
-            ((BaseTabbarActivity) getActivity()).openMenu(menu, null, true, (short) 0);
+            ((BaseTabbarActivity) getActivity()).openMenu(menu,
+                    () -> EventBus.getDefault().post(new PushPageEvent(menu.getDescription(), moreMenu)), true, (short) 0);
         });
         return view;
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.fragment.AllCollectionType1Fragment;
 import com.belrito.base.fragment.CommonGroupMenuFragment;
 import com.belrito.base.fragment.CommonMoreMenuFragment;
@@ -90,6 +91,14 @@ public class TabbarHomeTest extends StandInServersTest {
         ListView rows = page(home).getView().findViewById(R.id.listview);
         assertEquals(Arrays.asList("Basket", "My account", "Rewards", "Notifications", "Lookbook", "All products",
                 "Favorites", "Recently viewed", "Search", "My orders", "About us", "Journal", "Videos"), rowTitles(rows));
+        String title = home.titleTv.getText().toString();
+
+        // the basket opens its own screen: the More page keeps its title and has no back button
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CommonBasketActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(title, home.titleTv.getText().toString());
+        assertEquals(View.GONE, home.backButtonLayout.getVisibility());
 
         rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,6 +107,7 @@ public class TabbarHomeTest extends StandInServersTest {
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page(home) instanceof CommonMoreMenuFragment);
+        assertEquals(title, home.titleTv.getText().toString());
     }
 
     @Test
