@@ -1,42 +1,41 @@
 package com.belrito.base.activity;
 
-import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebView;
 
 import com.belrito.R;
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.ui.PlayerView;
+import com.belrito.base.util.CommonFunctions;
 
-/** A product's external video (extra "url") played full screen. */
+/** A product's external video (YouTube, Vimeo) full screen: its embed page (extra "url") in a web view. */
 public class ExternalVideoActivity extends BelritoBaseActivity {
-    public ExoPlayer player;
+    public WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_external_video);
-        player = new ExoPlayer.Builder(this).build();
-        PlayerView playerView = findViewById(R.id.externalVideoPlayerView);
-        playerView.setPlayer(player);
+        webView = findViewById(R.id.externalVideoWebView);
+        CommonFunctions.setupWebView(webView);
         String url = getIntent().getStringExtra("url");
-        if (url != null) {
-            player.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
-            player.prepare();
-            player.setPlayWhenReady(true);
-        }
+        if (url != null) webView.loadUrl(url);
         findViewById(R.id.externalVideoCloseIv).setOnClickListener(new app.listeners2.ClickListener(this, 3));
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        player.pause();
+        webView.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        webView.onResume();
     }
 
     @Override
     protected void onDestroy() {
-        player.release();
+        webView.destroy();
         super.onDestroy();
     }
 }

@@ -161,7 +161,8 @@ public final class ItemConverter {
             media.url = preview == null ? null : preview.getUrl();
         } else if (node instanceof Storefront.Video) {
             media.contentType = "VIDEO";
-            media.url = firstSourceUrl(((Storefront.Video) node).getSources());
+            // the player reads mp4 (Shopify lists an HLS m3u8 source beside the mp4 ones)
+            media.url = firstSourceUrl(((Storefront.Video) node).getSources(), "mp4");
             preview = ((Storefront.Video) node).getPreviewImage();
         } else if (node instanceof Storefront.ExternalVideo) {
             media.contentType = "EXTERNAL_VIDEO";
@@ -169,7 +170,7 @@ public final class ItemConverter {
             preview = ((Storefront.ExternalVideo) node).getPreviewImage();
         } else if (node instanceof Storefront.Model3d) {
             media.contentType = "MODEL_3D";
-            media.url = firstSourceUrl(((Storefront.Model3d) node).getSources());
+            media.url = firstSourceUrl(((Storefront.Model3d) node).getSources(), null);
             preview = ((Storefront.Model3d) node).getPreviewImage();
         } else {
             return null;
@@ -181,11 +182,12 @@ public final class ItemConverter {
         return media;
     }
 
-    private static String firstSourceUrl(List<graphql.AbstractResponse.Generic> sources) {
+    /** The address of the first source of the format (null: of any format). */
+    private static String firstSourceUrl(List<graphql.AbstractResponse.Generic> sources, String format) {
         if (sources == null) return null;
         for (graphql.AbstractResponse.Generic source : sources) {
             Object url = source.get("url");
-            if (url != null) return url.toString();
+            if (url != null && (format == null || format.equals(source.get("format")))) return url.toString();
         }
         return null;
     }

@@ -15,6 +15,7 @@ import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.BaseProductDetailActivity;
 import com.belrito.base.activity.CommonShowPhotoActivity;
+import com.belrito.base.activity.ExternalVideoActivity;
 import com.belrito.base.activity.SizeGuideActivity;
 import com.belrito.base.activity.VideoFullscreenActivity;
 import com.belrito.base.model.Media;
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 30-32 and 35 on the product page: share a product, its photos and video full screen, its size guide, a Tolstoy card. */
+/** Jobs 30-32 and 35 on the product page: share a product, its photos and videos full screen, its size guide, a Tolstoy card. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPartsTest extends StandInServersTest {
 
@@ -51,9 +52,10 @@ public class ProductPartsTest extends StandInServersTest {
     }
 
     @Test
-    public void aPhotoOpensFullScreenAndTheVideoPlaysFullScreen() throws Exception {
+    public void aPhotoOpensFullScreenTheVideoPlaysFullScreenAndTheExternalOneShowsItsPage() throws Exception {
+        // the video's first source is HLS, which the player can't read: its mp4 source plays
         Theme8ProductDetailActivity page = ProductSteps.openProduct("New Arrivals", "Canvas Sneakers");
-        assertEquals("a photo and a video", 2, page.getImagePager().getAdapter().getCount());
+        assertEquals("a photo, a video and an external video", 3, page.getImagePager().getAdapter().getCount());
 
         mediaPage(page, 0).performClick();
         Intent photo = shadowOf(page).getNextStartedActivity();
@@ -71,6 +73,11 @@ public class ProductPartsTest extends StandInServersTest {
         assertEquals("http://cdn.storefront.test/images/canvas-sneakers-2.png", played.thumbnailUrl);
         VideoFullscreenActivity screen = Robolectric.buildActivity(VideoFullscreenActivity.class, video).setup().get();
         assertEquals(played.getUrl(), screen.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+
+        mediaPage(page, 2).performClick();
+        Intent external = shadowOf(page).getNextStartedActivity();
+        ExternalVideoActivity embed = Robolectric.buildActivity(ExternalVideoActivity.class, external).setup().get();
+        assertEquals("https://www.youtube.com/embed/cnvSneakr01", shadowOf(embed.webView).getLastLoadedUrl());
     }
 
     @Test
