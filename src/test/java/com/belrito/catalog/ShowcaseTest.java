@@ -17,12 +17,16 @@ import android.widget.ImageView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.base.activity.CaptureActivityPortrait;
 import com.belrito.base.activity.CommonCategoryActivity;
+import com.belrito.base.activity.CommonSearchFilterActivity;
 import com.belrito.base.activity.CommonShowcaseUrlActivity;
 import com.belrito.base.fragment.CommonShowcaseFragment;
 import com.belrito.base.fragment.GroupShowcaseFragment;
 import com.belrito.theme8.activity.Theme8MainActivity;
+import com.belrito.search.SearchTest;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
+import com.belrito.theme8.fragment.Theme8CategoryFragment;
 import com.bumptech.glide.request.GenericRequest;
 import com.google.android.material.tabs.TabLayout;
 
@@ -41,7 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 3: from the launcher, the home page shows the maker's showcase (showcases.json) block by block, and each entry
  * opens its target (a web page in the in-app browser, which opens the page's collection links in their screen, hands
- * the page to the phone's browser and says why a page failed); a SHOWCASE menu that names a grouped showcase shows its showcases as tabbed pages.
+ * the page to the phone's browser and says why a page failed), and its scan entry searches the code scanned; a SHOWCASE
+ * menu that names a grouped showcase shows its showcases as tabbed pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowcaseTest extends StandInServersTest {
@@ -141,6 +146,20 @@ public class ShowcaseTest extends StandInServersTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
+    }
+
+    @Test
+    public void theScanEntryScansAndItsCodeIsSearched() throws Exception {
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        Intent scan = tapEntry(home, homeShowcase(home), "Scan a product code");
+        assertEquals(CaptureActivityPortrait.class.getName(), scan.getComponent().getClassName());
+
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "belt"));
+        Intent open = shadowOf(home).getNextStartedActivity();
+        CommonSearchFilterActivity search = Robolectric.buildActivity(CommonSearchFilterActivity.class, open).setup().get();
+        Theme8CategoryFragment found = SearchTest.results(search);
+        waitFor(() -> ListSteps.names(found).equals(Arrays.asList("Leather Belt")));
+        assertEquals("belt", search.searchView.getQuery().toString());
     }
 
     @Test

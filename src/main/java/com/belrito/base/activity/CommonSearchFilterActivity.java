@@ -30,8 +30,9 @@ import models.OrderModels;
 /**
  * The search screen (key "search"): the search box, the scanner button, the number of items found, and the theme's
  * product list (SEARCH source) over the Storefront's product search, in the category of the intent's categoryId. An
- * empty query is not searched. A scanned code is searched as the query. Where a search provider or Shopify's
- * filters serve the search, the screen hands its intent on to {@link IntegrationSearchFilterActivity}.
+ * empty query is not searched. A scanned code is searched as the query, as is the extra searchQuery. Where a search
+ * provider or Shopify's filters serve the search, the screen hands its intent on to
+ * {@link IntegrationSearchFilterActivity}.
  */
 public class CommonSearchFilterActivity extends BelritoBaseActivity implements SelectionCallback {
     public ArrayList<ProductCategory> categories = new ArrayList<>();
@@ -100,11 +101,22 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements S
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }
-        if (!TextUtils.isEmpty(result.getContents())) {
-            searchView.setQuery(result.getContents(), false);
-            setSearchQuery(result.getContents());
-            refreshContent();
-        }
+        if (!TextUtils.isEmpty(result.getContents())) searchFor(result.getContents());
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // a code scanned on another screen (a showcase's scan entry) is searched at once
+        String query = getIntent().getStringExtra("searchQuery");
+        if (savedInstanceState == null && !TextUtils.isEmpty(query)) searchFor(query);
+    }
+
+    /** Searches the query, shown in the search box. */
+    public void searchFor(String query) {
+        searchView.setQuery(query, false);
+        setSearchQuery(query);
+        refreshContent();
     }
 
     public void setSearchQuery(String query) {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -29,11 +30,14 @@ import com.belrito.base.util.RealmQueries;
 import com.belrito.base.util.ResultCallback;
 import com.belrito.base.view.BelritoTextView;
 import com.belrito.base.view.ShopneyCountdownTimer;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.shopify.buy3.Storefront;
 
 import java.util.HashMap;
 import java.util.List;
 
+import app.chat.callbacks.ChatClickListener;
 import app.listeners.OrderDetailRunnable;
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -44,7 +48,8 @@ import listeners.ProductListListener;
  * stored (TaggedTask) in order, each with its caption, description and picture, a countdown for a countdown block,
  * and its entries (pictures and titles, a product's price, a discount's code). An entry opens what it points at: a
  * product, a collection's product list or a web page. A block with a description holds placeholders for the
- * products of its collection (categoryText), which are loaded (FeaturedProductCallback) and kept in their place.
+ * products of its collection (categoryText), which are loaded (FeaturedProductCallback) and kept in their place. A
+ * scan block (QR_SCAN) opens the scanner (ChatClickListener), whose code is searched.
  */
 public class CommonShowcaseFragment extends BaseFragment {
     /** The showcase entry whose QR scan is running. */
@@ -63,6 +68,17 @@ public class CommonShowcaseFragment extends BaseFragment {
         arguments.putString("from", from);
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // a scan entry's code is searched, as the search screen's scanner does
+        captureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            IntentResult scan = IntentIntegrator.parseActivityResult(result.getResultCode(), result.getData());
+            if (scan == null || TextUtils.isEmpty(scan.getContents()) || !isAdded()) return;
+            startActivity(new Intent(requireContext(), CommonFunctions.getActivityClass("search", false)).putExtra("searchQuery", scan.getContents()));
+        });
     }
 
     @Nullable
@@ -101,6 +117,7 @@ public class CommonShowcaseFragment extends BaseFragment {
 
     void showBlock(LinearLayout block, ShowcaseItem item) {
         block.removeAllViews();
+        if ("QR_SCAN".equals(item.type)) block.setOnClickListener(new ChatClickListener(block, item, 2));
         if (!TextUtils.isEmpty(item.caption)) block.addView(text(item.caption, 17));
         if (!TextUtils.isEmpty(item.description)) block.addView(text(item.description, 14));
         RealmList<ShowcaseItemDetail> details = item.details;
