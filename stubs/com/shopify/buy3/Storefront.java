@@ -207,14 +207,19 @@ public class Storefront {
         public MutationQuery(StringBuilder b) { super(b); }
         @Override public Class<? extends AbstractResponse> responseClass() { return Mutation.class; }
 
-        /** Appends "cart(id:"...")" with the selection of the definition. */
-        public MutationQuery appendCartQuery(graphql.ProductIdQuery id, List<?> unused, CartQueryDefinition definition) {
-            startField("cart");
-            builder.append("(id:");
+        /**
+         * The cart mutation of a cart id, a list and a cart selection: cartLinesAdd(cartId:, lines:) with the cart
+         * selected by the definition (the Storefront's Mutation has no cart field; an empty list adds nothing).
+         */
+        public MutationQuery appendCartQuery(graphql.ProductIdQuery id, List<?> lines, CartQueryDefinition definition) {
+            startField("cartLinesAdd");
+            builder.append("(cartId:");
             AbstractQuery.appendQuotedString(builder, id.value);
-            builder.append("){");
+            builder.append(",lines:");
+            Input.appendValue(builder, lines);
+            builder.append("){cart{");
             definition.buildCheckoutQuery(new CartQuery(builder));
-            builder.append('}');
+            builder.append("}}");
             return this;
         }
     }

@@ -160,6 +160,10 @@ final class Mutations {
                 errors.add(error("INVALID", "The merchandise with id " + in.get("merchandiseId") + " does not exist.", "lines", String.valueOf(i), "merchandiseId"));
                 continue;
             }
+            if (!Boolean.TRUE.equals(variant.get("availableForSale"))) {
+                errors.add(error("INVALID", "The merchandise with id " + in.get("merchandiseId") + " is sold out.", "lines", String.valueOf(i), "merchandiseId"));
+                continue;
+            }
             Map<String, Object> same = null;
             for (Map<String, Object> l : current) if (l.get("merchandise").equals(variant.get("id")) && l.get("attributes").equals(in.getOrDefault("attributes", new ArrayList<>()))) same = l;
             if (same != null) {
@@ -362,7 +366,10 @@ final class Mutations {
         if (in != null) for (Map.Entry<String, Object> e : in.entrySet()) a.put(e.getKey(), e.getValue());
         String country = String.valueOf(a.get("country"));
         for (String code : new String[]{"US", "DE", "TR", "GB", "FR", "NL"}) {
-            if (code.equalsIgnoreCase(country) || new Locale("", code).getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase(country)) a.put("countryCodeV2", code);
+            if (code.equalsIgnoreCase(country) || new Locale("", code).getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase(country)) {
+                a.put("countryCodeV2", code);
+                a.put("country", new Locale("", code).getDisplayCountry(Locale.ENGLISH));
+            }
         }
         return a;
     }

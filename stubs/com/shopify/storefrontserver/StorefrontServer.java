@@ -189,7 +189,11 @@ public class StorefrontServer {
                 g.put("balance", ((Number) g.get("balance")).doubleValue() - amount(card.get("amountUsed")));
             }
             List prefs = (List) identity.get("deliveryAddressPreferences");
-            order.put("shippingAddress", prefs != null && !prefs.isEmpty() ? prefs.get(0) : customer == null ? null : customer.get("defaultAddress"));
+            Map<String, Object> address = prefs != null && !prefs.isEmpty() ? (Map) prefs.get(0) : customer == null ? null : node(customer.get("defaultAddress"));
+            // the order's own copy of the address, which later changes of the address book leave as it was
+            Map<String, Object> copy = address == null ? null : new LinkedHashMap<>(address);
+            if (copy != null) copy.put("id", id("MailingAddress"));
+            order.put("shippingAddress", copy);
             List<Object> items = new ArrayList<>();
             for (Map<String, Object> l : lines) {
                 Map<String, Object> variant = nodes.get(l.get("merchandise"));

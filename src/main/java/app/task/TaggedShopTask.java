@@ -101,6 +101,8 @@ public final class TaggedShopTask implements Runnable {
                                 countryList.add(ModelMapper.toAddressInfo(country));
                             }
                             application.availableCountries = countryList;
+                            // the codes a picked place's country is checked against (PlaceResultHandler)
+                            application.availableCountryCodes = countryList.stream().map(AddressInfo::getCountry).collect(java.util.stream.Collectors.joining(","));
                         }
 
                         BelritoApplication.instance.currentCountry = ModelMapper.toAddressInfo((Storefront.Country) ((Storefront.QueryRoot) data.data).getLocalization().get("country"));

@@ -19,6 +19,7 @@ import com.belrito.base.fragment.CommonOrderFragment;
 import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.checkout.CartSteps;
+import com.belrito.theme8.activity.Theme8MainActivity;
 import com.shopify.buy3.Storefront;
 
 import java.util.List;
@@ -28,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23, from the account page's row: the orders list shows the customer's orders; an order's detail and its tracking page open; reorder fills the basket. */
+/**
+ * Job 23, from the account page's row: the orders list shows the customer's orders, with one checked out after login;
+ * an order's detail and its tracking page open; reorder fills the basket.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends StandInServersTest {
     /** The orders screen from the account page's row, its orders page once loaded. */
@@ -101,6 +105,16 @@ public class OrdersTest extends StandInServersTest {
         }
         shown.sort(null);
         assertEquals(titles, shown);
+    }
+
+    @Test
+    public void anOrderCheckedOutAfterLoginIsInTheCustomersOrders() throws Exception {
+        CartSteps.shirtInBasket().finish();
+        CommonProfileFragment account = AccountScreens.openAccount();
+        AccountScreens.signUp(account, "buyer@storefront.test");
+        CartSteps.checkOut(CartSteps.openBasket((Theme8MainActivity) account.requireActivity()));
+        CommonOrderFragment orders = openOrders(account);
+        waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
     }
 
     @Test

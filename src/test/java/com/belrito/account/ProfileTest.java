@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonProfileDetailActivity;
@@ -21,16 +26,30 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 20 and 21 from the account page's rows: the profile edited and saved (its phone's country shown again), logout;
- * the delete-account row asks and sends the request with deletion on, and opens the chat prefilled with it off.
+ * Jobs 20 and 21 from the account page's rows: the profile edited and saved (its phone's country picked, shown again),
+ * logout; the delete-account row asks, sends the request and forgets the customer with deletion on, and opens the chat
+ * prefilled with it off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends StandInServersTest {
     private static CommonEditProfileFragment openProfile(CommonProfileFragment account) {
         CommonProfileDetailActivity page = AccountScreens.tapRow(account, R.id.profileEditRow, CommonProfileDetailActivity.class);
         return (CommonEditProfileFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The phone's country picker opened, the country searched for in its list and its row tapped. */
+    private static void pickCountry(CommonEditProfileFragment form, String country) {
+        form.countryCodePicker.findViewById(com.hbb20.R.id.rlClickConsumer).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(com.hbb20.R.id.editText_search)).setText(country);
+        RecyclerView rows = picker.findViewById(com.hbb20.R.id.recycler_countryDialog);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        assertEquals(1, rows.getChildCount());
+        rows.getChildAt(0).performClick();
     }
 
     @Test
@@ -40,7 +59,11 @@ public class ProfileTest extends StandInServersTest {
         CommonEditProfileFragment form = openProfile(account);
         assertEquals("Sam", form.firstNameEdit.getText().toString());
         form.firstNameEdit.setText("Patricia");
-        form.phoneEdit.setText("+49 1512 3456789");
+        // the phone's country from the picker's list: its prefix and an example number of it
+        pickCountry(form, "Germany");
+        assertEquals("+49", form.countryCodeText.getText().toString());
+        assertEquals("01512 3456789", form.phoneEdit.getHint().toString());
+        form.phoneEdit.setText("1512 3456789");
         form.requireView().findViewById(R.id.saveButton).performClick();
         waitFor(() -> dialogTexts().contains(form.getString(R.string.account_profile_saved)));
         clickDialogButton(form.getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()));
@@ -72,6 +95,8 @@ public class ProfileTest extends StandInServersTest {
         waitFor(() -> dialogTexts().contains(account.getString(R.string.account_deletion_alert_message_success)));
 
         assertNull(RealmQueries.getUser(m0_2.V()));
+        assertNull(BelritoApplication.instance.accessToken);
+        assertNull(BelritoApplication.instance.preferences.getString("accessToken", null));
         assertEquals(View.VISIBLE, account.requireView().findViewById(R.id.profileLoginButton).getVisibility());
     }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,14 +21,19 @@ import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.fragment.CommonShippingFragment;
 import com.belrito.catalog.ListSteps;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 22, from the account page's address book row: an address is added (not sent while a field that the store's
- * config requires is empty), another added and edited, made the default one, and deleted.
+ * config requires is empty), another added and edited, made the default one, and deleted; the street field suggests the
+ * places service's addresses, a picked one fills the form, and a German address edits as Germany.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest extends StandInServersTest {
@@ -47,14 +55,14 @@ public class AddressBookTest extends StandInServersTest {
         form.phoneEdit.setText("+15550123");
         send(book, form, 1);
         assertEquals("Sam New", ((TextView) row(book, 0).findViewById(R.id.addressNameTv)).getText().toString());
-        assertEquals("1 Main Street, 62701 Springfield, Illinois, US", address(book, 0));
+        assertEquals("1 Main Street, 62701 Springfield, Illinois, United States", address(book, 0));
         send(book, fill(book, book.addNewLy, "2 Side Street", "+15550124"), 2);
 
         CommonShippingFragment edit = form(book, row(book, 1).findViewById(R.id.editIv));
         assertEquals("2 Side Street", edit.address1Text.getText().toString());
         edit.address1Text.setText("3 Side Street");
         send(book, edit, 2);
-        assertEquals("3 Side Street, 62701 Springfield, Illinois, US", address(book, 1));
+        assertEquals("3 Side Street, 62701 Springfield, Illinois, United States", address(book, 1));
 
         // the first address added is the default one until another is made so
         assertEquals("Default address", label(book, 0));
@@ -67,7 +75,41 @@ public class AddressBookTest extends StandInServersTest {
         row(book, 1).findViewById(R.id.deleteIv).performClick();
         clickDialogButton("OK");
         waitFor(() -> book.addressRecycler.getAdapter().getItemCount() == 1 && "Default address".equals(label(book, 0)));
-        assertEquals("1 Main Street, 62701 Springfield, Illinois, US", address(book, 0));
+        assertEquals("1 Main Street, 62701 Springfield, Illinois, United States", address(book, 0));
+    }
+
+    /** Android's own Filter, which filters on its worker thread (Robolectric's filters on the calling one, where the places' task can't be awaited). */
+    @Implements(Filter.class)
+    public static class WorkerThreadFilter {
+    }
+
+    @Test
+    @Config(shadows = WorkerThreadFilter.class)
+    public void theStreetFieldSuggestsPlacesAndAPickedGermanAddressEditsAsGermany() throws Exception {
+        CommonProfileFragment account = AccountScreens.openAccount();
+        AccountScreens.signUp(account, "ute.place@storefront.test");
+        CommonChooseAdressActivity book = AccountScreens.tapRow(account, R.id.profileAddressRow, CommonChooseAdressActivity.class);
+        waitFor(() -> book.addNewLy.getVisibility() == View.VISIBLE);
+        CommonShippingFragment form = form(book, book.addNewLy);
+        form.address1Text.setText("Alexanderplatz");
+        ListAdapter places = form.addressAutoComplete.getAdapter();
+        waitFor(() -> places.getCount() == 1);
+        View place = places.getView(0, null, (ViewGroup) form.addressAutoComplete.getParent());
+        assertEquals(List.of("Alexanderplatz 1", "10178 Berlin, Germany"), texts(place));
+        place.performClick();
+        waitFor(() -> "10178".equals(form.zipText.getText().toString()));
+        assertEquals("Alexanderplatz 1", form.address1Text.getText().toString());
+        assertEquals("Berlin", form.cityText.getText().toString());
+        assertEquals("Germany", form.countryText.getText().toString());
+        form.firstNameText.setText("Ute");
+        form.lastNameText.setText("Place");
+        form.phoneEdit.setText("+4930123456");
+        send(book, form, 1);
+        assertEquals("Alexanderplatz 1, 10178 Berlin, Germany", address(book, 0));
+
+        CommonShippingFragment edit = form(book, row(book, 0).findViewById(R.id.editIv));
+        assertEquals("Germany", edit.countryText.getText().toString());
+        assertEquals("DE", edit.countryCodePicker.getSelectedCountryNameCode());
     }
 
     /** The address form that a tap on the view opens. */

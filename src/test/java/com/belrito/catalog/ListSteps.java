@@ -48,7 +48,7 @@ public final class ListSteps {
         return home;
     }
 
-    /** A tap on the drawer's row of the menu, or on an open group's row of it, and the page the shell shows. */
+    /** A tap on the drawer's row of the menu (or the logout row), or on an open group's row of it, and the page the shell shows. */
     public static Fragment tapMenu(Theme8MainActivity home, String name) {
         ListView rows = home.listView;
         rows.measure(0, 0);
@@ -57,7 +57,8 @@ public final class ListSteps {
         View row = text;
         while (row.getParent() != rows) row = (View) row.getParent();
         int position = rows.getPositionForView(row);
-        if (name.equals(((Menu) rows.getItemAtPosition(position)).getDescription())) {
+        Object item = rows.getItemAtPosition(position);
+        if (!(item instanceof Menu) || name.equals(((Menu) item).getDescription())) {
             rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
         } else {
             ((View) text.getParent()).performClick();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,22 +24,19 @@ import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 12 to 16 from the launcher start: products added from their pages (reached through the collections page),
- * the shell's basket count, the basket's lines changed with plus, minus and the amount dialog, a line removed, a
- * discount code (an unknown one first) and a gift card applied, and the web checkout to its thank-you page, which
- * empties the basket.
+ * the shell's basket count, the basket's lines and the store's rows under them, the lines changed with plus, minus and
+ * the amount dialog, a line removed, a discount code (an unknown one first) and gift cards applied one after the other,
+ * and the web checkout to its thank-you page, which empties the basket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobTest extends StandInServersTest {
@@ -68,6 +64,11 @@ public class BasketJobTest extends StandInServersTest {
 
         openBasket();
         assertEquals(2, rows().size());
+        // under the lines, the store's featured collection (New Arrivals) less what the basket holds
+        waitFor(() -> {
+            CartSteps.settle(basket);
+            return texts(basket.basketRv).contains("Engraved Mug");
+        });
         assertEquals("2", amount("Canvas Sneakers"));
         assertEquals("1", amount("Leather Belt"));
         assertEquals("Stride", ((TextView) row("Leather Belt").findViewById(R.id.store_name)).getText().toString());
@@ -107,34 +108,28 @@ public class BasketJobTest extends StandInServersTest {
                 ((TextView) row("Canvas Sneakers").findViewById(R.id.price)).getText().toString());
         assertEquals(List.of("welcome10"), texts(basket.discountCodesLayout));
 
-        // a gift card pays up to its balance; its row takes it off again
+        // gift cards, one after the other (a refused one first), each pay up to its balance; a card's row takes it off
         String giftCard = basket.getString(R.string.basket_gift_card, "XY7Q", CartSteps.price("20.00"));
-        applyGiftCard();
-        assertEquals(List.of("welcome10", giftCard), texts(basket.discountCodesLayout));
+        String second = basket.getString(R.string.basket_gift_card, "K9TB", CartSteps.price("10.00"));
+        applyGiftCard("GIFT-NONE");
+        applyGiftCard("GIFT2025XY7Q");
+        applyGiftCard("GIFT2025K9TB");
+        assertEquals(Set.of("welcome10", giftCard, second), Set.copyOf(texts(basket.discountCodesLayout)));
         find(basket.discountCodesLayout, giftCard).performClick();
         CartSteps.settle(basket);
-        assertEquals(List.of("welcome10"), texts(basket.discountCodesLayout));
+        assertEquals(List.of("welcome10", second), texts(basket.discountCodesLayout));
 
-        // back on the shell, its count follows; the basket opens again as it was, and the gift card goes on
+        // back on the shell, its count follows; the basket opens again as it was
         basket.finish();
         resumeHome();
         assertEquals("4", badge().getText().toString());
         openBasket();
         assertEquals(CartSteps.price("212.40"), basket.totalTv.getText().toString());
-        applyGiftCard();
-        assertEquals(List.of("welcome10", giftCard), texts(basket.discountCodesLayout));
+        assertEquals(List.of("welcome10", second), texts(basket.discountCodesLayout));
 
         // the web checkout of the cart, paid on its page; its thank-you page ends it
         long orders = CartSteps.orderEvents();
-        basket.checkoutButton.performClick();
-        Intent started = shadowOf(basket).getNextStartedActivity();
-        CommonWebCheckoutActivity checkout = Robolectric.buildActivity(CommonWebCheckoutActivity.class, started).setup().get();
-        String page = shadowOf(checkout.webView).getLastLoadedUrl();
-        assertEquals(BelritoApplication.instance.checkout.getCheckoutUrl(), page);
-        shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, page, null);
-        assertFalse(checkout.isFinishing());
-        String thankYou = pay(page);
-        shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, thankYou, null);
+        CommonWebCheckoutActivity checkout = CartSteps.checkOut(basket);
         assertTrue(checkout.isFinishing());
         assertTrue(basket.isFinishing());
         assertEquals(orders + 1, CartSteps.orderEvents());
@@ -154,10 +149,14 @@ public class BasketJobTest extends StandInServersTest {
         basket = CartSteps.openBasket(home);
     }
 
-    private void applyGiftCard() {
-        basket.couponEt.setText("GIFT2025XY7Q");
-        basket.findViewById(R.id.couponApplyBtn).performClick();
+    /** Types the code into the gift card field and applies it: its button stays, the field is there again for another. */
+    private void applyGiftCard(String code) {
+        basket.couponEt.setText(code);
+        View apply = basket.findViewById(R.id.couponApplyBtn);
+        apply.performClick();
+        assertTrue(apply.isShown());
         CartSteps.settle(basket);
+        assertTrue(basket.couponEt.isShown());
     }
 
     /** The shell comes back in front (the pages over it closed). */
@@ -168,16 +167,6 @@ public class BasketJobTest extends StandInServersTest {
 
     private TextView badge() {
         return home.cartButton.findViewWithTag("cartBadge");
-    }
-
-    /** The web checkout's "Pay now" with the page's first payment method: the address its answer sends the browser to. */
-    private static String pay(String page) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(page + "/complete").openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setDoOutput(true);
-        post.getOutputStream().write("payment=card".getBytes(StandardCharsets.UTF_8));
-        assertEquals(302, post.getResponseCode());
-        return new URL(new URL(page), post.getHeaderField("Location")).toString();
     }
 
     private List<View> rows() {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The cart rules the basket rests on: quantity changes and gift cards (jobs 13 and 14). */
+/** The cart rules the basket rests on: quantity changes, sold-out variants and gift cards (jobs 13 and 14). */
 @RunWith(RobolectricTestRunner.class)
 public class CartRulesTest extends StandInServersTest {
 
@@ -25,13 +25,13 @@ public class CartRulesTest extends StandInServersTest {
     }
 
     @Test
-    public void quantityChangesFollowTheCartAndZeroRemovesTheLine() {
+    public void quantityChangesFollowTheCartZeroRemovesTheLineAndSoldOutIsRefused() {
         Map<String, Integer> items = new HashMap<>();
         items.put("gid://shopify/ProductVariant/101", 1);
-        items.put("gid://shopify/ProductVariant/102", 1);
+        items.put("gid://shopify/ProductVariant/103", 1);
         assertTrue((Boolean) CartSteps.call(cb -> CategoryService.addToBasket(items, cb))[0]);
         assertEquals(2, BelritoApplication.instance.getCartEdges().size());
-        double other = Double.parseDouble(CartSteps.line("gid://shopify/ProductVariant/102").getCost().getTotalAmount().getAmount());
+        double other = Double.parseDouble(CartSteps.line("gid://shopify/ProductVariant/103").getCost().getTotalAmount().getAmount());
 
         String lineId = CartSteps.line("gid://shopify/ProductVariant/101").getId().value;
         Object[] answer = CartSteps.call(cb -> CategoryService.updateCartLine(lineId, 3, cb));
@@ -47,6 +47,9 @@ public class CartRulesTest extends StandInServersTest {
         Object[] wrong = CartSteps.call(cb -> CategoryService.updateCartLine(lineId, 2, cb));
         assertFalse((Boolean) wrong[0]);
         assertTrue(String.valueOf(wrong[1]).contains("does not exist"));
+        // a sold-out variant is refused
+        assertFalse((Boolean) CartSteps.add("gid://shopify/ProductVariant/102", 1)[0]);
+        assertEquals(1, BelritoApplication.instance.getCartEdges().size());
     }
 
     @Test

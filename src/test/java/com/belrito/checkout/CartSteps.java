@@ -1,5 +1,7 @@
 package com.belrito.checkout;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -8,6 +10,7 @@ import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonBasketActivity;
+import com.belrito.base.activity.CommonWebCheckoutActivity;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResponseCallback;
 import com.belrito.base.util.Analytics;
@@ -17,6 +20,9 @@ import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.shopify.buy3.Storefront;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,6 +89,24 @@ public final class CartSteps {
         CommonBasketActivity basket = Robolectric.buildActivity(CommonBasketActivity.class, started).setup().get();
         settle(basket);
         return basket;
+    }
+
+    /** The basket's checkout: the cart's web checkout, paid on its page with a card, at its thank-you page. */
+    public static CommonWebCheckoutActivity checkOut(CommonBasketActivity basket) throws Exception {
+        basket.checkoutButton.performClick();
+        CommonWebCheckoutActivity checkout = Robolectric.buildActivity(CommonWebCheckoutActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
+        String page = shadowOf(checkout.webView).getLastLoadedUrl();
+        assertEquals(BelritoApplication.instance.checkout.getCheckoutUrl(), page);
+        shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, page, null);
+        assertFalse(checkout.isFinishing());
+        // the page's "Pay now" with its first payment method, and the page its answer sends the browser to
+        HttpURLConnection post = (HttpURLConnection) new URL(page + "/complete").openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.getOutputStream().write("payment=card".getBytes(StandardCharsets.UTF_8));
+        assertEquals(302, post.getResponseCode());
+        shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, new URL(new URL(page), post.getHeaderField("Location")).toString(), null);
+        return checkout;
     }
 
     /** The shown basket lines (rows with a product name). */

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.util.CommonFunctions;
+import com.belrito.theme8.activity.Theme8MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,9 @@ public class ShippingProtectionTest extends StandInServersTest {
         // the protection's line is not shown among the products
         assertEquals(0, basket.basketRv.getChildAt(1).getLayoutParams().height);
         assertEquals(CartSteps.price("49.40"), basket.totalTv.getText().toString());
+        // nor counted on the shell's cart button
+        home.pause().resume();
+        assertEquals("1", ((TextView) ((Theme8MainActivity) home.get()).cartButton.findViewWithTag("cartBadge")).getText().toString());
 
         basket.protectionCheckBox.performClick();
         CartSteps.settle(basket);

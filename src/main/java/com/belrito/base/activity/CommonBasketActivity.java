@@ -177,6 +177,8 @@ public class CommonBasketActivity extends BelritoBaseActivity {
                 discountCodesLayout.addView(row);
             }
         }
+        // the gift card field, hidden while its code is applied (BasketRatingClickListener), takes another one
+        couponLayout.setVisibility(View.VISIBLE);
         if (cart.getAppliedGiftCards() != null) {
             for (Storefront.AppliedGiftCard card : cart.getAppliedGiftCards()) {
                 TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_basket_code, discountCodesLayout, false);
@@ -209,7 +211,7 @@ public class CommonBasketActivity extends BelritoBaseActivity {
         double subtotal = 0;
         boolean covered = false;
         for (Storefront.CartEdge line : BelritoApplication.instance.getCartEdges()) {
-            if (line.getMerchandise().getProduct().getId().value.equals(Integration.getRouteProductId())) continue;
+            if (Integration.isProtectionLine(line)) continue;
             covered = true;
             subtotal += CommonFunctions.parsePrice(line.getCost().getTotalAmount().getAmount());
         }

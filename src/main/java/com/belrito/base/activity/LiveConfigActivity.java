@@ -105,6 +105,7 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
         settings.contactEmail = config.getContactEmail();
         settings.phone = config.getPhone();
         settings.websiteUrl = config.getWebsiteUrl();
+        settings.homePage = config.getHomePage();
         settings.chatEnabled = config.getSettings() != null && "true".equals(config.getSettings().get("chatEnabled"));
         settings.configValue = BelritoApplication.instance.apiClient.getJSON().toJson(config);
         List<Object> objects = new ArrayList<>();

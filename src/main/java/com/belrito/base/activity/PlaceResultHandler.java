@@ -47,6 +47,8 @@ OnSuccessListener {
                     // A plain substring check against the country code string, not a match on
                     // exact entries.
                     if (countryCodes.contains(shortName)) {
+                        // the picker takes the place's country, which the form then saves (ShippingAddressCallback)
+                        fragment.countryCodePicker.setCountryForNameCode(shortName);
                         fragment.countryText.setText(component.getName());
                         countryAddressFormat = new CountryAddressFormat(fragment.getContext(), component.getShortName());
                         fragment.applyAddressFormat(countryAddressFormat);

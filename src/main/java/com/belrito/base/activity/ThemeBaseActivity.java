@@ -6,8 +6,11 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.belrito.BelritoApplication;
 import com.belrito.R;
+import com.belrito.base.model.ItemLabel;
 import com.belrito.base.model.Menu;
+import com.belrito.base.util.AlertDialogBuilder;
 import com.belrito.base.util.CommonFunctions;
 
 import io.realm.Realm;
@@ -16,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Base of the drawer home shell: the store's menus (from Realm, in their order) and the opening of a menu row's
- * screen by its type, in the shell's container or as its own screen.
+ * screen by its type, in the shell's container or as its own screen; a signed-in customer's last row logs out.
  */
 public class ThemeBaseActivity extends BelritoBaseActivity {
     public static int selectedTabPosition;
@@ -30,6 +33,12 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
         menuItems = new ArrayList<>();
         for (Menu menu : Realm.getDefaultInstance().where(Menu.class).sort("sortOrder").findAll()) {
             if (menu.visible && TextUtils.isEmpty(menu.parentMenuId) && !"MORE_TAB".equals(menu.type)) menuItems.add(menu);
+        }
+        if (BelritoApplication.instance.loggedIn) {
+            ItemLabel logout = new ItemLabel();
+            logout.text = "LOGOUT_MENU";
+            logout.subtitle = getString(R.string.alert_title_logout);
+            menuItems.add(logout);
         }
         if (callback != null) callback.run();
     }
@@ -58,9 +67,14 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
      * Opens the screen of a menu row by its type: the basket, the search, the chat, the orders (after login), or the
      * type's page (a showcase, a web page, a product list of its source, ...) in the container: a top-level page, or
      * with a position a page pushed over the one shown. A GROUP and the MORE_TAB are opened by the shells themselves.
-     * A callback, when given, runs once the page is opened.
+     * The logout row (LOGOUT_MENU) logs out once its dialog is confirmed. A callback, when given, runs once the page is
+     * opened.
      */
     public void openMenuItem(Object item, Runnable callback, boolean isMenuItem, Short position) {
+        if (item instanceof ItemLabel && "LOGOUT_MENU".equals(((ItemLabel) item).text)) {
+            new AlertDialogBuilder(this).showConfirmDialog(getString(R.string.alert_title_logout), getString(R.string.logout_alert_message),
+                    CommonFunctions::logout, getString(R.string.alert_title_logout).toUpperCase(), getString(R.string.button_title_cancel).toUpperCase());
+        }
         if (!(item instanceof Menu)) return;
         Menu menu = (Menu) item;
         String type = menu.getTypeOrEmpty();

@@ -18,10 +18,7 @@ import com.belrito.base.model.Person;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.RealmQueries;
 
-import org.greenrobot.eventbus.EventBus;
-
 import app.listeners.MenuClickListener;
-import events.AccountEvent;
 import io.realm.m0_2;
 
 /**
@@ -83,16 +80,7 @@ public class CommonProfileFragment extends BaseFragment {
 
     /** Signs the customer out: the stored customer and its tokens are forgotten. */
     public void logout() {
-        BelritoApplication application = BelritoApplication.instance;
-        application.loggedIn = false;
-        application.customer = null;
-        application.accessToken = null;
-        application.sharedPreferences.edit().remove("email").remove("accessToken").apply();
-        m0_2 realm = m0_2.V();
-        realm.beginTransaction();
-        realm.delete(Person.class);
-        realm.commitTransaction();
-        EventBus.getDefault().post(new AccountEvent());
+        CommonFunctions.logout();
         refresh();
     }
 }

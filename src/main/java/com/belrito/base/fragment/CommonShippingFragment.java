@@ -130,7 +130,7 @@ public class CommonShippingFragment extends BaseFragment {
         return getBaseActivity();
     }
 
-    /** Fills the form: the buyer's e-mail, the shipping address kept for the checkout, the buyer's country. */
+    /** Fills the form: the buyer's e-mail, the shipping address kept for the checkout, the buyer's country's code. */
     public void reload() {
         Person person = RealmQueries.getPerson(m0_2.V());
         String email = person != null && !TextUtils.isEmpty(person.getEmail()) ? person.getEmail()
@@ -151,8 +151,6 @@ public class CommonShippingFragment extends BaseFragment {
             com.belrito.base.model.AddressInfo info = BelritoApplication.instance.getSelectedAddressInfo();
             countryCode = info != null && !TextUtils.isEmpty(info.getCountry()) ? info.getCountry().toUpperCase(Locale.ROOT) : "US";
         }
-        countryName = new Locale("", countryCode).getDisplayCountry();
-        countryText.setText(countryName);
     }
 
     /** A place chosen in the address search: its text becomes the first address line. */
@@ -226,6 +224,9 @@ public class CommonShippingFragment extends BaseFragment {
         countryCodePicker = view.findViewById(R.id.countryCodePicker);
         countryPicker = countryCodePicker;
         placesClient = Places.createClient(getSafeContext());
+        // the street field suggests places; a picked one fills the form (PlaceSelectListener, PlaceResultHandler)
+        addressAutoComplete.setAdapter(new app.listeners.PlaceArrayAdapter(getActivity(), getSafeContext(), R.layout.item_place,
+                placesClient, new app.fragment.callbacks.ShippingPlacesHolder(this, placesClient)));
         if (isAddressForm()) {
             emailEdit.setVisibility(View.GONE);
             Object address = getActivity().getIntent().getSerializableExtra("address");
@@ -243,6 +244,8 @@ public class CommonShippingFragment extends BaseFragment {
                 if (editedAddress.x() != null) countryCode = editedAddress.x().toString();
             }
         }
+        countryName = new Locale("", countryCode).getDisplayCountry();
+        countryText.setText(countryName);
         countryCodePicker.setDefaultCountryUsingNameCode(countryCode);
         countryCodePicker.resetToDefaultCountry();
         countryCodePicker.setOnCountryChangeListener(new ShippingAddressCallback(this));

@@ -512,6 +512,11 @@ public class Integration extends RealmObject {
         return getSettingValue("route", "productId");
     }
 
+    /** Whether the cart line is the Route protection's, which the basket hides. */
+    public static boolean isProtectionLine(OrderModels.CartEdge line) {
+        return isRouteEnabled() && line.getMerchandise().getProduct().getId().value.equals(getRouteProductId());
+    }
+
     public static String getSearchSpringSiteId() {
         return getSettingValue("searchspring", "searchSpringSiteId");
     }

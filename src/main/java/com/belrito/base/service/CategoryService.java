@@ -304,11 +304,21 @@ public final class CategoryService {
         mutate(mutation, "cartBuyerIdentityUpdate", callback);
     }
 
+    /** A cart's buyer: the signed-in customer of the token. */
+    static Storefront.CartBuyerIdentityInput buyer(String customerAccessToken) {
+        return new Storefront.CartBuyerIdentityInput().setCustomerAccessToken(customerAccessToken);
+    }
+
     private static void createCart(Map<?, ?> items, ResponseCallback callback) {
+        String customerToken = getCustomerAccessToken();
         Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getQueryContext(), m -> {
             m.startField("cartCreate");
             m.builder.append("(input:{lines:");
             appendLines(m.builder, items);
+            if (!TextUtils.isEmpty(customerToken)) {
+                m.builder.append(",buyerIdentity:");
+                buyer(customerToken).appendTo(m.builder);
+            }
             m.builder.append("})").append(PAYLOAD);
         });
         mutate(mutation, "cartCreate", callback);
@@ -397,6 +407,18 @@ public final class CategoryService {
                 public void onResult(boolean success, Object... results) {
                     if (success) {
                         saveCustomer((Storefront.Customer) results[0], token);
+                        // the basket's cart becomes the customer's (cartBuyerIdentityUpdate), so that its order is theirs
+                        if (!TextUtils.isEmpty(CommonFunctions.getCartId())) {
+                            Storefront.MutationQuery update = Storefront.mutation(CommonFunctions.getQueryContext(),
+                                    new app.callbacks.MultiPurposeCallback(buyer(token.getAccessToken()), new ArrayList<>()));
+                            BelritoApplication.instance.getGraphClient().mutateGraph(update).enqueue(new GraphQueryCallback(update, new ResponseCallback() {
+                                @Override
+                                public void onResponse(boolean updated, Object... answer) {
+                                    callback.onResult(true, results);
+                                }
+                            }));
+                            return;
+                        }
                     }
                     callback.onResult(success, results);
                 }
@@ -534,6 +556,8 @@ public final class CategoryService {
             // the maker's REST API (loyalty, account deletion) takes the customer's token as bearer token
             application.accessToken = token.getAccessToken();
             application.sharedPreferences.edit().putString("accessToken", token.getAccessToken()).apply();
+            // the drawer's rows get their logout row when it shows again
+            application.menuChanged = true;
         }
     }
 

@@ -524,14 +524,26 @@ public final class CommonFunctions {
 
     /** After the account is deleted: the customer is signed out and forgotten. */
     public static void handleAccountDeleted() {
+        logout();
+    }
+
+    /**
+     * Signs the customer out: the stored customer and its tokens are forgotten, and the screens are told (AccountEvent;
+     * the drawer's rows lose their logout row).
+     */
+    public static void logout() {
         BelritoApplication application = BelritoApplication.instance;
         application.loggedIn = false;
         application.customer = null;
-        prefs().edit().remove("email").commit();
+        application.accessToken = null;
+        prefs().edit().remove("email").remove("accessToken").commit();
         m0_2 realm = m0_2.V();
         realm.beginTransaction();
         realm.delete(Person.class);
         realm.commitTransaction();
+        application.menuChanged = true;
+        org.greenrobot.eventbus.EventBus.getDefault().post(new events.AccountEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new events.MenuRefreshEvent());
     }
 
     /** The countdown of a category, if the showcases gave it one. */
@@ -988,7 +1000,9 @@ public final class CommonFunctions {
         ViewGroup cartButton = ((Activity) context).findViewById(R.id.cart_button);
         if (cartButton == null) return;
         int count = 0;
-        for (Integer quantity : BelritoApplication.instance.getBasketItems().values()) count += quantity;
+        for (Storefront.CartEdge line : BelritoApplication.instance.getCartEdges()) {
+            if (!Integration.isProtectionLine(line) && line.getQuantity() != null) count += line.getQuantity();
+        }
         TextView badge = cartButton.findViewWithTag("cartBadge");
         if (badge == null) {
             badge = new TextView(context);

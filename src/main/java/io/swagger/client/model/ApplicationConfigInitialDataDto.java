@@ -74,6 +74,10 @@ public class ApplicationConfigInitialDataDto {
     @SerializedName("productDetails")
     private com.belrito.base.model.ProductDetails productDetails = null;
 
+    /** The basket's widgets under its lines or when it is empty (AppSettings.homePage). */
+    @SerializedName("homePage")
+    private com.belrito.base.model.PageSetting homePage = null;
+
     /** The store's languages (codes such as "en" or "pt-BR"), its default first. */
     @SerializedName("languages")
     private List<String> languages = null;
@@ -156,6 +160,10 @@ public class ApplicationConfigInitialDataDto {
 
     public com.belrito.base.model.ProductDetails getProductDetails() {
         return productDetails;
+    }
+
+    public com.belrito.base.model.PageSetting getHomePage() {
+        return homePage;
     }
 
     public List<String> getLanguages() {

@@ -1,6 +1,7 @@
 package com.belrito.theme8.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.belrito.catalog.ListSteps.tapMenu;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,15 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.account.AccountScreens;
 import com.belrito.base.fragment.AllCollectionType1Fragment;
 import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.fragment.CommonShowcaseFragment;
 import com.belrito.base.fragment.CommonUrlFragment;
 import com.belrito.base.fragment.loyalty.CommonLoyaltyFragment;
 import com.belrito.base.model.Menu;
+import com.belrito.base.util.RealmQueries;
 import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
+
+import io.realm.m0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 2, the drawer home (the stand-in store's config asks for it): the drawer's rows are the store's menus, and a
  * tap on a row opens that menu's page in the shell, titled with the menu, or its screen; back at a top-level page
- * leaves the app; the logo opens the first row's page.
+ * leaves the app; the logo opens the first row's page; a signed-in customer's logout row logs out after its dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerHomeTest extends StandInServersTest {
@@ -103,6 +109,19 @@ public class DrawerHomeTest extends StandInServersTest {
         Theme8MainActivity home = ListSteps.openDrawerHome();
         tapMenu(home, "Help");
         assertTrue(tapMenu(home, "Shipping") instanceof CommonUrlFragment);
+    }
+
+    @Test
+    public void aSignedInCustomersLogoutRowLogsOutAfterItsDialog() throws Exception {
+        CommonProfileFragment account = AccountScreens.openAccount();
+        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        Theme8MainActivity home = (Theme8MainActivity) account.requireActivity();
+        String logout = home.getString(R.string.alert_title_logout);
+        tapMenu(home, logout);
+        assertTrue(dialogTexts().contains(home.getString(R.string.logout_alert_message)));
+        clickDialogButton(logout.toUpperCase());
+        assertNull(RealmQueries.getUser(m0_2.V()));
+        assertEquals(17, rowNames(home).size());
     }
 
     private static List<String> rowNames(Theme8MainActivity home) {
