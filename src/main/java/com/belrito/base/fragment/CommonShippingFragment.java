@@ -30,6 +30,8 @@ import com.hbb20.CountryCodePicker;
 import com.shopify.buy3.Storefront;
 
 import app.fragment.callbacks.ShippingClickListener;
+import app.fragment.callbacks.ShippingPlacesHolder;
+import app.listeners.PlaceArrayAdapter;
 import fields.FormField;
 
 import java.util.LinkedHashMap;
@@ -225,8 +227,8 @@ public class CommonShippingFragment extends BaseFragment {
         countryPicker = countryCodePicker;
         placesClient = Places.createClient(getSafeContext());
         // the street field suggests places; a picked one fills the form (PlaceSelectListener, PlaceResultHandler)
-        addressAutoComplete.setAdapter(new app.listeners.PlaceArrayAdapter(getActivity(), getSafeContext(), R.layout.item_place,
-                placesClient, new app.fragment.callbacks.ShippingPlacesHolder(this, placesClient)));
+        addressAutoComplete.setAdapter(new PlaceArrayAdapter(getActivity(), getSafeContext(), R.layout.item_place, placesClient,
+                new ShippingPlacesHolder(this, placesClient)));
         if (isAddressForm()) {
             emailEdit.setVisibility(View.GONE);
             Object address = getActivity().getIntent().getSerializableExtra("address");

@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import app.callbacks.MultiPurposeCallback;
 import graphql.AbstractQuery;
 import graphql.GraphQuery;
 import io.realm.m0_2;
@@ -410,7 +411,7 @@ public final class CategoryService {
                         // the basket's cart becomes the customer's (cartBuyerIdentityUpdate), so that its order is theirs
                         if (!TextUtils.isEmpty(CommonFunctions.getCartId())) {
                             Storefront.MutationQuery update = Storefront.mutation(CommonFunctions.getQueryContext(),
-                                    new app.callbacks.MultiPurposeCallback(buyer(token.getAccessToken()), new ArrayList<>()));
+                                    new MultiPurposeCallback(buyer(token.getAccessToken()), new ArrayList<>()));
                             BelritoApplication.instance.getGraphClient().mutateGraph(update).enqueue(new GraphQueryCallback(update, new ResponseCallback() {
                                 @Override
                                 public void onResponse(boolean updated, Object... answer) {

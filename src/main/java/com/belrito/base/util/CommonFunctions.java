@@ -34,6 +34,7 @@ import com.belrito.base.model.Person;
 import com.belrito.base.service.ResponseCallback;
 import com.shopify.buy3.Storefront;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -51,6 +52,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
+import events.AccountEvent;
+import events.MenuRefreshEvent;
 import io.realm.m0_2;
 
 /**
@@ -542,8 +545,8 @@ public final class CommonFunctions {
         realm.delete(Person.class);
         realm.commitTransaction();
         application.menuChanged = true;
-        org.greenrobot.eventbus.EventBus.getDefault().post(new events.AccountEvent());
-        org.greenrobot.eventbus.EventBus.getDefault().post(new events.MenuRefreshEvent());
+        EventBus.getDefault().post(new AccountEvent());
+        EventBus.getDefault().post(new MenuRefreshEvent());
     }
 
     /** The countdown of a category, if the showcases gave it one. */
