@@ -34,6 +34,7 @@ import com.belrito.base.model.Person;
 import com.belrito.base.service.ResponseCallback;
 import com.shopify.buy3.Storefront;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -51,6 +52,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
+import events.AccountEvent;
+import events.MenuRefreshEvent;
 import io.realm.m0_2;
 
 /**
@@ -526,14 +529,26 @@ public final class CommonFunctions {
 
     /** After the account is deleted: the customer is signed out and forgotten. */
     public static void handleAccountDeleted() {
+        logout();
+    }
+
+    /**
+     * Signs the customer out: the stored customer and its tokens are forgotten, and the screens are told (AccountEvent;
+     * the drawer's rows lose their logout row).
+     */
+    public static void logout() {
         BelritoApplication application = BelritoApplication.instance;
         application.loggedIn = false;
         application.customer = null;
-        prefs().edit().remove("email").commit();
+        application.accessToken = null;
+        prefs().edit().remove("email").remove("accessToken").commit();
         m0_2 realm = m0_2.V();
         realm.beginTransaction();
         realm.delete(Person.class);
         realm.commitTransaction();
+        application.menuChanged = true;
+        EventBus.getDefault().post(new AccountEvent());
+        EventBus.getDefault().post(new MenuRefreshEvent());
     }
 
     /** The countdown of a category, if the showcases gave it one. */
@@ -990,7 +1005,9 @@ public final class CommonFunctions {
         ViewGroup cartButton = ((Activity) context).findViewById(R.id.cart_button);
         if (cartButton == null) return;
         int count = 0;
-        for (Integer quantity : BelritoApplication.instance.getBasketItems().values()) count += quantity;
+        for (Storefront.CartEdge line : BelritoApplication.instance.getCartEdges()) {
+            if (!Integration.isProtectionLine(line) && line.getQuantity() != null) count += line.getQuantity();
+        }
         TextView badge = cartButton.findViewWithTag("cartBadge");
         if (badge == null) {
             badge = new TextView(context);
