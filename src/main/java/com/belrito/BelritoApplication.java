@@ -260,9 +260,14 @@ public class BelritoApplication extends Application implements androidx.work.Con
 
     // --- currency, country, language ---
 
-    /** The currency prices are shown in: the one chosen (pref currencyCode), else the shop's. */
+    /**
+     * The currency prices are shown in: the one chosen (pref currencyCode), else with the shop's markets the chosen or
+     * current country's, else the shop's.
+     */
     public Currency getSelectedCurrency() {
         String code = sharedPreferences.getString("currencyCode", null);
+        AddressInfo country = getSelectedAddressInfo();
+        if (TextUtils.isEmpty(code) && CommonFunctions.isMultiCurrencyEnabled() && country != null) code = country.getCurrency();
         if (TextUtils.isEmpty(code)) code = getShopInfo().currencyCode;
         if (selectedCurrency == null || !selectedCurrency.code.equals(code)) selectedCurrency = new Currency(code);
         return selectedCurrency;

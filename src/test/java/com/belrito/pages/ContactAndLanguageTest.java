@@ -21,6 +21,7 @@ import com.belrito.base.activity.ScanActivity;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
+import com.google.gson.JsonElement;
 
 import java.time.Duration;
 
@@ -33,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 37, the contact links of the store's config on the drawer home's fast-action bar (device intents), and job 38,
- * the language and currency picker that the bar opens (request code 900): a currency reprices the shop's products, a
- * language restarts the app in it.
+ * the language and currency picker that the bar opens (request code 900): a currency (the app's own, or a country of
+ * the shop's markets) reprices the shop's products and shows on the bar, a language restarts the app in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactAndLanguageTest extends StandInServersTest {
@@ -82,10 +83,25 @@ public class ContactAndLanguageTest extends StandInServersTest {
             return !progress.isShowing();
         });
 
+        assertTrue(bar(home), bar(home).endsWith(", TRY | Change"));
         // The drawer's Collections, New Arrivals, then its Canvas Sneakers (59.00 USD; Türkiye's rate is 32.5).
         Theme8ProductDetailActivity page = ProductSteps.openProduct(ListSteps.openCollection(home, "New Arrivals"), "Canvas Sneakers");
         waitFor(() -> page.getSalePriceView().getText().length() > 0);
         assertEquals(CommonFunctions.formatPrice(59.00 * 32.5, "TRY"), page.getSalePriceView().getText().toString());
+    }
+
+    @Test
+    public void withTheShopsMarketsACountryChoiceShowsItsCurrencyOnTheRebuiltBar() throws Exception {
+        backend.config().getAsJsonObject("settings").addProperty("multiCurrencyEnabled", "true");
+        for (JsonElement integration : backend.config().getAsJsonArray("integrations")) {
+            if ("shopneymc".equals(integration.getAsJsonObject().get("code").getAsString())) integration.getAsJsonObject().addProperty("enabled", false);
+        }
+        Theme8MainActivity home = (Theme8MainActivity) openHome();
+        assertTrue(bar(home), bar(home).endsWith(", USD | Change"));
+        choose(home, R.id.currencyLy, "Türkiye");
+        waitFor(() -> StandInServersTest.home.get() != home);
+        Theme8MainActivity rebuilt = (Theme8MainActivity) StandInServersTest.home.get();
+        assertTrue(bar(rebuilt), bar(rebuilt).endsWith(", TRY | Change"));
     }
 
     @Test
@@ -97,8 +113,12 @@ public class ContactAndLanguageTest extends StandInServersTest {
         assertEquals(ScanActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(home.isFinishing());
         Theme8MainActivity restarted = (Theme8MainActivity) openHome(restart);
-        String bar = ((TextView) restarted.findViewById(R.id.currencyTv)).getText().toString();
-        assertTrue(bar, bar.startsWith("Deutsch, "));
+        assertTrue(bar(restarted), bar(restarted).startsWith("Deutsch, "));
+    }
+
+    /** The fast-action bar's language and currency label. */
+    private static String bar(Theme8MainActivity home) {
+        return ((TextView) home.findViewById(R.id.currencyTv)).getText().toString();
     }
 
     /** The picker as the home's language and currency label opens it. */
@@ -119,6 +139,7 @@ public class ContactAndLanguageTest extends StandInServersTest {
     private static void choose(Theme8MainActivity home, int rowId, String text) {
         CommonChooseLanguageAndCurrencyActivity chooser = openChooser(home);
         chooser.findViewById(rowId).performClick();
+        waitFor(() -> chooser.recyclerView.getAdapter().getItemCount() > 0);
         ListSteps.row(chooser.recyclerView, text).performClick();
         chooser.findViewById(R.id.selectBtn).performClick();
         assertTrue("the row shows the choice", texts(chooser.findViewById(rowId)).contains(text));

@@ -11,4 +11,6 @@ class AddressInfo : Serializable {
     var city: String? = null
     var zipCode: String? = null
     var country: String? = null
+    /** A country of the shop's localization: the currency it is sold to in. */
+    var currency: String? = null
 }

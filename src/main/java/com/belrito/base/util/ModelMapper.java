@@ -11,12 +11,13 @@ public final class ModelMapper {
     private ModelMapper() {
     }
 
-    /** A country of the shop's localization: its ISO code is kept as the address's country. */
+    /** A country of the shop's localization: its ISO code is kept as the address's country, with its currency. */
     public static AddressInfo toAddressInfo(Storefront.Country country) {
         if (country == null) return null;
         AddressInfo info = new AddressInfo();
         info.setCountry(country.getIsoCode() == null ? null : country.getIsoCode().name());
         info.setAddress(country.getName());
+        info.setCurrency(country.getCurrency() == null || country.getCurrency().getIsoCode() == null ? null : country.getCurrency().getIsoCode().name());
         return info;
     }
 

@@ -302,6 +302,13 @@ public class Theme8MainActivity extends ThemeBaseActivity {
         }
     }
 
+    /** After a currency (or profile) change: the menus again, and the bar's label shows the currency now chosen. */
+    @Override
+    public void updateUserState() {
+        super.updateUserState();
+        if (findViewById(ViewIds.currencyTv) != null) updateCurrencyText();
+    }
+
     /**
      * Builds the "Language, CUR | change" label, e.g. "English, USD | " followed by the change
      * string, and opens the language and currency picker with request code langPicker when it is
