@@ -25,6 +25,8 @@ import com.google.gson.JsonElement;
 
 import io.realm.Realm;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Job 39, switching store: with the multiStore integration on, the language and currency picker has a store row; it
  * opens the store list (the integration's stores, the current one ticked); a picked store is saved, the home shell
- * wipes the old store's data and restarts the app from the launcher, which loads the config again, in that store.
+ * wipes the old store's data and restarts the app from the launcher, which loads that store's own config and showcases.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiStoreTest extends StandInServersTest {
@@ -65,7 +67,13 @@ public class MultiStoreTest extends StandInServersTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
         assertTrue(home.isFinishing());
 
+        // the restart loads that store's own config (its name and menus) and showcases
         Theme8MainActivity restarted = (Theme8MainActivity) openHome(restart);
+        assertEquals("Belrito US Store", Realm.getDefaultInstance().where(AppSettings.class).findFirst().storeName);
+        List<String> shown = texts(restarted.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Shop all", "Cart", "Account")) && !shown.contains("Collections"));
+        View page = ListSteps.tapMenu(restarted, "Home").requireView();
+        waitFor(() -> texts(page).contains("Welcome to the US store"));
         chooser = openChooser(restarted);
         assertEquals("United States", ((TextView) chooser.findViewById(R.id.storeTv)).getText().toString());
     }

@@ -1,5 +1,8 @@
 package io.swagger.client.api;
 
+import android.text.TextUtils;
+
+import com.belrito.BelritoApplication;
 import com.google.gson.reflect.TypeToken;
 
 import io.swagger.client.ApiCallback;
@@ -10,9 +13,14 @@ import io.swagger.client.model.CustomerInfoRequestDto;
 import io.swagger.client.model.ShowcaseDTO;
 
 import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
-/** The store's configuration, its home showcases, and the customer-info (account deletion) request. */
+/**
+ * The store's configuration and its home showcases (the chosen store's in a multi-store shop), and the customer-info
+ * (account deletion) request.
+ */
 public class ApplicationConfigEndpointsApi {
     private static final Type CONFIG = new TypeToken<ApplicationConfigInitialDataDto>() {}.getType();
     private static final Type SHOWCASES = new TypeToken<List<ShowcaseDTO>>() {}.getType();
@@ -29,17 +37,23 @@ public class ApplicationConfigEndpointsApi {
 
     /** GET /api/application/config, on this thread. */
     public ApplicationConfigInitialDataDto getInitialData() throws ApiException {
-        return a.execute(a.buildCall("/api/application/config", "GET", null, null), CONFIG);
+        return a.execute(a.buildCall("/api/application/config", "GET", store(), null), CONFIG);
     }
 
     /** GET /api/application/config. */
     public void getInitialDataAsync(ApiCallback<?> callback) throws ApiException {
-        a.executeAsync(a.buildCall("/api/application/config", "GET", null, null), CONFIG, callback);
+        a.executeAsync(a.buildCall("/api/application/config", "GET", store(), null), CONFIG, callback);
     }
 
     /** GET /api/application/showcases: the home showcases, in order. */
     public void getShowcasesAsync(ApiCallback<?> callback) throws ApiException {
-        a.executeAsync(a.buildCall("/api/application/showcases", "GET", null, null), SHOWCASES, callback);
+        a.executeAsync(a.buildCall("/api/application/showcases", "GET", store(), null), SHOWCASES, callback);
+    }
+
+    /** The store chosen in a multi-store shop (pref multiStoreSelectedStore), whose config and showcases are asked for. */
+    private static Map<String, Object> store() {
+        String store = BelritoApplication.instance.preferences.getString("multiStoreSelectedStore", "");
+        return Collections.singletonMap("store", TextUtils.isEmpty(store) ? null : store);
     }
 
     /**
