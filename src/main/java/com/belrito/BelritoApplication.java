@@ -365,7 +365,8 @@ public class BelritoApplication extends Application implements androidx.work.Con
 
     /**
      * Enqueues the reminder push of each campaign the stored config has on, repeating every getFrequency() hours
-     * (WorkManager's shortest period is 15 minutes); a campaign already scheduled keeps its schedule.
+     * (WorkManager's shortest period is 15 minutes); a campaign already scheduled takes a changed frequency, one that
+     * is off (or has no frequency) is cancelled.
      */
     public void schedulePushes() {
         schedulePush("welcomePush", WelcomePushWorker.class, RealmQueries.queryWelcomePushProduct());
@@ -374,8 +375,11 @@ public class BelritoApplication extends Application implements androidx.work.Con
 
     private void schedulePush(String name, Class<? extends ListenableWorker> worker, ProductAttributes campaign) {
         Double hours = campaign == null ? null : campaign.getFrequency();
-        if (hours == null) return;
+        if (hours == null) {
+            WorkManager.getInstance(this).cancelUniqueWork(name);
+            return;
+        }
         PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(worker, Math.round(hours * 60), TimeUnit.MINUTES).build();
-        WorkManager.getInstance(this).enqueueUniquePeriodicWork(name, ExistingPeriodicWorkPolicy.KEEP, request);
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(name, ExistingPeriodicWorkPolicy.UPDATE, request);
     }
 }

@@ -19,6 +19,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
@@ -28,15 +29,19 @@ import com.belrito.base.activity.ScanActivity;
 import com.belrito.base.fragment.CommonNotificationFragment;
 import com.belrito.base.service.AbandonWorker;
 import com.belrito.base.service.WelcomePushWorker;
+import com.belrito.base.util.CommonFunctions;
 import com.belrito.catalog.ListSteps;
 import com.belrito.checkout.CartSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +52,8 @@ import org.robolectric.RobolectricTestRunner;
  * Job 27: the store's NOTIFICATION menu opens the inbox, which lists the maker's notifications ten at a time, the
  * next page when scrolled to its end; a tap opens the notification's product or collection. Job 28: the start
  * schedules both push campaigns of the config; the welcome push (WelcomePushWorker) is shown once, however often the
- * work runs; the abandoned-cart reminder (AbandonWorker) is shown once a product is in the basket, and not before.
+ * work runs; the abandoned-cart reminder (AbandonWorker) is shown once a product is in the basket, and not before, and
+ * its tap opens the basket; the next start cancels a campaign turned off and applies a changed frequency.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends StandInServersTest {
@@ -111,6 +117,27 @@ public class NotificationsTest extends StandInServersTest {
         Intent opened = shadowOf(reminder.contentIntent).getSavedIntent();
         assertEquals(ScanActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra("abandonCart", false));
+
+        // the tapped reminder starts the app and opens the basket (the last screen it starts, over the home), with its line
+        Intent basket = startThroughLauncher(opened).getNextStartedActivity();
+        assertEquals(CommonFunctions.getActivityClass("basket", false).getName(), basket.getComponent().getClassName());
+        assertEquals(1, CartSteps.rows(CartSteps.open(basket)).size());
+    }
+
+    @Test
+    public void theNextStartCancelsACampaignTurnedOffAndTakesAChangedFrequency() throws Exception {
+        start();
+        for (JsonElement campaign : backend.config().getAsJsonArray("pushCampaigns")) {
+            JsonObject each = campaign.getAsJsonObject();
+            if (each.get("productType").getAsString().equals("ABANDON_CART")) each.addProperty("status", "DISABLE");
+            else each.getAsJsonObject("options").addProperty("frequency", "48");
+        }
+        start();
+        WorkManager work = WorkManager.getInstance(BelritoApplication.instance);
+        assertEquals(WorkInfo.State.CANCELLED, work.getWorkInfosForUniqueWork("abandonCart").get().get(0).getState());
+        WorkInfo welcome = work.getWorkInfosForUniqueWork("welcomePush").get().get(0);
+        assertEquals(TimeUnit.HOURS.toMillis(48),
+                WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao().getWorkSpec(welcome.getId().toString()).intervalDuration);
     }
 
     /** The launcher, as the app icon opens it, up to the home shell. */

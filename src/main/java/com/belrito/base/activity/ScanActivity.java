@@ -122,12 +122,16 @@ public class ScanActivity extends BelritoBaseActivity {
     }
 
     /**
-     * Opens the start's link over the home shell: a push's product or collection, or the product or collection of
-     * launchUrl.
+     * Opens the start's link over the home shell: the basket for a tapped cart reminder (extra abandonCart), a push's
+     * product or collection, or the product or collection of launchUrl.
      */
     public void openLink() {
         String url = BelritoApplication.instance.launchUrl;
         BelritoApplication.instance.launchUrl = null;
+        if (extras != null && extras.getBoolean("abandonCart")) {
+            startActivity(new Intent(this, CommonFunctions.getActivityClass("basket", false)));
+            return;
+        }
         Item item = extras == null ? null : RealmQueries.findProduct(Realm.V(), extras.getString("shopifyProductId"));
         String categoryId = extras == null ? null : CommonFunctions.extractId(extras.getString("categoryId"));
         if (item != null) {
