@@ -217,7 +217,7 @@ final class Mutations {
             }
         }
         for (String k : new String[]{"email", "phone", "countryCode"}) if (in.containsKey(k)) identity.put(k, in.get(k));
-        identity.putIfAbsent("countryCode", "US");
+        identity.putIfAbsent("countryCode", server.defaultCountry());
         List<Object> preferences = new ArrayList<>();
         if (in.get("deliveryAddressPreferences") != null) {
             for (Map<String, Object> p : (List<Map<String, Object>>) in.get("deliveryAddressPreferences")) {
@@ -289,9 +289,10 @@ final class Mutations {
         List<Object> groups = new ArrayList<>();
         List<Map<String, Object>> prefs = (List<Map<String, Object>>) identity.get("deliveryAddressPreferences");
         if (prefs != null && !prefs.isEmpty() && quantity > 0) {
-            Map<String, Object> rate = server.shippingRate();
+            String country = StorefrontServer.shipsTo(cart);
+            Map<String, Object> rate = server.shippingRate(country);
             Map<String, Object> option = new LinkedHashMap<>(Map.of("code", rate.get("handle"), "handle", rate.get("handle"), "title", rate.get("title"),
-                    "deliveryMethodType", "SHIPPING", "estimatedCost", money(server.shippingCost(subtotal - discount), currency)));
+                    "deliveryMethodType", "SHIPPING", "estimatedCost", money(server.shippingCost(subtotal - discount, country), currency)));
             groups.add(new LinkedHashMap<>(Map.of("id", "gid://shopify/CartDeliveryGroup/1", "deliveryAddress", prefs.get(0),
                     "deliveryOptions", List.of(option), "selectedDeliveryOption", option)));
         }

@@ -1,8 +1,8 @@
 // Stand-in for Shopify's Storefront GraphQL API (the server the app's GraphClient talks to): a small local HTTP
 // server on 127.0.0.1 that executes the app's queries and mutations with graphql-java over its own schema file
 // (storefront.graphqls) and catalog data file (catalog.json): shop, localization, menus, collections, products,
-// pages, blogs, customers with addresses and orders, carts (discount codes, gift cards, the shop's shipping and tax
-// rates), and the customer and cart mutations, and a plain web
+// pages, blogs, customers with addresses and orders, carts (discount codes, gift cards, the shop's shipping rates by
+// country and tax rates), and the customer and cart mutations, and a plain web
 // checkout at each cart's checkoutUrl. Carts, customers, orders and tokens live in memory for the life of the
 // server. The app is pointed at it through its shop domain setting ("http://127.0.0.1:PORT").
 // Run alone: java com.shopify.storefrontserver.StorefrontServer [port].
@@ -138,13 +138,24 @@ public class StorefrontServer {
     /**
      * The web checkout of a cart (its checkoutUrl): GET shows the lines, shipping and total with the shop's payment
      * methods and a button, POST .../complete places the order (paid or pending as the chosen payment method says, with
-     * the shop's shipping rate and the cart's tax, its gift cards' balances lowered; added to the buyer's orders, cart
-     * emptied) and redirects to /orders/NUMBER, the thank-you page that CheckoutWebView reports as a completed checkout.
+     * the shipping rate of the country the cart ships to, the cart's tax and discount code, its gift cards' balances
+     * lowered; added to the buyer's orders, cart emptied) and redirects to /orders/NUMBER, the thank-you page (with the
+     * order's discount) that CheckoutWebView reports as a completed checkout.
      */
     private synchronized void checkoutPage(HttpExchange ex, String path) throws IOException {
         String[] p = path.split("/");
         if (path.startsWith("/orders/")) {
-            sendHtml(ex, 200, "<h1>Thank you</h1><p>Order #" + p[2] + " is placed.</p>");
+            // the order placed, with what its discount code took off its lines
+            Map<String, Object> order = nodes.get("gid://shopify/Order/" + p[2]);
+            StringBuilder b = new StringBuilder("<h1>Thank you</h1><p>Order #" + p[2] + " is placed.</p>");
+            double off = 0;
+            for (Map<String, Object> item : list(order == null ? null : order.get("lineItems"))) {
+                for (Map<String, Object> a : list(item.get("discountAllocations"))) off += amount(a.get("allocatedAmount"));
+            }
+            for (Map<String, Object> a : list(order == null ? null : order.get("discountApplications"))) {
+                b.append("<p>Discount ").append(a.get("code")).append(String.format(Locale.ROOT, ": -%.2f ", off)).append(order.get("currencyCode")).append("</p>");
+            }
+            sendHtml(ex, 200, b.toString());
             return;
         }
         Map<String, Object> cart = nodes.get("gid://shopify/Cart/" + (p.length > 3 ? p[3] : ""));
@@ -156,7 +167,7 @@ public class StorefrontServer {
         Map cost = (Map) cart.get("cost");
         String currency = String.valueOf(((Map) cost.get("totalAmount")).get("currencyCode"));
         double total = amount(cost.get("totalAmount"));
-        double shippingCost = shippingCost(total);
+        double shippingCost = shippingCost(total, shipsTo(cart));
         Map<String, Object> shipping = Mutations.money(shippingCost, currency);
         List<Map<String, Object>> payments = list(data.get("paymentMethods"));
         if (p.length > 4 && p[4].equals("complete") && "POST".equals(ex.getRequestMethod()) && !lines.isEmpty()) {
@@ -190,6 +201,12 @@ public class StorefrontServer {
             }
             List prefs = (List) identity.get("deliveryAddressPreferences");
             order.put("shippingAddress", prefs != null && !prefs.isEmpty() ? prefs.get(0) : customer == null ? null : customer.get("defaultAddress"));
+            // the cart's discount code, as the order's discount application that its lines' allocations name
+            List<Object> applications = new ArrayList<>();
+            for (Map<String, Object> a : list(cart.get("discountAllocations"))) {
+                applications.add(new LinkedHashMap<>(Map.of("__typename", "DiscountCodeApplication", "code", a.get("code"), "applicable", true, "targetType", "LINE_ITEM",
+                        "targetSelection", "ALL", "allocationMethod", "ACROSS", "value", Map.of("percentage", discountPercentage((String) a.get("code"))))));
+            }
             List<Object> items = new ArrayList<>();
             for (Map<String, Object> l : lines) {
                 Map<String, Object> variant = nodes.get(l.get("merchandise"));
@@ -200,13 +217,15 @@ public class StorefrontServer {
                 item.put("variant", variant.get("id"));
                 item.put("originalTotalPrice", ((Map) l.get("cost")).get("subtotalAmount"));
                 item.put("discountedTotalPrice", ((Map) l.get("cost")).get("totalAmount"));
-                item.put("discountAllocations", new ArrayList<>());
+                double off = amount(((Map) l.get("cost")).get("subtotalAmount")) - amount(((Map) l.get("cost")).get("totalAmount"));
+                item.put("discountAllocations", off > 0 && !applications.isEmpty()
+                        ? List.of(Map.of("allocatedAmount", Mutations.money(off, currency), "discountApplication", applications.get(0))) : new ArrayList<>());
                 item.put("customAttributes", l.get("attributes"));
                 items.add(item);
             }
             order.put("lineItems", items);
             order.put("successfulFulfillments", new ArrayList<>());
-            order.put("discountApplications", new ArrayList<>());
+            order.put("discountApplications", applications);
             order.put("shippingDiscountAllocations", new ArrayList<>());
             nodes.put((String) order.get("id"), order);
             if (customer != null) ((List) customer.get("orders")).add(order);
@@ -773,13 +792,26 @@ public class StorefrontServer {
         return null;
     }
 
-    /** The shop's shipping rate: its price, free from an amount. */
-    Map<String, Object> shippingRate() { return list(data.get("shippingRates")).get(0); }
+    /** The shop's shipping rate to a country: the first rate whose countries hold it (the first rate for another). */
+    Map<String, Object> shippingRate(String country) {
+        for (Map<String, Object> rate : list(data.get("shippingRates"))) if (list(rate.get("countries")).contains(country)) return rate;
+        return list(data.get("shippingRates")).get(0);
+    }
 
-    double shippingCost(double amount) {
-        Map<String, Object> rate = shippingRate();
+    /** What shipping a cart's amount costs: the rate's price, free from its amount. */
+    double shippingCost(double amount, String country) {
+        Map<String, Object> rate = shippingRate(country);
         return amount >= ((Number) rate.get("freeFrom")).doubleValue() ? 0 : ((Number) rate.get("price")).doubleValue();
     }
+
+    /** The country a cart ships to: its delivery address's, else its buyer's. */
+    static String shipsTo(Map<String, Object> cart) {
+        Map identity = (Map) cart.get("buyerIdentity");
+        List<Map<String, Object>> addresses = list(identity.get("deliveryAddressPreferences"));
+        return (String) (addresses.isEmpty() ? identity.get("countryCode") : addresses.get(0).get("countryCodeV2"));
+    }
+
+    String defaultCountry() { return (String) data.get("defaultCountry"); }
 
     /** The tax included in an amount at the rate of the country (none for a country without a rate). */
     double includedTax(double amount, String countryCode) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,11 +19,13 @@ import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.activity.CommonWebCheckoutActivity;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.catalog.ListSteps;
+import com.belrito.pages.ContactAndLanguageTest;
 import com.belrito.theme8.activity.ProductSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Jobs 12 to 16 from the launcher start: products added from their pages (reached through the collections page),
  * the shell's basket count, the basket's lines changed with plus, minus and the amount dialog, a line removed, a
  * discount code (an unknown one first) and a gift card applied, and the web checkout to its thank-you page, which
- * empties the basket.
+ * empties the basket; the web checkout's shipping is the rate of the buyer's country.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobTest extends StandInServersTest {
@@ -126,14 +127,13 @@ public class BasketJobTest extends StandInServersTest {
 
         // the web checkout of the cart, paid on its page; its thank-you page ends it
         long orders = CartSteps.orderEvents();
-        basket.checkoutButton.performClick();
-        Intent started = shadowOf(basket).getNextStartedActivity();
-        CommonWebCheckoutActivity checkout = Robolectric.buildActivity(CommonWebCheckoutActivity.class, started).setup().get();
+        CommonWebCheckoutActivity checkout = openCheckout();
         String page = shadowOf(checkout.webView).getLastLoadedUrl();
         assertEquals(BelritoApplication.instance.checkout.getCheckoutUrl(), page);
         shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, page, null);
         assertFalse(checkout.isFinishing());
         String thankYou = pay(page);
+        assertTrue("the order has the code's discount", read(thankYou).contains("Discount welcome10: -23.60 USD"));
         shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, thankYou, null);
         assertTrue(checkout.isFinishing());
         assertTrue(basket.isFinishing());
@@ -147,6 +147,31 @@ public class BasketJobTest extends StandInServersTest {
         assertEquals(basket.getString(R.string.empty_page_title_cart),
                 ((TextView) basket.basketRv.getChildAt(0).findViewById(R.id.noProductTv)).getText().toString());
         assertFalse(basket.checkoutButton.isEnabled());
+    }
+
+    @Test
+    public void theWebCheckoutShipsAtTheRateOfTheBuyersCountry() throws Exception {
+        basket = CartSteps.shirtInBasket();
+        // the shop's default country, the United States: 5.00 under 50.00
+        assertTrue(read(shadowOf(openCheckout().webView).getLastLoadedUrl()).contains("Shipping: 5.00 USD"));
+        // the Turkish lira moves the cart to Türkiye: 15.00 under 150.00
+        home = (Theme8MainActivity) StandInServersTest.home.get();
+        ContactAndLanguageTest.chooseCurrency(home, "TRY");
+        openBasket();
+        assertTrue(read(shadowOf(openCheckout().webView).getLastLoadedUrl()).contains("Shipping: 15.00 USD"));
+    }
+
+    /** The basket's checkout button: the web checkout of its cart. */
+    private CommonWebCheckoutActivity openCheckout() {
+        basket.checkoutButton.performClick();
+        return Robolectric.buildActivity(CommonWebCheckoutActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
+    }
+
+    /** A page of the web checkout as the browser gets it. */
+    private static String read(String page) throws Exception {
+        try (InputStream in = new URL(page).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The basket, by the shell's cart button. */

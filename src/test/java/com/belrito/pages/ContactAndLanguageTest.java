@@ -76,12 +76,7 @@ public class ContactAndLanguageTest extends StandInServersTest {
     @Test
     public void aCurrencyChoiceRepricesTheProductPage() throws Exception {
         Theme8MainActivity home = (Theme8MainActivity) openHome();
-        choose(home, R.id.currencyLy, "TRY");
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !progress.isShowing();
-        });
+        chooseCurrency(home, "TRY");
 
         assertTrue(bar(home), bar(home).endsWith(", TRY | Change"));
         // The drawer's Collections, New Arrivals, then its Canvas Sneakers (59.00 USD; Türkiye's rate is 32.5).
@@ -114,6 +109,16 @@ public class ContactAndLanguageTest extends StandInServersTest {
         assertTrue(home.isFinishing());
         Theme8MainActivity restarted = (Theme8MainActivity) openHome(restart);
         assertTrue(bar(restarted), bar(restarted).startsWith("Deutsch, "));
+    }
+
+    /** One of the app's own currencies chosen on the home's bar, once the shell has taken it. */
+    public static void chooseCurrency(Theme8MainActivity home, String code) {
+        choose(home, R.id.currencyLy, code);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !progress.isShowing();
+        });
     }
 
     /** The fast-action bar's language and currency label. */

@@ -19,7 +19,6 @@ import com.belrito.base.model.Integration;
 import com.belrito.base.model.Item;
 import com.belrito.base.model.ItemProperty;
 import com.facebook.FacebookSdk;
-import com.facebook.LoggingBehavior;
 import com.facebook.appevents.AppEventsLogger;
 
 import app.analytics.RelevantBoxSdk;
@@ -85,8 +84,7 @@ public final class AnalyticsTracker {
     /**
      * Sets up the trackers of the store's integrations that are on, from their settings (the config load calls it):
      * Adjust (appToken, environment, event tokens by event name), AppsFlyer (devKey), Facebook (facebookAppId,
-     * clientToken) and RelevantBox (sdkKey); "debug" turns on the AppsFlyer and Facebook logs, as a sandbox does
-     * Adjust's.
+     * clientToken) and RelevantBox (sdkKey).
      */
     public void setUpTrackers(Application application) {
         adjustTokens = null;
@@ -100,17 +98,12 @@ public final class AnalyticsTracker {
         }
         if (Integration.isAppsFlyerEnabled()) {
             AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
-            appsFlyer.setDebugLog("true".equals(Integration.getSettingValue("appsflyer", "debug")));
             appsFlyer.init(Integration.getSettingValue("appsflyer", "devKey"), null, application);
             appsFlyer.start(application);
         }
         if (Integration.isFacebookEnabled() && !TextUtils.isEmpty(Integration.getFacebookAppId())) {
             FacebookSdk.setApplicationId(Integration.getFacebookAppId());
             FacebookSdk.setClientToken(Integration.getSettingValue("fb", "clientToken"));
-            if ("true".equals(Integration.getSettingValue("fb", "debug"))) {
-                FacebookSdk.setIsDebugEnabled(true);
-                FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
-            }
             FacebookSdk.sdkInitialize(application);
         }
         String relevantBoxKey = Integration.getSettingValue("relevantbox", "sdkKey");
