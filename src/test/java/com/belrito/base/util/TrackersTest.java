@@ -22,6 +22,7 @@ import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.appsflyer.AppsFlyerLib;
 import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
 import com.google.gson.JsonElement;
 
 import app.analytics.RelevantBoxSdk;
@@ -58,6 +59,10 @@ public class TrackersTest extends StandInServersTest {
         // (https://launches.appsflyer@127.0.0.1:1/..., https://graph.@127.0.0.1:1/...): what they send stays here
         AppsFlyerLib.getInstance().setHost("", "appsflyer@127.0.0.1:1");
         FacebookSdk.setFacebookDomain("@127.0.0.1:1");
+        // the SDKs' debug logs, which tell what each of them queues
+        AppsFlyerLib.getInstance().setDebugLog(true);
+        FacebookSdk.setIsDebugEnabled(true);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
         ShadowLog.clear();
     }
 
