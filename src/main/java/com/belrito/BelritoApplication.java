@@ -260,9 +260,14 @@ public class BelritoApplication extends Application implements androidx.work.Con
 
     // --- currency, country, language ---
 
-    /** The currency prices are shown in: the one chosen (pref currencyCode), else the shop's. */
+    /**
+     * The currency prices are shown in: the one chosen (pref currencyCode), else with the shop's markets the chosen or
+     * current country's, else the shop's.
+     */
     public Currency getSelectedCurrency() {
         String code = sharedPreferences.getString("currencyCode", null);
+        AddressInfo country = getSelectedAddressInfo();
+        if (TextUtils.isEmpty(code) && CommonFunctions.isMultiCurrencyEnabled() && country != null) code = country.getCurrency();
         if (TextUtils.isEmpty(code)) code = getShopInfo().currencyCode;
         if (selectedCurrency == null || !selectedCurrency.code.equals(code)) selectedCurrency = new Currency(code);
         return selectedCurrency;
@@ -360,7 +365,8 @@ public class BelritoApplication extends Application implements androidx.work.Con
 
     /**
      * Enqueues the reminder push of each campaign the stored config has on, repeating every getFrequency() hours
-     * (WorkManager's shortest period is 15 minutes); a campaign already scheduled keeps its schedule.
+     * (WorkManager's shortest period is 15 minutes); a campaign already scheduled takes a changed frequency, one that
+     * is off (or has no frequency) is cancelled.
      */
     public void schedulePushes() {
         schedulePush("welcomePush", WelcomePushWorker.class, RealmQueries.queryWelcomePushProduct());
@@ -369,8 +375,11 @@ public class BelritoApplication extends Application implements androidx.work.Con
 
     private void schedulePush(String name, Class<? extends ListenableWorker> worker, ProductAttributes campaign) {
         Double hours = campaign == null ? null : campaign.getFrequency();
-        if (hours == null) return;
+        if (hours == null) {
+            WorkManager.getInstance(this).cancelUniqueWork(name);
+            return;
+        }
         PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(worker, Math.round(hours * 60), TimeUnit.MINUTES).build();
-        WorkManager.getInstance(this).enqueueUniquePeriodicWork(name, ExistingPeriodicWorkPolicy.KEEP, request);
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(name, ExistingPeriodicWorkPolicy.UPDATE, request);
     }
 }

@@ -19,6 +19,7 @@ import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.activity.CommonWebCheckoutActivity;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.catalog.ListSteps;
+import com.belrito.pages.ContactAndLanguageTest;
 import com.belrito.theme8.activity.ProductSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Jobs 12 to 16 from the launcher start: products added from their pages (reached through the collections page),
  * the shell's basket count, the basket's lines and the store's rows under them, the lines changed with plus, minus and
  * the amount dialog, a line removed, a discount code (an unknown one first) and gift cards applied one after the other,
- * and the web checkout to its thank-you page, which empties the basket.
+ * and the web checkout to its thank-you page (the order with the code's discount), which empties the basket; the web
+ * checkout's shipping is the rate of the buyer's country.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobTest extends StandInServersTest {
@@ -129,7 +131,14 @@ public class BasketJobTest extends StandInServersTest {
 
         // the web checkout of the cart, paid on its page; its thank-you page ends it
         long orders = CartSteps.orderEvents();
-        CommonWebCheckoutActivity checkout = CartSteps.checkOut(basket);
+        CommonWebCheckoutActivity checkout = CartSteps.openCheckout(basket);
+        String page = shadowOf(checkout.webView).getLastLoadedUrl();
+        assertEquals(BelritoApplication.instance.checkout.getCheckoutUrl(), page);
+        shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, page, null);
+        assertFalse(checkout.isFinishing());
+        String thankYou = CartSteps.pay(page);
+        assertTrue("the order has the code's discount", CartSteps.read(thankYou).contains("Discount welcome10: -23.60 USD"));
+        shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, thankYou, null);
         assertTrue(checkout.isFinishing());
         assertTrue(basket.isFinishing());
         assertEquals(orders + 1, CartSteps.orderEvents());
@@ -144,6 +153,18 @@ public class BasketJobTest extends StandInServersTest {
         assertFalse(basket.checkoutButton.isEnabled());
     }
 
+    @Test
+    public void theWebCheckoutShipsAtTheRateOfTheBuyersCountry() throws Exception {
+        basket = CartSteps.shirtInBasket();
+        // the shop's default country, the United States: 5.00 under 50.00
+        assertTrue(CartSteps.read(shadowOf(CartSteps.openCheckout(basket).webView).getLastLoadedUrl()).contains("Shipping: 5.00 USD"));
+        // the Turkish lira moves the cart to Türkiye: 15.00 under 150.00
+        home = (Theme8MainActivity) StandInServersTest.home.get();
+        ContactAndLanguageTest.chooseCurrency(home, "TRY");
+        openBasket();
+        assertTrue(CartSteps.read(shadowOf(CartSteps.openCheckout(basket).webView).getLastLoadedUrl()).contains("Shipping: 15.00 USD"));
+    }
+
     /** The basket, by the shell's cart button. */
     private void openBasket() {
         basket = CartSteps.openBasket(home);
@@ -156,7 +177,7 @@ public class BasketJobTest extends StandInServersTest {
         apply.performClick();
         assertTrue(apply.isShown());
         CartSteps.settle(basket);
-        assertTrue(basket.couponEt.isShown());
+        waitFor(basket.couponEt::isShown);
     }
 
     /** The shell comes back in front (the pages over it closed). */

@@ -20,6 +20,7 @@ import com.belrito.theme8.activity.Theme8MainActivity;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 import com.shopify.buy3.Storefront;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -93,20 +94,36 @@ public final class CartSteps {
 
     /** The basket's checkout: the cart's web checkout, paid on its page with a card, at its thank-you page. */
     public static CommonWebCheckoutActivity checkOut(CommonBasketActivity basket) throws Exception {
-        basket.checkoutButton.performClick();
-        CommonWebCheckoutActivity checkout = Robolectric.buildActivity(CommonWebCheckoutActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
+        CommonWebCheckoutActivity checkout = openCheckout(basket);
         String page = shadowOf(checkout.webView).getLastLoadedUrl();
         assertEquals(BelritoApplication.instance.checkout.getCheckoutUrl(), page);
         shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, page, null);
         assertFalse(checkout.isFinishing());
-        // the page's "Pay now" with its first payment method, and the page its answer sends the browser to
+        shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, pay(page), null);
+        return checkout;
+    }
+
+    /** The basket's checkout button: the web checkout of its cart. */
+    public static CommonWebCheckoutActivity openCheckout(CommonBasketActivity basket) {
+        basket.checkoutButton.performClick();
+        return Robolectric.buildActivity(CommonWebCheckoutActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
+    }
+
+    /** The web checkout's "Pay now" with the page's first payment method: the address its answer sends the browser to. */
+    public static String pay(String page) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(page + "/complete").openConnection();
         post.setInstanceFollowRedirects(false);
         post.setDoOutput(true);
         post.getOutputStream().write("payment=card".getBytes(StandardCharsets.UTF_8));
         assertEquals(302, post.getResponseCode());
-        shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, new URL(new URL(page), post.getHeaderField("Location")).toString(), null);
-        return checkout;
+        return new URL(new URL(page), post.getHeaderField("Location")).toString();
+    }
+
+    /** A page of the web checkout as the browser gets it. */
+    public static String read(String page) throws Exception {
+        try (InputStream in = new URL(page).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The shown basket lines (rows with a product name). */
