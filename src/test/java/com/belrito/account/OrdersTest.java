@@ -112,7 +112,7 @@ public class OrdersTest extends StandInServersTest {
         CartSteps.shirtInBasket().finish();
         CommonProfileFragment account = AccountScreens.openAccount();
         AccountScreens.signUp(account, "buyer@storefront.test");
-        CartSteps.checkOut(CartSteps.openBasket((Theme8MainActivity) account.requireActivity()));
+        CartSteps.pay(CartSteps.startCheckout(CartSteps.openBasket((Theme8MainActivity) account.requireActivity())));
         CommonOrderFragment orders = openOrders(account);
         waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
     }

@@ -131,14 +131,9 @@ public class BasketJobTest extends StandInServersTest {
 
         // the web checkout of the cart, paid on its page; its thank-you page ends it
         long orders = CartSteps.orderEvents();
-        CommonWebCheckoutActivity checkout = CartSteps.openCheckout(basket);
-        String page = shadowOf(checkout.webView).getLastLoadedUrl();
-        assertEquals(BelritoApplication.instance.checkout.getCheckoutUrl(), page);
-        shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, page, null);
-        assertFalse(checkout.isFinishing());
-        String thankYou = CartSteps.pay(page);
+        CommonWebCheckoutActivity checkout = CartSteps.startCheckout(basket);
+        String thankYou = CartSteps.pay(checkout);
         assertTrue("the order has the code's discount", CartSteps.read(thankYou).contains("Discount welcome10: -23.60 USD"));
-        shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, thankYou, null);
         assertTrue(checkout.isFinishing());
         assertTrue(basket.isFinishing());
         assertEquals(orders + 1, CartSteps.orderEvents());
@@ -157,12 +152,12 @@ public class BasketJobTest extends StandInServersTest {
     public void theWebCheckoutShipsAtTheRateOfTheBuyersCountry() throws Exception {
         basket = CartSteps.shirtInBasket();
         // the shop's default country, the United States: 5.00 under 50.00
-        assertTrue(CartSteps.read(shadowOf(CartSteps.openCheckout(basket).webView).getLastLoadedUrl()).contains("Shipping: 5.00 USD"));
+        assertTrue(CartSteps.read(shadowOf(CartSteps.startCheckout(basket).webView).getLastLoadedUrl()).contains("Shipping: 5.00 USD"));
         // the Turkish lira moves the cart to Türkiye: 15.00 under 150.00
         home = (Theme8MainActivity) StandInServersTest.home.get();
         ContactAndLanguageTest.chooseCurrency(home, "TRY");
         openBasket();
-        assertTrue(CartSteps.read(shadowOf(CartSteps.openCheckout(basket).webView).getLastLoadedUrl()).contains("Shipping: 15.00 USD"));
+        assertTrue(CartSteps.read(shadowOf(CartSteps.startCheckout(basket).webView).getLastLoadedUrl()).contains("Shipping: 15.00 USD"));
     }
 
     /** The basket, by the shell's cart button. */

@@ -92,25 +92,26 @@ public final class CartSteps {
         return basket;
     }
 
-    /** The basket's checkout: the cart's web checkout, paid on its page with a card, at its thank-you page. */
-    public static CommonWebCheckoutActivity checkOut(CommonBasketActivity basket) throws Exception {
-        CommonWebCheckoutActivity checkout = openCheckout(basket);
+    /** The basket's checkout button: the web checkout of its cart, its page started. */
+    public static CommonWebCheckoutActivity startCheckout(CommonBasketActivity basket) {
+        basket.checkoutButton.performClick();
+        CommonWebCheckoutActivity checkout = Robolectric.buildActivity(CommonWebCheckoutActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
         String page = shadowOf(checkout.webView).getLastLoadedUrl();
         assertEquals(BelritoApplication.instance.checkout.getCheckoutUrl(), page);
         shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, page, null);
         assertFalse(checkout.isFinishing());
-        shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, pay(page), null);
         return checkout;
     }
 
-    /** The basket's checkout button: the web checkout of its cart. */
-    public static CommonWebCheckoutActivity openCheckout(CommonBasketActivity basket) {
-        basket.checkoutButton.performClick();
-        return Robolectric.buildActivity(CommonWebCheckoutActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
+    /** The web checkout paid on its page with a card: its thank-you page, which the checkout's web view reaches. */
+    public static String pay(CommonWebCheckoutActivity checkout) throws Exception {
+        String thankYou = pay(shadowOf(checkout.webView).getLastLoadedUrl());
+        shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, thankYou, null);
+        return thankYou;
     }
 
     /** The web checkout's "Pay now" with the page's first payment method: the address its answer sends the browser to. */
-    public static String pay(String page) throws Exception {
+    private static String pay(String page) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(page + "/complete").openConnection();
         post.setInstanceFollowRedirects(false);
         post.setDoOutput(true);
