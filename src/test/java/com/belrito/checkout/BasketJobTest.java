@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,8 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
  * Jobs 12 to 16 from the launcher start: products added from their pages (reached through the collections page),
  * the shell's basket count, the basket's lines and the store's rows under them, the lines changed with plus, minus and
  * the amount dialog, a line removed, a discount code (an unknown one first) and gift cards applied one after the other,
- * and the web checkout to its thank-you page (the order with the code's discount), which empties the basket; the web
- * checkout's shipping is the rate of the buyer's country.
+ * and the web checkout to its thank-you page (the order with the code's discount), which empties the basket, and its
+ * done; the web checkout's close, back, forward, open in the browser and share; its shipping is the rate of the
+ * buyer's country.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobTest extends StandInServersTest {
@@ -129,16 +131,20 @@ public class BasketJobTest extends StandInServersTest {
         assertEquals(CartSteps.price("212.40"), basket.totalTv.getText().toString());
         assertEquals(List.of("welcome10", second), texts(basket.discountCodesLayout));
 
-        // the web checkout of the cart, paid on its page; its thank-you page ends it
+        // the web checkout of the cart, paid on its page: its thank-you page empties the basket, done opens the
+        // home shell's start
         long orders = CartSteps.orderEvents();
         CommonWebCheckoutActivity checkout = CartSteps.startCheckout(basket);
         String thankYou = CartSteps.pay(checkout);
         assertTrue("the order has the code's discount", CartSteps.read(thankYou).contains("Discount welcome10: -23.60 USD"));
-        assertTrue(checkout.isFinishing());
         assertTrue(basket.isFinishing());
         assertEquals(orders + 1, CartSteps.orderEvents());
         assertEquals("", CommonFunctions.getCartId());
         assertNull(BelritoApplication.instance.checkout);
+        Intent complete = CartSteps.done(checkout);
+        assertEquals(Theme8MainActivity.class.getName(), complete.getComponent().getClassName());
+        assertEquals("order", complete.getStringExtra("from"));
+        assertEquals(orders + 1, CartSteps.orderEvents());
         resumeHome();
         assertEquals(View.GONE, badge().getVisibility());
         openBasket();
@@ -146,6 +152,36 @@ public class BasketJobTest extends StandInServersTest {
         assertEquals(basket.getString(R.string.empty_page_title_cart),
                 ((TextView) basket.basketRv.getChildAt(0).findViewById(R.id.noProductTv)).getText().toString());
         assertFalse(basket.checkoutButton.isEnabled());
+    }
+
+    @Test
+    public void theWebCheckoutClosesGoesBackAndForwardOpensAndShares() throws Exception {
+        basket = CartSteps.shirtInBasket();
+        // closed without an order, the basket keeps its line
+        CommonWebCheckoutActivity checkout = CartSteps.startCheckout(basket);
+        checkout.findViewById(R.id.closeBtn).performClick();
+        assertTrue(checkout.isFinishing());
+        CartSteps.settle(basket);
+        assertFalse(basket.isFinishing());
+        assertEquals(1, rows().size());
+
+        // paid: back to the checkout's page, forward to the thank-you page, which opens in the browser and is shared
+        checkout = CartSteps.startCheckout(basket);
+        String page = checkout.webView.getUrl();
+        String thankYou = CartSteps.pay(checkout);
+        checkout.findViewById(R.id.webBackBtn).performClick();
+        assertEquals(page, checkout.webView.getUrl());
+        checkout.findViewById(R.id.webForwardBtn).performClick();
+        assertEquals(thankYou, checkout.webView.getUrl());
+        checkout.findViewById(R.id.browserBtn).performClick();
+        Intent browser = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(thankYou, browser.getDataString());
+        checkout.findViewById(R.id.shareBtn).performClick();
+        Intent shared = shadowOf(checkout).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals(thankYou, shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(checkout.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.belrito.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -92,22 +93,31 @@ public final class CartSteps {
         return basket;
     }
 
-    /** The basket's checkout button: the web checkout of its cart, its page started. */
+    /** The basket's checkout button: the web checkout of its cart, its page started (the first of its history). */
     public static CommonWebCheckoutActivity startCheckout(CommonBasketActivity basket) {
         basket.checkoutButton.performClick();
         CommonWebCheckoutActivity checkout = Robolectric.buildActivity(CommonWebCheckoutActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
         String page = shadowOf(checkout.webView).getLastLoadedUrl();
         assertEquals(BelritoApplication.instance.checkout.getCheckoutUrl(), page);
+        shadowOf(checkout.webView).pushEntryToHistory(page);
         shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, page, null);
         assertFalse(checkout.isFinishing());
         return checkout;
     }
 
-    /** The web checkout paid on its page with a card: its thank-you page, which the checkout's web view reaches. */
+    /** The web checkout paid on its page with a card: its thank-you page, which the checkout's web view goes on to. */
     public static String pay(CommonWebCheckoutActivity checkout) throws Exception {
         String thankYou = pay(shadowOf(checkout.webView).getLastLoadedUrl());
+        shadowOf(checkout.webView).pushEntryToHistory(thankYou);
         shadowOf(checkout.webView).getWebViewClient().onPageStarted(checkout.webView, thankYou, null);
         return thankYou;
+    }
+
+    /** The web checkout's done: the checkout closes and the order-complete page (the home shell) starts. */
+    public static android.content.Intent done(CommonWebCheckoutActivity checkout) {
+        checkout.findViewById(R.id.doneBtn).performClick();
+        assertTrue(checkout.isFinishing());
+        return shadowOf(checkout).getNextStartedActivity();
     }
 
     /** The web checkout's "Pay now" with the page's first payment method: the address its answer sends the browser to. */

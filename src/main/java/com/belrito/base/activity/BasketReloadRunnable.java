@@ -1,8 +1,6 @@
 package com.belrito.base.activity;
 
-import android.view.View;
-
-/** Redraws the basket's lines and totals from the cart as it is now. */
+/** Redraws the basket's lines and totals from the cart as it is now (MultiActionRunnable(0)). */
 public final class BasketReloadRunnable implements Runnable {
     public final CommonBasketActivity activity;
     public final int kind;
@@ -14,8 +12,6 @@ public final class BasketReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.progressLayout.setVisibility(View.GONE);
-        activity.refreshItems();
-        activity.refreshTotals();
+        new MultiActionRunnable(activity, 0).run();
     }
 }

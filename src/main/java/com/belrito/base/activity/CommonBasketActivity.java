@@ -102,7 +102,7 @@ public class CommonBasketActivity extends BelritoBaseActivity {
         basketRv.setAdapter(basketAdapter);
         findViewById(R.id.couponApplyBtn).setOnClickListener(new BasketRatingClickListener(this, 0));
         findViewById(R.id.discountApplyBtn).setOnClickListener(new ClickHandler(this, 0));
-        findViewById(R.id.orderNoteBtn).setOnClickListener(v -> startActivity(new Intent(this, CommonOrderNoteActivity.class)));
+        findViewById(R.id.orderNoteBtn).setOnClickListener(new ClickActionListener(this, 0));
         protectionCheckBox.setOnClickListener(v -> toggleProtection());
         checkoutButton.setOnClickListener(v -> startCheckout());
         findViewById(R.id.backBtn).setOnClickListener(v -> onBackPressed());
@@ -126,8 +126,10 @@ public class CommonBasketActivity extends BelritoBaseActivity {
         CategoryService.refreshCart(this, new BasketRefreshCallback3(this));
     }
 
+    /** Redraws the lines and the totals from the cart. */
     public void updateBasket() {
         refreshItems();
+        refreshTotals();
     }
 
     /** Redraws the lines from the cart. */
@@ -277,13 +279,9 @@ public class CommonBasketActivity extends BelritoBaseActivity {
         checkoutButton.setEnabled(true);
     }
 
-    /** After an order: the basket is empty and the order-complete page opens. */
+    /** After an order: the basket, now empty, closes; the web checkout's done opens the order-complete page (CheckoutClickListener2 2). */
     public void openOrderSuccessPage() {
-        CommonFunctions.clearCheckoutData();
-        Intent intent = new Intent(this, CommonFunctions.getActivityClass(CommonFunctions.getOrderCompletePage(), true));
-        intent.putExtra("from", "order");
-        startActivity(intent);
-        finish();
+        orderSuccessAction(this).run();
     }
 
     /** What the order-success dialog's button does: close the basket, now empty. */
@@ -292,15 +290,6 @@ public class CommonBasketActivity extends BelritoBaseActivity {
             CommonFunctions.clearCheckoutData();
             activity.finish();
         };
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && !orderHandled) {
-            orderHandled = true;
-            openOrderSuccessPage();
-        }
     }
 
     void showError(Object[] results) {

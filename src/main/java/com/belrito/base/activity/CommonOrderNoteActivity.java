@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import com.belrito.BelritoApplication;
 import com.belrito.base.R;
 import com.belrito.base.service.CategoryService;
-import com.belrito.base.service.ResponseCallback;
 
 /** The order note: a text the cart carries to the order (cartNoteUpdate). */
 public class CommonOrderNoteActivity extends BelritoBaseActivity {
@@ -25,17 +24,12 @@ public class CommonOrderNoteActivity extends BelritoBaseActivity {
         if (BelritoApplication.instance.checkout != null && BelritoApplication.instance.checkout.getNote() != null) {
             noteEt.setText(BelritoApplication.instance.checkout.getNote());
         }
-        findViewById(R.id.backBtn).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.backBtn).setOnClickListener(new ToolbarBackClickListener(this, 0));
         findViewById(R.id.saveBtn).setOnClickListener(v -> saveNote());
     }
 
     public void saveNote() {
         progressLayout.setVisibility(View.VISIBLE);
-        CategoryService.updateCartNote(noteEt.getText().toString().trim(), new ResponseCallback() {
-            @Override
-            public void onResponse(boolean success, Object... results) {
-                runOnUiThread(new OrderNoteResultRunnable(CommonOrderNoteActivity.this, success, results));
-            }
-        });
+        CategoryService.updateCartNote(noteEt.getText().toString().trim(), new DispatchingResponseCallback(this, 0));
     }
 }

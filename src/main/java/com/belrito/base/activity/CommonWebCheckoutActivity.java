@@ -14,8 +14,9 @@ import com.shopify.checkoutsheetkit.CheckoutWebViewEventProcessor;
 import com.shopify.checkoutsheetkit.lifecycleevents.CheckoutCompletedEvent;
 
 /**
- * The web checkout: the cart's checkoutUrl (extra "url") in a web view. When the checkout reaches its
- * thank-you page the order is placed: the basket is emptied and the screen closes with RESULT_OK.
+ * The web checkout: the cart's checkoutUrl (extra "url") in a web view, with back and forward in its pages, open in
+ * the browser, share, close and done. When the checkout reaches its thank-you page the order is placed: the basket is
+ * emptied, and done opens the order-complete page.
  */
 public class CommonWebCheckoutActivity extends BelritoBaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -44,22 +45,23 @@ public class CommonWebCheckoutActivity extends BelritoBaseActivity {
                 progressBar.setProgress(progress);
             }
         });
-        findViewById(R.id.closeBtn).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.closeBtn).setOnClickListener(new ActivityActionClickListener(this, 2));
+        findViewById(R.id.doneBtn).setOnClickListener(new CheckoutClickListener2(this, 2));
+        findViewById(R.id.webBackBtn).setOnClickListener(new NavigationClickListener2(this, 2));
+        findViewById(R.id.webForwardBtn).setOnClickListener(new ActionClickListener2(this, 2));
+        findViewById(R.id.browserBtn).setOnClickListener(new ActionClickListener3(this, 1));
+        findViewById(R.id.shareBtn).setOnClickListener(new ShareOrOpenClickListener(this, 0));
         String url = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)) webView.loadUrl(url);
     }
 
     @Override
     public void onBackPressed() {
-        if (webView.canGoBack() && !orderCompleted) {
-            webView.goBack();
-        } else {
-            // closed without an order: the Checkout Sheet Kit's cancel event goes to the screen that started it
-            CheckoutWebViewEventProcessor processor = orderCompleted ? null : eventProcessor;
-            eventProcessor = null;
-            if (processor != null) processor.onCheckoutCanceled();
-            super.onBackPressed();
-        }
+        // closed without an order: the Checkout Sheet Kit's cancel event goes to the screen that started it
+        CheckoutWebViewEventProcessor processor = orderCompleted ? null : eventProcessor;
+        eventProcessor = null;
+        if (processor != null) processor.onCheckoutCanceled();
+        super.onBackPressed();
     }
 
     /** Whether an address of the checkout is its thank-you page (".../thank_you" or ".../orders/<id>"). */
@@ -79,7 +81,7 @@ public class CommonWebCheckoutActivity extends BelritoBaseActivity {
         return path.endsWith("/thank_you") || path.endsWith("/thank-you") ? path.substring(0, path.lastIndexOf('/')) : null;
     }
 
-    /** The order is placed: the basket is emptied and the screen closes with RESULT_OK (the basket then shows the order's page). */
+    /** The order is placed: the basket is emptied; the thank-you page stays until done or close. */
     public void onOrderCompleted(String url) {
         if (orderCompleted) return;
         orderCompleted = true;
@@ -90,8 +92,6 @@ public class CommonWebCheckoutActivity extends BelritoBaseActivity {
             processor.onCheckoutCompleted(new CheckoutCompletedEvent(new CheckoutCompletedEvent.OrderDetails(orderIdOf(url))));
         }
         CommonFunctions.clearCheckoutData();
-        setResult(RESULT_OK);
-        finish();
     }
 
     /** Watches the checkout's pages for its thank-you page. */

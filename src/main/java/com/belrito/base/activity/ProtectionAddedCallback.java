@@ -1,10 +1,8 @@
 package com.belrito.base.activity;
 
-import android.view.View;
-
 import com.belrito.base.service.ResponseCallback;
 
-/** The shipping protection line was added to the cart: the box can be used again and the basket is redrawn. */
+/** The shipping protection line was added to the cart: the box can be used again and the basket is redrawn (MultiActionRunnable2(0)). */
 public class ProtectionAddedCallback implements ResponseCallback {
     public final CommonBasketActivity activity;
     public final int kind;
@@ -17,10 +15,8 @@ public class ProtectionAddedCallback implements ResponseCallback {
     @Override
     public void onResponse(boolean success, Object... results) {
         activity.runOnUiThread(() -> {
-            activity.progressLayout.setVisibility(View.GONE);
             activity.protectionCheckBox.setEnabled(true);
-            activity.refreshItems();
-            activity.refreshTotals();
+            new MultiActionRunnable2(activity, 0).run();
         });
     }
 }
