@@ -2,6 +2,7 @@ package com.belrito.base.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -15,6 +16,7 @@ import java.util.Map;
 /**
  * A page of the maker's panel for the logged-in store owner (the extra "from" names it, e.g.
  * "create_push_notification"), with the owner's preview token; the page reports its address changes to PageListener.
+ * The push notifications page offers to create one.
  */
 public class CommonPreviewWebViewActivity extends BelritoBaseActivity {
     public static int DEFAULT_VALUE;
@@ -35,6 +37,9 @@ public class CommonPreviewWebViewActivity extends BelritoBaseActivity {
         webView.setWebViewClient(new PreviewWebViewClient(this));
         webView.addJavascriptInterface(new PageListener(this), "android");
         findViewById(R.id.backBtn).setOnClickListener(new BackNavClickListener(this, 1));
+        View createPush = findViewById(R.id.createPushBtn);
+        createPush.setVisibility("push_notification".equals(fromScreen) ? View.VISIBLE : View.GONE);
+        createPush.setOnClickListener(new ActivityActionClickListener(this, 1));
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + BelritoApplication.instance.previewAccessToken);
         webView.loadUrl(BelritoApplication.instance.apiBaseUrl + "/" + (fromScreen == null ? "" : fromScreen), headers);

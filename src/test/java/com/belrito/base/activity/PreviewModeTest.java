@@ -78,6 +78,11 @@ public class PreviewModeTest extends StandInServersTest {
         page = Robolectric.buildActivity(CommonPreviewWebViewActivity.class,
                 shadowOf(scan).getNextStartedActivityForResult().intent).setup().get();
         assertTrue(shown(page).contains("New arrivals are in"));
+        // Its "create push notification" opens the panel's page for a new one.
+        page.findViewById(R.id.createPushBtn).performClick();
+        page = Robolectric.buildActivity(CommonPreviewWebViewActivity.class,
+                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(shown(page).contains("<h1>New push notification</h1>"));
 
         // The previewed store loads and its home shell opens with its menus.
         scan.findViewById(R.id.previewOpenBtn).performClick();
