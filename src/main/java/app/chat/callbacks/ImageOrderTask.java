@@ -46,7 +46,7 @@ public final class ImageOrderTask implements Runnable {
                 fragment.loadingView.setVisibility(8);
                 fragment.emptyView.setVisibility(8);
                 if (!TranslationHelper.isTranslationActive()) {
-                    fragment.recyclerView.setAdapter(new OrderShopifyAdapter(orderSource.getOrderEdges(), fragment.getActivity(), fragment.emptyView));
+                    fragment.recyclerView.setAdapter(new OrderShopifyAdapter(orderSource.getOrderEdges(), fragment.getActivity(), fragment.progressLayout));
                     break;
                 } else {
                     List<OrderModels.OrderEdge> orders = orderSource.getOrderEdges();

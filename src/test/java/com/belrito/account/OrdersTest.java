@@ -15,6 +15,7 @@ import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonOrderDetailActivity;
 import com.belrito.base.activity.CommonOrderListActivity;
 import com.belrito.base.activity.CommonOrderTrackInfoActivity;
+import com.belrito.base.activity.CommonWebCheckoutActivity;
 import com.belrito.base.fragment.CommonOrderFragment;
 import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.util.CommonFunctions;
@@ -31,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 23, from the account page's row: the orders list shows the customer's orders, with one checked out after login;
- * an order's detail and its tracking page open; reorder fills the basket.
+ * an order's detail and its tracking page open; reorder fills the basket; a shop that can't be reached offers to try
+ * again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends StandInServersTest {
@@ -112,8 +114,26 @@ public class OrdersTest extends StandInServersTest {
         CartSteps.shirtInBasket().finish();
         CommonProfileFragment account = AccountScreens.openAccount();
         AccountScreens.signUp(account, "buyer@storefront.test");
-        CartSteps.pay(CartSteps.startCheckout(CartSteps.openBasket((Theme8MainActivity) account.requireActivity())));
+        CommonWebCheckoutActivity checkout = CartSteps.startCheckout(CartSteps.openBasket((Theme8MainActivity) account.requireActivity()));
+        CartSteps.pay(checkout);
+        // done opens the home shell on the orders page for a signed-in customer
+        assertEquals("review", CartSteps.done(checkout).getStringExtra("from"));
         CommonOrderFragment orders = openOrders(account);
+        waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void ordersThatCannotBeReachedOfferToTryAgain() throws Exception {
+        CommonProfileFragment account = AccountScreens.openAccount();
+        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        String shopDomain = storefront.getShopDomain();
+        BelritoApplication.instance.setServers(null, "http://127.0.0.1:1", null);
+        CommonOrderFragment orders = openOrders(account);
+        assertTrue(dialogTexts().contains(orders.getString(R.string.ann_error_has_occured)));
+        assertEquals(null, orders.recyclerView.getAdapter());
+
+        BelritoApplication.instance.setServers(null, shopDomain, null);
+        clickDialogButton(orders.getString(R.string.application_alert_button_title_try_again));
         waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
     }
 

@@ -1,6 +1,5 @@
 package com.belrito.base.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.adapter.OrderDetailShopifyAdapter;
-import com.belrito.base.util.Analytics;
 import com.belrito.base.util.CommonFunctions;
 import com.shopify.buy3.Storefront;
 
@@ -29,7 +27,7 @@ public class CommonOrderDetailActivity extends BelritoBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_order_detail);
         order = (Storefront.Order) BelritoApplication.instance.sessionCache.get(getIntent().getStringExtra("orderId"));
-        findViewById(R.id.backBtn).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.backBtn).setOnClickListener(new SearchFilterClickListener(this, 0));
         if (order == null) {
             finish();
             return;
@@ -47,7 +45,7 @@ public class CommonOrderDetailActivity extends BelritoBaseActivity {
         String trackingUrl = trackingUrl(order);
         View track = findViewById(R.id.trackButton);
         track.setVisibility(trackingUrl == null ? View.GONE : View.VISIBLE);
-        track.setOnClickListener(v -> openTracking(trackingUrl));
+        track.setOnClickListener(new ActionClickListener(this, trackingUrl, 1));
     }
 
     /** The first tracking URL of the first fulfillment, or null. */
@@ -55,11 +53,5 @@ public class CommonOrderDetailActivity extends BelritoBaseActivity {
         List<Storefront.Fulfillment> fulfillments = order.getSuccessfulFulfillments();
         if (fulfillments == null || fulfillments.isEmpty() || fulfillments.get(0).s() == null || fulfillments.get(0).s().isEmpty()) return null;
         return fulfillments.get(0).s().get(0).s();
-    }
-
-    /** As ActionClickListener(1): logs the tracking and opens its page. */
-    void openTracking(String trackingUrl) {
-        Analytics.getInstance().logTrackOrder(order, trackingUrl);
-        startActivity(new Intent(this, CommonOrderTrackInfoActivity.class).putExtra("trackingUrl", trackingUrl));
     }
 }

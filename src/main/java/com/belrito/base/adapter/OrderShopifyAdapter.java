@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
+import com.belrito.base.activity.ActionClickListener;
 import com.belrito.base.activity.CommonOrderDetailActivity;
 import com.belrito.base.util.CommonFunctions;
 import com.shopify.buy3.Storefront;
@@ -22,7 +23,7 @@ import app.listeners.OrderTrackClickListener;
 
 /**
  * The customer's orders (Storefront order edges): name, date, status and total; a tap opens the order's detail
- * (onOrderClicked, as ActionClickListener(2)), Track the first fulfillment's tracking page (OrderTrackClickListener),
+ * (ActionClickListener(2), onOrderClicked), Track the first fulfillment's tracking page (OrderTrackClickListener),
  * Reorder puts the order's lines in the basket (OrderReloadClickListener).
  */
 public class OrderShopifyAdapter extends RecyclerView.Adapter<OrderShopifyAdapter.OrderHolder> {
@@ -63,7 +64,7 @@ public class OrderShopifyAdapter extends RecyclerView.Adapter<OrderShopifyAdapte
         holder.track.setVisibility(trackable ? View.VISIBLE : View.GONE);
         holder.track.setOnClickListener(new OrderTrackClickListener(this, fulfillments, order));
         holder.reorder.setOnClickListener(new OrderReloadClickListener(this, order));
-        holder.itemView.setOnClickListener(v -> onOrderClicked(order));
+        holder.itemView.setOnClickListener(new ActionClickListener(this, order, 2));
     }
 
     @Override

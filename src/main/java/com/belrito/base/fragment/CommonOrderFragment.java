@@ -11,23 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrito.R;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResultCallback;
-import com.belrito.base.util.AlertDialogBuilder;
 import com.shopify.buy3.Storefront;
 
-import java.util.Locale;
-
 import app.fragment.callbacks.OrderAdapterUpdateRunnable;
+import app.rebuy.fetch.DispatchHandler;
 
 /**
  * The signed-in customer's orders (customer.orders of the Storefront, newest first) in a list of
- * OrderShopifyAdapter; an empty list shows the empty text, a failure the error.
+ * OrderShopifyAdapter; the answer goes to DispatchHandler: the list, the empty text, or the error (with a retry
+ * when the shop could not be reached).
  */
 public class CommonOrderFragment extends BaseFragment {
     public RecyclerView recyclerView;
+    /** Holds the empty text, shown when there are no orders. */
     public View contentView;
     public View loadingView;
     public View emptyView;
-    /** Shown while a reorder runs. */
+    /** The loading spinner under the name its other callers use (a failed load, a reorder). */
     public View progressLayout;
 
     @Override
@@ -38,7 +38,7 @@ public class CommonOrderFragment extends BaseFragment {
         contentView = view.findViewById(R.id.contentView);
         loadingView = view.findViewById(R.id.loadingView);
         emptyView = view.findViewById(R.id.emptyView);
-        progressLayout = view.findViewById(R.id.progressLayout);
+        progressLayout = loadingView;
         loadOrders();
         return view;
     }
@@ -46,30 +46,7 @@ public class CommonOrderFragment extends BaseFragment {
     /** Reads the orders again (also after a retry, DialogActionRunnable(1)). */
     public void loadOrders() {
         loadingView.setVisibility(View.VISIBLE);
-        CategoryService.fetchOrders(CategoryService.getCustomerAccessToken(), new ResultCallback() {
-            @Override
-            public void onResult(boolean success, Object... results) {
-                if (getActivity() == null) return;
-                getActivity().runOnUiThread(() -> showOrders(success, results));
-            }
-        });
-    }
-
-    void showOrders(boolean success, Object[] results) {
-        loadingView.setVisibility(View.GONE);
-        if (!success) {
-            new AlertDialogBuilder(getContext()).showDialog(R.drawable.warning_icon, getString(R.string.alert_title_warning).toUpperCase(Locale.getDefault()),
-                    String.valueOf(results[0]), getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()), null, false);
-            return;
-        }
-        Storefront.OrderSource orders = (Storefront.OrderSource) results[0];
-        if (orders.getOrderEdges() == null || orders.getOrderEdges().isEmpty()) {
-            contentView.setVisibility(View.VISIBLE);
-            emptyView.setVisibility(View.VISIBLE);
-            return;
-        }
-        emptyView.setVisibility(View.GONE);
-        new OrderListLoader(this, orders).load(false);
+        CategoryService.fetchOrders(CategoryService.getCustomerAccessToken(), new DispatchHandler(this, 0));
     }
 
     /** Puts a list of orders on the fragment: the translated ones (results[0]) when loaded, else the source's. */

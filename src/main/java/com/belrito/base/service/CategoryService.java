@@ -18,9 +18,11 @@ import java.util.List;
 import java.util.Map;
 
 import app.callbacks.MultiPurposeCallback;
+import graph.GraphCallResult;
 import graphql.AbstractQuery;
 import graphql.GraphQuery;
 import io.realm.m0_2;
+import kotlin.Unit;
 
 /**
  * The basket (a Storefront cart, its id kept in the pref cartId) and the collections: each call
@@ -458,9 +460,12 @@ public final class CategoryService {
         queryCustomer(accessToken, CUSTOMER.substring(1, CUSTOMER.length() - 1), callback);
     }
 
-    /** Reads the customer's orders, newest first: the callback gets the Storefront.OrderConnection. */
+    /**
+     * Reads the customer's orders, newest first: the callback gets the Storefront.OrderConnection, or the refusal's
+     * message; a call that got no answer gives it nothing (the orders page then offers to try again).
+     */
     public static void fetchOrders(String accessToken, ResultCallback callback) {
-        queryCustomer(accessToken, "id," + ORDERS, new ResultCallback() {
+        queryCustomer(accessToken, "id," + ORDERS, callback, new ResultCallback() {
             @Override
             public void onResult(boolean success, Object... results) {
                 callback.onResult(success, success ? ((Storefront.Customer) results[0]).getOrders() : results[0]);
@@ -563,13 +568,18 @@ public final class CategoryService {
     }
 
     private static void queryCustomer(String accessToken, String fields, ResultCallback callback) {
+        queryCustomer(accessToken, fields, null, callback);
+    }
+
+    /** As queryCustomer; a call that got no answer goes to noAnswer, when given, with nothing. */
+    private static void queryCustomer(String accessToken, String fields, ResultCallback noAnswer, ResultCallback callback) {
         Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getStorefrontContext(), root -> {
             root.startField("customer");
             root.builder.append("(customerAccessToken:");
             AbstractQuery.appendQuotedString(root.builder, accessToken);
             root.builder.append("){").append(fields).append('}');
         });
-        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+        GraphQueryCallback answer = new GraphQueryCallback(query, new ResultCallback() {
             @Override
             public void onResult(boolean success, Object... results) {
                 if (!success) {
@@ -583,7 +593,12 @@ public final class CategoryService {
                 }
                 callback.onResult(true, customer);
             }
-        }));
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(result -> {
+            if (noAnswer == null || !(result instanceof GraphCallResult.Failure)) return answer.invoke((GraphCallResult) result);
+            noAnswer.onResult(false);
+            return Unit.INSTANCE;
+        });
     }
 
     /** The first user error of a mutation's answer (logged), or null when there is none. */
