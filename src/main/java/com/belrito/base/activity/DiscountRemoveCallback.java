@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belrito.base.service.ResponseCallback;
 
-/** The cart after a discount code was taken off: the basket shows it again. */
+/** The cart after a discount code was taken off: the basket shows it again (MultiActionRunnable(0)), or the error. */
 public final class DiscountRemoveCallback implements ResponseCallback {
     public final CommonBasketActivity activity;
 
@@ -15,13 +15,12 @@ public final class DiscountRemoveCallback implements ResponseCallback {
     @Override
     public void onResponse(boolean success, Object... results) {
         activity.runOnUiThread(() -> {
-            activity.progressLayout.setVisibility(View.GONE);
-            if (!success) {
-                activity.showError(results);
+            if (success) {
+                new MultiActionRunnable(activity, 0).run();
                 return;
             }
-            activity.refreshItems();
-            activity.refreshTotals();
+            activity.progressLayout.setVisibility(View.GONE);
+            activity.showError(results);
         });
     }
 }
