@@ -1,10 +1,10 @@
 package f2;
 
-import com.belrito.base.activity.CustomizeProductDetailActivity;
+import app.listeners2.DialogDismissListener;
 
 /**
- * A dialog button's action by kind; kind 3 is the OK of the customizer's load error alert (WebAppResultRunnable):
- * the customizer's progress dialog closes.
+ * A dialog button's action by kind, under the name that WebAppResultRunnable gives it: the first commit's
+ * DialogDismissListener, whose kind 3 (the OK of the customizer's load error alert) closes the customizer.
  */
 public final class r_2 implements Runnable {
     public final Object target;
@@ -17,8 +17,6 @@ public final class r_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 3) {
-            ((CustomizeProductDetailActivity) target).progressDialog.dismiss();
-        }
+        new DialogDismissListener(target, kind).run();
     }
 }

@@ -20,7 +20,7 @@ public class CommonBlogActivity extends BelritoBaseActivity {
             arguments.putString("handle", extras.getString("handle"));
             titleTv.setText(extras.getString("blogName", ""));
         }
-        findViewById(R.id.backBtn).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.backBtn).setOnClickListener(new NavigationClickListener3(this, 0));
         if (savedInstanceState == null) {
             CommonBlogFragment fragment = new CommonBlogFragment();
             fragment.setArguments(arguments);

@@ -66,7 +66,7 @@ public class CommonReviewListActivity extends BelritoBaseActivity {
                 }
             }
         });
-        findViewById(R.id.reviewListBackBtn).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.reviewListBackBtn).setOnClickListener(new ShareClickListener(this, 0));
         findViewById(R.id.reviewListWriteBtn).setOnClickListener(new ShareUrlClickListener(this, 0));
         setUpSort();
         loadReviews(0, 0);
@@ -126,10 +126,9 @@ public class CommonReviewListActivity extends BelritoBaseActivity {
         }
     }
 
+    /** The write button's action (ShareUrlClickListener 0): the form, as ReviewNavClickListener 0 opens it. */
     public void openCreateReview() {
-        android.content.Intent intent = new android.content.Intent(this, CommonCreateReviewListActivity.class);
-        intent.putExtra("productId", productId);
-        startActivity(intent);
+        new ReviewNavClickListener(this, 0).onClick(null);
     }
 
     /** Reviews are read again when the form closes, so a posted review shows. */

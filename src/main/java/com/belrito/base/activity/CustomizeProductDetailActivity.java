@@ -43,7 +43,7 @@ public class CustomizeProductDetailActivity extends BelritoBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_customize_product_detail);
-        findViewById(R.id.customizeBackBtn).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.customizeBackBtn).setOnClickListener(new BackNavClickListener(this, 2));
         progressDialog = CommonFunctions.createProgressDialog(this);
         webView = findViewById(R.id.customizeWebView);
         CommonFunctions.setupWebView(webView);
@@ -140,7 +140,7 @@ public class CustomizeProductDetailActivity extends BelritoBaseActivity {
         /** The customizer closed from inside the page. */
         @JavascriptInterface
         public void close() {
-            activity.runOnUiThread(activity::onBackPressed);
+            activity.runOnUiThread(new ActivityActionRunnable(activity, 0));
         }
 
         /**

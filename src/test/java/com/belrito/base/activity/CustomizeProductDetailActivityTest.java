@@ -3,9 +3,11 @@ package com.belrito.base.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.belrito.R;
@@ -19,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 33: the customizer's lines go to the basket, which opens; lines the store refuses leave the screen open. */
+/**
+ * Job 33: the customizer's lines go to the basket, which opens; lines the store refuses leave the screen open, and its back
+ * button or the customizer's page closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeProductDetailActivityTest extends StandInServersTest {
     /** The mug's "zakeke.customizer" metafield in the stand-in catalogue. */
@@ -69,5 +74,13 @@ public class CustomizeProductDetailActivityTest extends StandInServersTest {
         assertEquals(1, activity.pendingCount);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+
+        // the back button leaves the customizer; opened again, the customizer's page closes it itself
+        activity.findViewById(R.id.customizeBackBtn).performClick();
+        assertTrue(activity.isFinishing());
+        CustomizeProductDetailActivity again = Robolectric.buildActivity(CustomizeProductDetailActivity.class, activity.getIntent()).setup().get();
+        page(again).close();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.isFinishing());
     }
 }

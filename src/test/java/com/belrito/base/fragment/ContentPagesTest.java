@@ -60,9 +60,11 @@ public class ContentPagesTest extends StandInServersTest {
         assertEquals(CommonFunctions.getActivityClass("productDetail", true).getName(), next.getComponent().getClassName());
         assertEquals("gid://shopify/Product/1", next.getStringExtra("productId"));
 
-        // an article's link on the page opens its blog
+        // an article's link on the page opens its blog, whose back button leaves it
         web.getWebViewClient().onPageStarted(page.webView, "https://belrito-demo.myshopify.com/blogs/journal/caring-for-wool", null);
-        openedBlog(page);
+        CommonBlogActivity linked = (CommonBlogActivity) openedBlog(page).requireActivity();
+        linked.findViewById(R.id.backBtn).performClick();
+        assertTrue(linked.isFinishing());
     }
 
     /** The blog screen that the page started, once it lists the Journal's two articles. */
