@@ -2,9 +2,12 @@ package callbacks;
 
 import com.belrito.theme8.activity.Theme8MainActivity;
 
-import adapters.MenuAdapter;
+import app.callbacks.SwitchRunnable;
 
-/** Runs once the drawer shell's menus are loaded: the drawer list shows them. */
+/**
+ * Runs once the drawer shell's menus are loaded, under the name Theme8MainActivity gives it: the first commit's
+ * app.callbacks.SwitchRunnable, whose kind 4 lists the menus in the drawer and chooses its first row.
+ */
 public final class MenuLoadCallback implements Runnable {
     public final Theme8MainActivity activity;
     public final int kind;
@@ -16,7 +19,6 @@ public final class MenuLoadCallback implements Runnable {
 
     @Override
     public void run() {
-        activity.adapter = new MenuAdapter(activity, activity.menuItems);
-        activity.listView.setAdapter(activity.adapter);
+        new SwitchRunnable(activity, kind).run();
     }
 }

@@ -3,17 +3,15 @@ package favoritetasks;
 import android.app.AlertDialog;
 
 import com.belrito.base.model.Item;
-import com.belrito.base.util.Analytics;
-import com.belrito.base.util.RealmQueries;
 import com.belrito.base.view.ShopneyFavoriteView;
 import com.belrito.theme8.adapter.Theme8ItemListAdapter;
 
-import io.realm.Realm;
+import app.listeners2.ActionRunnable;
 
 /**
- * After a list item's product was fetched for the favourite heart (FavoriteClickListener, RawQueryLoader): the
- * progress dialog closes and, when the fetch stored the product, its favourite flag flips as for a stored one.
- * kind is 1, the list's favourite.
+ * After a list item's product was fetched for the favourite heart (FavoriteClickListener, RawQueryLoader), under the
+ * name RawQueryLoader gives it: the first commit's app.listeners2.ActionRunnable, whose kind 1 closes the progress
+ * dialog and, when the fetch succeeded, flips the stored product's favourite flag.
  */
 public final class FavoriteRunnable implements Runnable {
     public final Theme8ItemListAdapter adapter;
@@ -35,13 +33,6 @@ public final class FavoriteRunnable implements Runnable {
 
     @Override
     public void run() {
-        dialog.dismiss();
-        if (!success) return;
-        Item savedProduct = RealmQueries.findProduct(Realm.getDefaultInstance(), item.getSafeId());
-        if (savedProduct == null) return;
-        RealmQueries.setFavorite(Realm.getDefaultInstance(), savedProduct, !savedProduct.isFavourite());
-        Analytics.getInstance().trackFavorite(item);
-        favoriteView.updateState();
-        adapter.notifyFavoriteChanged(savedProduct.getSafeId(), false);
+        new ActionRunnable(adapter, dialog, success, item, favoriteView, kind).run();
     }
 }

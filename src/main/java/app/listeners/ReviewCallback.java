@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.belrito.base.activity.CommonReviewListActivity;
-import com.belrito.base.activity.MultiActionRunnable;
+import com.belrito.base.activity.MultiActionRunnable2;
 import com.belrito.base.adapter.ReviewListAdapter;
 import com.belrito.base.service.ResponseCallback;
 
@@ -34,7 +34,7 @@ public final class ReviewCallback implements ResponseCallback {
             ReviewListAdapter.reviewIds.add(productReview.getId());
             ((CommonReviewListActivity) listAdapter.activity).runOnUiThread(new ReviewCountUpdater(listAdapter, helpful, productReview));
         } else {
-            ((CommonReviewListActivity) listAdapter.activity).runOnUiThread(new MultiActionRunnable(listAdapter, 3));
+            ((CommonReviewListActivity) listAdapter.activity).runOnUiThread(new MultiActionRunnable2(listAdapter, 3));
         }
     }
 }

@@ -21,6 +21,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -147,9 +148,9 @@ public abstract class StandInServersTest {
         return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
     }
 
-    /** Clicks the button of the dialog shown last that reads text. */
+    /** Clicks the button of the dialog shown last that reads text; its action runs once the dialog is closed (500 ms). */
     public static void clickDialogButton(String text) {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +16,7 @@ import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.adapter.VariantAdapter;
 import com.belrito.base.model.ItemVariantInfo;
+import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.activity.ProductSteps;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 
@@ -51,8 +55,11 @@ public class CommonVariantTest extends StandInServersTest {
         Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         CommonVariant variants = page.commonVariant;
 
+        RecyclerView colours = ListSteps.layOut(((LinearLayout) page.getVariantLayout().getChildAt(0)).getChildAt(2).findViewById(R.id.variantInfoRv));
         ProductSteps.choose(page, 0, "S");
         assertNull("a value of every type is needed", variants.selectedVariant);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("with S, blue shows as not offered", 0.4f, ((VariantAdapter.VariantItemAdapter.VariantItemHolder) ListSteps.row(colours, 1)).container.getAlpha(), 0f);
         ProductSteps.choose(page, 1, "White");
         assertEquals("gid://shopify/ProductVariant/101", variants.selectedVariant.id);
         assertEquals(View.VISIBLE, variants.variantQuantity.getVisibility());

@@ -39,8 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 26 and 31: from the drawer's "Chat with us" a guest writes to the store and finds the message in the
- * conversation, where the store's answer with a picture opens full screen (a chat photo stays there zoomed out); a
- * customer's feedback from a product page is tracked with its product; a failed send offers a retry.
+ * conversation, where the store's answer with a picture opens full screen (a chat photo stays there zoomed out) and a
+ * reply that was not sent can be sent again; a customer's feedback from a product page is tracked with its product; a
+ * failed send offers a retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends StandInServersTest {
@@ -117,6 +118,20 @@ public class ChatTest extends StandInServersTest {
         long now = SystemClock.uptimeMillis();
         full.imageView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 10f, 0));
         assertFalse(full.isFinishing());
+
+        // a reply that doesn't reach the store is marked as not sent; tapped, it is sent again
+        String served = BelritoApplication.instance.apiBaseUrl;
+        BelritoApplication.instance.setServers("http://127.0.0.1:9", null, null);
+        chat.messageInput.setText("And in M?");
+        chat.findViewById(R.id.sendBtn).performClick();
+        waitFor(() -> dialogTexts().contains("OK"));
+        clickDialogButton("OK");
+        BelritoApplication.instance.setServers(served, null, null);
+        View reply = ListSteps.row(chat.recyclerView, 2).itemView;
+        assertEquals(View.VISIBLE, reply.findViewById(R.id.statusTv).getVisibility());
+        reply.performClick();
+        clickDialogButton("TRY AGAIN");
+        assertEquals(View.GONE, ListSteps.row(chat.recyclerView, 2).itemView.findViewById(R.id.statusTv).getVisibility());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.belrito.base.adapter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.checkout.UiActionTask;
 import app.listeners.VariantOrMapClickListener;
 import io.realm.w0_2;
 
@@ -93,11 +96,11 @@ public class VariantAdapter {
             commonVariant.refreshSelection();
         }
 
-        /** Which values of every row can still be chosen with the others' choices. */
+        /** Which values of every row can still be chosen with the others' choices; the other rows show it (UiActionTask 2). */
         public void refreshOptions() {
             for (VariantItemAdapter row : rows) {
                 row.computeEnabled();
-                if (row != this) row.notifyDataSetChanged();
+                if (row != this) new Handler(Looper.getMainLooper()).post(new UiActionTask(row, 2));
             }
         }
 

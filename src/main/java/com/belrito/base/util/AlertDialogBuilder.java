@@ -10,10 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belrito.R;
+import com.belrito.base.activity.ClickActionListener2;
+
+import app.chat.callbacks.ChatClickListener;
 
 /**
  * Shows the app's alerts: a message (with an optional icon and title) and one or two buttons, each
- * running its action after the dialog closes. The shown dialog is kept in dialog; callers also read
+ * closing the dialog and then running its action (buttonListener). The shown dialog is kept in dialog; callers also read
  * it as dialogBuilder, dialogHolder, holder and builder, which always hold the same dialog when it was
  * shown through this class.
  */
@@ -66,13 +69,13 @@ public class AlertDialogBuilder {
         positive.setText(TextUtils.isEmpty(buttonTitle) ? context.getString(android.R.string.ok) : buttonTitle);
         positive.setVisibility(View.VISIBLE);
         styleButton(context, positive);
-        positive.setOnClickListener(new DismissAndRun(shown, action));
+        positive.setOnClickListener(buttonListener(action));
         if (secondTitle != null) {
             TextView negative = shown.getNegativeButton();
             negative.setText(secondTitle);
             negative.setVisibility(View.VISIBLE);
             applyNegativeButtonStyle(context, negative);
-            negative.setOnClickListener(new DismissAndRun(shown, secondAction));
+            negative.setOnClickListener(buttonListener(secondAction));
         }
         return shown;
     }
@@ -214,23 +217,12 @@ public class AlertDialogBuilder {
         applyNegativeButtonStyle(context, button);
     }
 
-    /** Closes the dialog, then runs the button's action. */
-    static final class DismissAndRun implements View.OnClickListener {
-        private final BelritoAlertDialogBuilder dialog;
-        private final Runnable action;
-
-        DismissAndRun(BelritoAlertDialogBuilder dialog, Runnable action) {
-            this.dialog = dialog;
-            this.action = action;
-        }
-
-        @Override
-        public void onClick(View v) {
-            dialog.dismiss();
-            if (action != null) {
-                action.run();
-            }
-        }
+    /**
+     * A button of the dialog shown: ChatClickListener 1 closes it and runs the action 500 ms later; without an action,
+     * ClickActionListener2 2 only closes it.
+     */
+    private View.OnClickListener buttonListener(Runnable action) {
+        return action != null ? new ChatClickListener(this, action, 1) : new ClickActionListener2(this, 2);
     }
 
     /** The config load's error: a message with a retry button and a second button (the shop's website). */

@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.activity.ProductSteps;
 import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 
@@ -28,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 24, from the launcher: a product page's rating row opens its reviews from the REST stand-in, the store's review
- * sort (sortEnabled in its config) orders them by the chosen sort, a review without a star is refused, then a review
- * with a rating and a photo is posted and listed.
+ * sort (sortEnabled in its config) orders them by the chosen sort, a vote that fails shows the error, a review without a
+ * star is refused, then a review with a rating and a photo is posted and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest extends StandInServersTest {
@@ -47,6 +49,14 @@ public class ReviewsTest extends StandInServersTest {
         ActivityController<CommonReviewListActivity> list = Robolectric.buildActivity(CommonReviewListActivity.class, reviews).setup();
         waitFor(() -> list.get().adapter.reviews.size() == 2);
         assertEquals("newest first", List.of("Soft linen", "Wrinkles easily"), titles(list.get()));
+
+        // a vote that doesn't reach the store shows the error
+        String served = BelritoApplication.instance.apiBaseUrl;
+        BelritoApplication.instance.setServers("http://127.0.0.1:9", null, null);
+        ListSteps.row(list.get().findViewById(R.id.reviewListRv), 0).itemView.findViewById(R.id.reviewHelpfulLy).performClick();
+        waitFor(() -> dialogTexts().contains(list.get().getString(R.string.ann_error_has_occured)));
+        clickDialogButton("OK");
+        BelritoApplication.instance.setServers(served, null, null);
 
         list.get().findViewById(R.id.reviewListSortBtn).performClick();
         View lowest = find(list.get().formLayout, "Lowest rating");
@@ -81,5 +91,7 @@ public class ReviewsTest extends StandInServersTest {
         waitFor(() -> list.get().adapter.reviews.size() == 3);
         assertEquals(List.of("Wrinkles easily", "Lovely", "Soft linen"), titles(list.get()));
         assertEquals("its photo", 1, list.get().adapter.reviews.get(1).getPictures().size());
+        list.get().findViewById(R.id.reviewListBackBtn).performClick();
+        assertTrue(list.get().isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
@@ -18,6 +19,7 @@ import com.belrito.base.fragment.CommonShowcaseFragment;
 import com.belrito.base.fragment.CommonUrlFragment;
 import com.belrito.base.fragment.loyalty.CommonLoyaltyFragment;
 import com.belrito.base.model.Menu;
+import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.RealmQueries;
 import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
@@ -46,6 +48,8 @@ public class DrawerHomeTest extends StandInServersTest {
         Theme8MainActivity home = ListSteps.openDrawerHome();
         assertEquals(Arrays.asList("Home", "Collections", "New arrivals", "Help", "Basket", "My account", "Rewards",
                 "Notifications", "Lookbook", "All products", "Favorites", "Recently viewed", "Search", "My orders", "About us", "Journal", "Videos"), rowNames(home));
+        TextView first = home.listView.getAdapter().getView(0, null, home.listView).findViewById(R.id.menu_title);
+        assertEquals("the first row is the one chosen", CommonFunctions.getPrimaryColor(), first.getCurrentTextColor());
 
         Map<String, Class<?>> pages = new LinkedHashMap<>();
         pages.put("Collections", AllCollectionType1Fragment.class);
