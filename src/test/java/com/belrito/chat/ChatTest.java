@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 26 and 31: from the drawer's "Chat with us" a guest writes to the store and finds the message in the
- * conversation, where the store's answer with a picture opens full screen (a chat photo stays there zoomed out) and a
+ * conversation, where the store's answer shows its picture, which opens full screen (a chat photo stays there zoomed out) and a
  * reply that was not sent can be sent again; a customer's feedback from a product page is tracked with its product; a
  * failed send offers a retry.
  */
@@ -108,6 +109,7 @@ public class ChatTest extends StandInServersTest {
 
         View answer = ListSteps.row(chat.recyclerView, 1).itemView;
         assertEquals(View.VISIBLE, answer.findViewById(R.id.messageIv).getVisibility());
+        waitFor(() -> ((ImageView) answer.findViewById(R.id.messageIv)).getDrawable() != null);
         answer.performClick();
         Intent photo = shadowOf(chat).getNextStartedActivity();
         assertEquals(Theme2ShowPhotoActivity.class.getName(), photo.getComponent().getClassName());

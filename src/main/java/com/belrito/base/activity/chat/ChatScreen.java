@@ -1,6 +1,8 @@
 package com.belrito.base.activity.chat;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,10 +27,14 @@ import com.belrito.base.util.CommonFunctions;
 
 import app.chat.callbacks.ChatClickListener;
 import app.chat.callbacks.ChatLayoutListener;
+import app.chat.callbacks.ImageOrderTask;
 import app.chat.callbacks.PhotoClickListener;
 
 import io.swagger.client.ApiException;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.UUID;
 
@@ -140,6 +146,7 @@ public class ChatScreen extends BelritoBaseActivity {
             textView.setText(product ? item.productTitle + (item.price == null ? "" : "  " + item.price) : item.content);
             statusView.setVisibility(failed ? View.VISIBLE : View.GONE);
             imageHolder.imageView.setVisibility(item.imageUrl == null ? View.GONE : View.VISIBLE);
+            if (item.imageUrl != null) loadPicture(item.imageUrl);
             if (product) {
                 itemView.setOnClickListener(new ChatMenuHolder(this, item));
             } else if (item.imageUrl != null) {
@@ -147,6 +154,18 @@ public class ChatScreen extends BelritoBaseActivity {
             } else {
                 itemView.setOnClickListener(new ChatClickListener(this, item, 0));
             }
+        }
+
+        /** Fetches the picture off the screen's thread; the screen shows it (ImageOrderTask 0). A picture that can't be had stays empty. */
+        private void loadPicture(String url) {
+            new Thread(() -> {
+                try (InputStream in = new URL(url).openStream()) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    if (bitmap != null) chatScreen.runOnUiThread(new ImageOrderTask(imageHolder, bitmap, 0));
+                } catch (IOException e) {
+                    // no picture
+                }
+            }).start();
         }
 
         /** The picture of an image message. */
