@@ -1,6 +1,7 @@
 package com.belrito.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonCategoryActivity;
+import com.belrito.base.activity.DeepLinkTest;
 import com.belrito.base.adapter.CollectionListAdapter;
 import com.belrito.base.fragment.AllCollectionType1Fragment;
 import com.belrito.base.fragment.AllCollectionType2Fragment;
@@ -90,6 +92,12 @@ public class CollectionsTest extends StandInServersTest {
         assertTrue(page instanceof AllCollectionType2Fragment);
         assertEquals("Clothing", title(page, 1));
 
+        // its "All products" lists every product of the shop
+        page.allProductsView.performClick();
+        Intent all = shadowOf(home).getNextStartedActivity();
+        assertNull(all.getStringExtra("categoryId"));
+        assertEquals(5, DeepLinkTest.productsShown(all).size());
+
         page.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         CollectionListFragment sub = shown(home);
@@ -97,6 +105,12 @@ public class CollectionsTest extends StandInServersTest {
         assertEquals(Arrays.asList("Tops", "Knitwear"), Arrays.asList(title(sub, 0), title(sub, 1)));
         assertEquals(2, sub.recyclerView.getAdapter().getItemCount());
         assertEquals("Clothing", home.titleTv.getText().toString());
+        assertEquals(View.GONE, sub.allProductsView.getVisibility());
+
+        // the share offers the collection's page
+        sub.shareView.performClick();
+        Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://shop.storefront.test/collections/clothing", share.getStringExtra(Intent.EXTRA_TEXT));
 
         sub.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -106,6 +120,21 @@ public class CollectionsTest extends StandInServersTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Collections", home.titleTv.getText().toString());
         assertEquals(View.VISIBLE, home.titleTv.getVisibility());
+    }
+
+    @Test
+    public void theOtherStylesAllProductsOpensTheListOfEveryProduct() throws Exception {
+        for (String style : new String[]{"TYPE3", "TYPE4"}) {
+            serveStyle(style);
+            Theme8MainActivity home = ListSteps.openDrawerHome();
+            CollectionListFragment page = openCollections(home);
+            assertEquals(View.GONE, page.shareView.getVisibility());
+
+            page.allProductsView.performClick();
+            Intent all = shadowOf(home).getNextStartedActivity();
+            assertEquals(style, CommonCategoryActivity.class.getName(), all.getComponent().getClassName());
+            assertNull(style, all.getStringExtra("categoryId"));
+        }
     }
 
     @Test

@@ -90,6 +90,9 @@ public class FiltersTest extends StandInServersTest {
         assertEquals("Stride", chosen(filters, "Vendor"));
         FilterColorTypeFragment colours = (FilterColorTypeFragment) ListSteps.openFilter(filters, "Color");
         ListSteps.row(colours.recyclerView, "Black").performClick();
+        colours.getView().findViewById(R.id.filterValuesResetTv).performClick();
+        assertFalse(ticked(colours, "Black"));
+        ListSteps.row(colours.recyclerView, "Black").performClick();
         colours.doneButton.performClick();
         assertEquals("Black", chosen(filters, "Color"));
         apply(list, filters, 1);

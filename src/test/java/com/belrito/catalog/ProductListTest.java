@@ -39,6 +39,9 @@ public class ProductListTest extends StandInServersTest {
         assertEquals("All", ((TextView) fragment.requireActivity().findViewById(R.id.titleTv)).getText().toString());
         TextView name = ListSteps.row(fragment.recyclerView, 1).itemView.findViewById(R.id.productNameTv);
         assertEquals("Canvas Sneakers", name.getText().toString());
+
+        fragment.requireActivity().findViewById(R.id.backBtn).performClick();
+        assertTrue(fragment.requireActivity().isFinishing());
     }
 
     @Test

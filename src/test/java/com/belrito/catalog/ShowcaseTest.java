@@ -126,6 +126,8 @@ public class ShowcaseTest extends StandInServersTest {
         Intent clothing = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommonCategoryActivity.class.getName(), clothing.getComponent().getClassName());
         assertEquals("2", clothing.getStringExtra("categoryId"));
+        // without a title the screen takes the kept collection's name
+        assertEquals("Clothing", Robolectric.buildActivity(CommonCategoryActivity.class, clothing).setup().get().titleTv.getText().toString());
 
         // the web view reports that the page could not be loaded
         shadowOf(screen.webView).getWebViewClient().onReceivedError(screen.webView, request(loaded), new WebResourceError() {

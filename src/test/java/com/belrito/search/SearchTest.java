@@ -161,6 +161,14 @@ public class SearchTest extends StandInServersTest {
         assertEquals(Arrays.asList("Canvas Sneakers"), ListSteps.names(shoes));
         assertEquals("1 items", search.itemCountText.getText().toString());
         assertEquals("1", ((TextView) search.findViewById(R.id.filterValueTv)).getText().toString());
+
+        // the bar's sort opens the sort list over the results; clear drops the filter and searches again
+        search.findViewById(R.id.sortValueTv).performClick();
+        assertEquals(View.VISIBLE, shoes.getContentView().findViewById(R.id.sortByListLy).getVisibility());
+        search.findViewById(R.id.filterClearTv).performClick();
+        Theme8CategoryFragment cleared = results(search);
+        waitFor(() -> ListSteps.names(cleared).size() == 2);
+        assertEquals("", ((TextView) search.findViewById(R.id.filterValueTv)).getText().toString());
     }
 
     @Test
@@ -178,6 +186,20 @@ public class SearchTest extends StandInServersTest {
         assertEquals("1 items", search.itemCountText.getText().toString());
         waitFor(() -> ListSteps.names(found).size() == 1);
         assertEquals(Arrays.asList("Leather Belt"), ListSteps.names(found));
+
+        // the sort opens the sort list over what was found, and a tap beside it closes it
+        View sortList = found.getContentView().findViewById(R.id.sortByListLy);
+        search.findViewById(R.id.sortValueTv).performClick();
+        assertEquals(View.VISIBLE, sortList.getVisibility());
+        found.getContentView().findViewById(R.id.search_and_sort_alpha_view).performClick();
+        waitFor(() -> sortList.getVisibility() == View.GONE);
+
+        // the scanner's back and the search's back close them
+        CaptureActivityPortrait scanner = Robolectric.buildActivity(CaptureActivityPortrait.class, scan).setup().get();
+        scanner.findViewById(R.id.backBtn).performClick();
+        assertTrue(scanner.isFinishing());
+        search.findViewById(R.id.backBtn).performClick();
+        assertTrue(search.isFinishing());
     }
 
     @Test

@@ -6,10 +6,13 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.belrito.R;
-import com.belrito.base.model.ProductCategory;
+import com.belrito.base.service.CategoryService;
+import com.belrito.base.service.ResponseCallback;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.RealmQueries;
+import com.belrito.base.util.StateChangeCallback;
 
+import app.callbacks.ViewStateCallback;
 import io.realm.Realm;
 
 /**
@@ -25,15 +28,25 @@ public class CommonCategoryActivity extends BelritoBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_category);
         initBaseViews();
-        findViewById(R.id.backBtn).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.backBtn).setOnClickListener(new BackClickListener2(this, 0));
         categoryId = getIntent().getStringExtra("categoryId");
         boolean all = "all".equalsIgnoreCase(categoryId);
         String title = getIntent().getStringExtra("title");
-        if (TextUtils.isEmpty(title) && !all && !TextUtils.isEmpty(categoryId)) {
-            ProductCategory category = RealmQueries.findCategoryById(Realm.getDefaultInstance(), categoryId);
-            if (category != null) title = category.getName();
-        }
         titleTv.setText(title);
+        if (TextUtils.isEmpty(title) && !all && !TextUtils.isEmpty(categoryId)) {
+            // without a title the kept category's name titles the screen (the category is loaded first when not kept)
+            StateChangeCallback titleUpdate = new ViewStateCallback(this, categoryId, titleTv, 1);
+            if (RealmQueries.findCategoryById(Realm.getDefaultInstance(), categoryId) != null) {
+                titleUpdate.onStateChanged(true);
+            } else {
+                CategoryService.loadCategory(categoryId, 1, new ResponseCallback() {
+                    @Override
+                    public void onResponse(boolean success, Object... results) {
+                        titleUpdate.onStateChanged(success);
+                    }
+                });
+            }
+        }
         if (savedInstanceState != null) return;
         Bundle arguments = new Bundle();
         arguments.putString("from", all ? "ALL_PRODUCT" : "CATEGORY");

@@ -65,8 +65,9 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements S
         searchEditText = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         itemCountText = findViewById(R.id.itemCountTv);
         suggestionsContainer = findViewById(R.id.suggestionsContainer);
-        findViewById(R.id.backBtn).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.scanBtn).setOnClickListener(v -> openScanner());
+        findViewById(R.id.backBtn).setOnClickListener(new BackClickListener2(this, 2));
+        findViewById(R.id.scanBtn).setOnClickListener(new NavigationClickListener4(this, 2));
+        findViewById(R.id.sortValueTv).setOnClickListener(new ProductActionClickListener(this, 2));
         searchView.setIconified(false);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -86,14 +87,7 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements S
         getHandler().post(new SearchFilterLoadTask(this, true));
     }
 
-    /** Opens the portrait scanner; its code comes back to {@link #onActivityResult}. */
-    public void openScanner() {
-        m7.a_2 intentBuilder = new m7.a_2(this);
-        intentBuilder.c = CaptureActivityPortrait.class;
-        intentBuilder.d(false);
-        intentBuilder.a();
-    }
-
+    /** The scanner's code (NavigationClickListener4 opens the scanner) is searched. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
@@ -163,7 +157,11 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements S
             public void onSearchResults(List<Item> products, String page, Integer count, Boolean hasMore, List<OrderModels.Filter> filters, int total) {
                 Analytics.getInstance().logResultCount(query, products != null ? products.size() : 0);
                 callback.onResults(products, page, count, hasMore, filters, total);
-                if (title == null) showItemCount(total);
+                if (title == null) {
+                    showItemCount(total);
+                    // the bar's sort (sortValueTv) orders what was found
+                    findViewById(R.id.filterBar).setVisibility(View.VISIBLE);
+                }
             }
         });
     }

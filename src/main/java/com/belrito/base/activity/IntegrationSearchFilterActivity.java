@@ -68,6 +68,10 @@ public class IntegrationSearchFilterActivity extends CommonSearchFilterActivity 
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
         findViewById(R.id.scanBtn).setOnClickListener(new ToolbarClickListener2(this, 1));
         findViewById(R.id.filterBar).setOnClickListener(v -> openFilters());
+        sortValueText.setOnClickListener(new SearchFilterClickListener(this, 1));
+        View clear = findViewById(R.id.filterClearTv);
+        clear.setVisibility(View.VISIBLE);
+        clear.setOnClickListener(new FilterClickListener(this, 1));
     }
 
     /** The filters screen (request FILTERS_CODE) with the filters the search offers and the values chosen before. */
@@ -142,7 +146,8 @@ public class IntegrationSearchFilterActivity extends CommonSearchFilterActivity 
     public void refreshFilters() {
         boolean offered = (filters != null && !filters.isEmpty()) || searchResponse != null;
         findViewById(R.id.filterBar).setVisibility(offered ? View.VISIBLE : View.GONE);
-        filterValueText.setText(selectedFilters.isEmpty() ? "" : String.valueOf(selectedFilters.size()));
+        // the chosen filters count while they narrow the search (clear drops filterParams)
+        filterValueText.setText(selectedFilters.isEmpty() || filterParams == null ? "" : String.valueOf(selectedFilters.size()));
         if (Integration.isShopifyFilterEnabled()) showItemCount(totalCount);
     }
 

@@ -5,6 +5,7 @@ import com.belrito.base.service.CategoryService;
 
 import app.fragment.callbacks.CollectionType2LoadCallback;
 import app.fragment.callbacks.CollectionType2ScrollListener;
+import app.fragment.callbacks.FragmentClickListener;
 
 /** The shop's collections, type 2: a grid of two columns, page after page as the list scrolls. */
 public class AllCollectionType2Fragment extends CollectionListFragment {
@@ -24,6 +25,7 @@ public class AllCollectionType2Fragment extends CollectionListFragment {
         adapter.menuId = menuId;
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new CollectionType2ScrollListener(this));
+        offer(allProductsView, new FragmentClickListener(this, 0));
         loadMore(adapter);
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.belrito.R;
 import com.belrito.base.activity.BelritoBaseActivity;
+import com.belrito.base.activity.NavigationClickListener3;
 import com.belrito.base.adapter.AllCollectionsType2SubAdapter;
 import com.belrito.base.model.ProductCategory;
 import com.belrito.base.service.CategoryService;
@@ -60,6 +61,7 @@ public class AllCollectionType2SubFragment extends CollectionListFragment {
         adapter.menuId = menuId;
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new CollectionType2SubScrollListener(this));
+        offer(shareView, new NavigationClickListener3(this, 3));
         loadMore(adapter);
     }
 

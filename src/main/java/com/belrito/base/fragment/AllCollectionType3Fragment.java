@@ -2,6 +2,7 @@ package com.belrito.base.fragment;
 
 import android.widget.RelativeLayout;
 
+import com.belrito.base.activity.CheckoutClickListener;
 import com.belrito.base.adapter.AllCollectionsType3Adapter;
 import com.belrito.base.service.CategoryService;
 
@@ -25,6 +26,7 @@ public class AllCollectionType3Fragment extends CollectionListFragment {
         adapter.menuId = menuId;
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new CollectionType3ScrollListener(this));
+        offer(allProductsView, new CheckoutClickListener(this, 2));
         loadMore(adapter);
     }
 

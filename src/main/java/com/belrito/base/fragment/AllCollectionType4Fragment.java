@@ -1,5 +1,6 @@
 package com.belrito.base.fragment;
 
+import com.belrito.base.activity.ActivityClickListener;
 import com.belrito.base.adapter.AllCollectionsType4Adapter;
 import com.belrito.base.service.CategoryService;
 
@@ -30,6 +31,7 @@ public class AllCollectionType4Fragment extends CollectionListFragment {
         adapter.menuId = menuId;
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new PaginationScrollListener(this));
+        offer(allProductsView, new ActivityClickListener(this, 1));
         loadNextPage(adapter);
     }
 

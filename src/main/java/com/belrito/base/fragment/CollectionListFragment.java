@@ -27,6 +27,9 @@ public abstract class CollectionListFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public RelativeLayout loadingLayout;
     public View progressView;
+    /** The control that opens the product list of all products (types 2-4 give it their listener), and the share. */
+    public View allProductsView;
+    public View shareView;
     /** The Storefront collection edges loaded so far, in order. */
     public ArrayList<Object> collections = new ArrayList<>();
     public String menuId;
@@ -44,6 +47,12 @@ public abstract class CollectionListFragment extends BaseFragment {
     /** Builds the adapter, sets the scroll listener and loads the first page. */
     protected abstract void start();
 
+    /** Shows the control (allProductsView or shareView) with its listener. */
+    protected void offer(View control, View.OnClickListener listener) {
+        control.setVisibility(View.VISIBLE);
+        control.setOnClickListener(listener);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -57,6 +66,8 @@ public abstract class CollectionListFragment extends BaseFragment {
         recyclerView = view.findViewById(R.id.collectionRv);
         loadingLayout = view.findViewById(R.id.loadingLayout);
         progressView = view.findViewById(R.id.collectionProgress);
+        allProductsView = view.findViewById(R.id.allProductsTv);
+        shareView = view.findViewById(R.id.collectionShareIv);
         recyclerView.setLayoutManager(columns() > 1 ? new GridLayoutManager(getContext(), columns()) : new LinearLayoutManager(getContext()));
         start();
         return view;

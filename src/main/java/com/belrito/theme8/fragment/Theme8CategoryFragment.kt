@@ -57,6 +57,7 @@ import com.belrito.theme8.adapter.Theme8ItemListAdapter
 import events.FilterEvent
 import events.RefreshEvent
 import com.belrito.base.activity.ClickHandler
+import app.listeners2.ClickListener
 import images.KlaviyoApi
 import io.realm.Realm
 import io.realm.RealmQuery
@@ -265,6 +266,8 @@ open class Theme8CategoryFragment : BaseListFragment() {
         searchAndSortView = contentView!!.findViewById(
             ViewIds.search_and_sort_alpha_view
         )
+        // A tap on the dimmed list behind the sort options closes them.
+        searchAndSortView!!.setOnClickListener(ClickListener(this, 5))
         productList = ArrayList()
         val spacing: Int = CommonFunctions.dpToPx(
             context(),
