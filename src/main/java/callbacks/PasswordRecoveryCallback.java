@@ -1,9 +1,11 @@
 package callbacks;
 
+import app.data.mapping.UiCallbackAdapter;
+
 import com.belrito.base.activity.CommonForgotPasswordActivity;
 import com.belrito.base.service.ResultCallback;
 
-/** The customerRecover answer, handed to the forgotten-password screen on the UI thread. */
+/** The customerRecover answer: the forgotten-password screen's UiCallbackAdapter shows it (ResultDialogRunnable 1). */
 public final class PasswordRecoveryCallback implements ResultCallback {
     public final CommonForgotPasswordActivity activity;
 
@@ -13,6 +15,6 @@ public final class PasswordRecoveryCallback implements ResultCallback {
 
     @Override
     public void onResult(boolean success, Object... results) {
-        activity.runOnUiThread(() -> activity.showRecoveryResult(success, results));
+        new UiCallbackAdapter(activity).onResult(success, results);
     }
 }

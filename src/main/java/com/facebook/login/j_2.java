@@ -6,7 +6,7 @@ import com.belrito.base.activity.CommonSignUpActivity;
 /**
  * A dialog button's action, selected by kind (the app's merged lambdas under this obfuscated name). Kind 3: the
  * retry button of the config load's error dialog (ConnectionErrorRunnable) answers its listener "YES". Kind 2, the
- * sign-up's next step (app.callbacks.SwitchRunnable), creates the customer (CommonSignUpActivity.signUp). Kind 1 (the
+ * sign-up's next step (app.callbacks.SwitchRunnable), creates the customer (CommonSignUpActivity.createCustomer). Kind 1 (the
  * basket's message) runs its target when it is a Runnable.
  */
 public final class j_2 implements Runnable {
@@ -23,7 +23,7 @@ public final class j_2 implements Runnable {
         if (kind == 3) {
             ((ConfirmListener) target).reply("YES");
         } else if (kind == 2 && target instanceof CommonSignUpActivity) {
-            ((CommonSignUpActivity) target).signUp();
+            ((CommonSignUpActivity) target).createCustomer();
         } else if (target instanceof Runnable) {
             ((Runnable) target).run();
         }

@@ -15,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: from the login screen's link, an invalid e-mail is refused before any request; a known one gets the reset mail. */
+/**
+ * Job 19: from the login screen's link, an invalid e-mail is refused before any request, an unknown one by the store; a
+ * known one gets the reset mail; back leaves.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest extends StandInServersTest {
     @Test
@@ -30,9 +33,18 @@ public class ForgotPasswordTest extends StandInServersTest {
         assertEquals(before, storefront.getRecoveryEmails().size());
         ShadowDialog.getLatestDialog().dismiss();
 
+        // the store's refusal of an e-mail it doesn't know is shown
+        ((EditText) forgot.findViewById(R.id.emailEt)).setText("nobody@storefront.test");
+        forgot.findViewById(R.id.sendButton).performClick();
+        waitFor(() -> dialogTexts().contains("Could not find customer"));
+        ShadowDialog.getLatestDialog().dismiss();
+
         ((EditText) forgot.findViewById(R.id.emailEt)).setText("jane@storefront.test");
         forgot.findViewById(R.id.sendButton).performClick();
         waitFor(() -> dialogTexts().contains(forgot.getString(R.string.reset_password_alert_message_success)));
         assertTrue(storefront.getRecoveryEmails().contains("jane@storefront.test"));
+        ShadowDialog.getLatestDialog().dismiss();
+        forgot.findViewById(R.id.backBtn).performClick();
+        assertTrue(forgot.isFinishing());
     }
 }

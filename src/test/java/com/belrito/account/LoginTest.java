@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 17: from the account page's login button the Storefront stand-in's customer logs in and the page shows her
- * with its rows; empty fields and a wrong password are refused.
+ * with its rows; empty fields and a wrong password are refused, and back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends StandInServersTest {
@@ -66,5 +66,7 @@ public class LoginTest extends StandInServersTest {
         assertFalse(login.isFinishing());
         assertTrue(login.loginButton.isEnabled());
         assertNull(RealmQueries.getUser(m0_2.V()));
+        login.findViewById(R.id.backBtn).performClick();
+        assertTrue(login.isFinishing());
     }
 }

@@ -2,7 +2,6 @@ package com.belrito.base.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -47,34 +46,10 @@ public class CommonLoginActivity extends BelritoBaseActivity {
         loginButton = findViewById(R.id.loginButton);
         signUpButton = findViewById(R.id.signUpButton);
         progressLayout = findViewById(R.id.progressLayout);
-        findViewById(R.id.backBtn).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.forgotPasswordTv).setOnClickListener(v -> startActivity(new Intent(this, CommonForgotPasswordActivity.class)));
+        findViewById(R.id.backBtn).setOnClickListener(new BackClickListener2(this, 1));
+        findViewById(R.id.forgotPasswordTv).setOnClickListener(new NavigationClickListener3(this, 1));
         loginButton.setOnClickListener(new CheckoutClickListener(this, 1));
-        signUpButton.setOnClickListener(v -> openSignUp());
-    }
-
-    /** The login button (as CheckoutClickListener(1)): both fields are required, else an alert names the empty one. */
-    void onLoginClicked() {
-        CommonFunctions.hideKeyboard(this);
-        loginButton.setEnabled(false);
-        boolean noEmail = TextUtils.isEmpty(emailInput.getText());
-        boolean noPassword = TextUtils.isEmpty(passwordInput.getText());
-        if (noEmail || noPassword) {
-            loginButton.setEnabled(true);
-            int message = noEmail && noPassword ? R.string.application_alert_message_please_fill
-                    : noEmail ? R.string.login_alert_message_email_cannot_empty : R.string.login_alert_message_password_cannot_empty;
-            new AlertDialogBuilder(this).showMessage(getString(message), getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()), null, false);
-            return;
-        }
-        login(null, null);
-    }
-
-    /** The sign-up button (as NavigationClickListener4(1)): opens sign-up for a result, passing "from" on. */
-    void openSignUp() {
-        signUpButton.setEnabled(false);
-        Intent intent = new Intent(this, CommonSignUpActivity.class);
-        intent.putExtra("from", from);
-        startActivityForResult(intent, SIGN_UP_REQUEST);
+        signUpButton.setOnClickListener(new NavigationClickListener4(this, 1));
     }
 
     /** Logs in with the fields' text. */
@@ -115,7 +90,7 @@ public class CommonLoginActivity extends BelritoBaseActivity {
     public void onLoginFailed(Object[] results) {
         loginState = 0;
         progressLayout.setVisibility(View.GONE);
-        loginButton.setEnabled(true);
+        new AddressSetupRunnable(this, 1).run();
         String message = results != null && results.length > 0 && results[0] instanceof String ? (String) results[0] : getString(R.string.login_alert_message_error);
         new AlertDialogBuilder(this).showMessage(message, getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()), null, false);
     }

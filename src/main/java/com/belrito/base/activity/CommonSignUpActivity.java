@@ -10,10 +10,8 @@ import android.widget.EditText;
 import com.belrito.R;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResultCallback;
-import com.belrito.base.util.AlertDialogBuilder;
-import com.belrito.base.util.CommonFunctions;
 
-import java.util.Locale;
+import app.task.TaggedSignUpTask;
 
 /**
  * Sign-up: a new Storefront customer (customerCreate), then logged in (CategoryService.signUp); RESULT_OK
@@ -46,47 +44,32 @@ public class CommonSignUpActivity extends BelritoBaseActivity {
         signUpButton = findViewById(R.id.signUpButton);
         progressLayout = findViewById(R.id.progressLayout);
         findViewById(R.id.backBtn).setOnClickListener(new BasketRatingClickListener(this, 1));
-        // As FilterClickListener(0): progress on, button off, then SwitchRunnable(2): the sign-up event, then signUp.
-        signUpButton.setOnClickListener(v -> {
-            CommonFunctions.hideKeyboard(this);
-            progressLayout.setVisibility(View.VISIBLE);
-            signUpButton.setEnabled(false);
-            new app.callbacks.SwitchRunnable(this, 2).run();
-        });
+        signUpButton.setOnClickListener(new FilterClickListener(this, 0));
     }
 
-    /** Creates the customer from the fields; e-mail and password are required. */
+    /** The button's step (FilterClickListener 0): SwitchRunnable (2), the sign-up event, then the loyalty sign-up or createCustomer. */
     public void signUp() {
+        new app.callbacks.SwitchRunnable(this, 2).run();
+    }
+
+    /**
+     * Creates the customer from the fields (e-mail and password required) and signs it in: done is
+     * DeferredActionRunnable3 (1), an error TaggedSignUpTask's alert.
+     */
+    public void createCustomer() {
         String email = emailInput.getText().toString().trim();
         String password = passwordInput.getText().toString();
         if (TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
-            onSignUpResult(false, new Object[]{getString(R.string.application_alert_message_please_fill)});
+            new TaggedSignUpTask(this, new Object[]{getString(R.string.application_alert_message_please_fill)}, 2).run();
             return;
         }
-        ResultCallback callback = new ResultCallback() {
-            @Override
-            public void onResult(boolean success, Object... results) {
-                runOnUiThread(() -> onSignUpResult(success, results));
-            }
-        };
-        if ("loyalty".equals(origin)) {
-            CategoryService.loyaltySignUp(email, password, callback);
-        } else {
-            CategoryService.signUp(firstNameInput.getText().toString().trim(), lastNameInput.getText().toString().trim(), email, password,
-                    marketingCheckBox.isChecked(), callback);
-        }
-    }
-
-    /** As DeferredActionRunnable3(1) and TaggedSignUpTask(2): done closes with RESULT_OK, an error is shown. */
-    void onSignUpResult(boolean success, Object[] results) {
-        progressLayout.setVisibility(View.GONE);
-        if (success) {
-            setResult(RESULT_OK);
-            finish();
-            return;
-        }
-        signUpButton.setEnabled(true);
-        String message = results != null && results.length > 0 && results[0] instanceof String ? (String) results[0] : getString(R.string.login_alert_message_error);
-        new AlertDialogBuilder(this).showMessage(message, getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()), null, false);
+        CategoryService.signUp(firstNameInput.getText().toString().trim(), lastNameInput.getText().toString().trim(), email, password,
+                marketingCheckBox.isChecked(), new ResultCallback() {
+                    @Override
+                    public void onResult(boolean success, Object... results) {
+                        runOnUiThread(success ? new DeferredActionRunnable3(CommonSignUpActivity.this, true, 1)
+                                : new TaggedSignUpTask(CommonSignUpActivity.this, results, 2));
+                    }
+                });
     }
 }
