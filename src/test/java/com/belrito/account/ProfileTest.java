@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 20 and 21 from the account page's rows: the profile edited and saved (its phone's country picked, shown again),
- * logout; the delete-account row asks, sends the request and forgets the customer with deletion on, and opens the chat
+ * Jobs 20 and 21 from the account page's rows: the profile edited and saved (its phone's country picked, shown again,
+ * back), logout; the delete-account row asks, sends the request and forgets the customer with deletion on, and opens the chat
  * prefilled with it off.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +75,8 @@ public class ProfileTest extends StandInServersTest {
         assertEquals("DE", again.countryCodePicker.getSelectedCountryNameCode());
         assertEquals("+49", again.countryCodeText.getText().toString());
         assertEquals("15123456789", again.phoneEdit.getText().toString());
+        again.requireActivity().findViewById(R.id.backBtn).performClick();
+        assertTrue(again.requireActivity().isFinishing());
 
         // logged out and in again, the page shows the name that the store kept
         account.requireView().findViewById(R.id.profileLogoutRow).performClick();

@@ -14,7 +14,7 @@ public class CommonProfileDetailActivity extends BelritoBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_profile_detail);
-        findViewById(R.id.backBtn).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.backBtn).setOnClickListener(new TabbarActionClickListener(this, 0));
         ((TextView) findViewById(R.id.titleTv)).setText(R.string.account_edit_profile);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.container, new CommonEditProfileFragment()).commitNow();

@@ -1,6 +1,5 @@
 package com.belrito.base.fragment;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,18 +9,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belrito.R;
+import com.belrito.base.activity.ClickActionListener;
 import com.belrito.base.model.Person;
-import com.belrito.base.service.CategoryService;
-import com.belrito.base.service.ResultCallback;
 import com.belrito.base.util.AlertDialogBuilder;
 import com.belrito.base.util.RealmQueries;
-import com.shopify.buy3.Storefront;
 
 import java.util.Locale;
 
 import com.hbb20.CountryCodePicker;
 
-import fields.FormField;
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 import io.michaelrocks.libphonenumber.android.Phonenumber;
 import io.realm.m0_2;
@@ -36,7 +32,6 @@ public class CommonEditProfileFragment extends BaseFragment {
     public TextView lastNameTitle;
     public View firstNameDivider;
     public View lastNameDivider;
-    public View progressLayout;
     /** The phone number's country prefix ("+49"); empty when the number is typed in full. */
     public String phonePrefix = "";
 
@@ -51,7 +46,6 @@ public class CommonEditProfileFragment extends BaseFragment {
         lastNameTitle = view.findViewById(R.id.lastNameTitle);
         firstNameDivider = view.findViewById(R.id.firstNameDivider);
         lastNameDivider = view.findViewById(R.id.lastNameDivider);
-        progressLayout = view.findViewById(R.id.progressLayout);
         countryCodePicker = view.findViewById(R.id.countryCodePicker);
         countryCodeText = view.findViewById(R.id.countryCodeText);
         Person person = RealmQueries.getUser(m0_2.V());
@@ -62,7 +56,7 @@ public class CommonEditProfileFragment extends BaseFragment {
             showPhoneCountry(person.getPhone());
         }
         countryCodePicker.setOnCountryChangeListener(new com.belrito.base.activity.AddressPickerCallback(this));
-        view.findViewById(R.id.saveButton).setOnClickListener(v -> save());
+        view.findViewById(R.id.saveButton).setOnClickListener(new ClickActionListener(this, 3));
         return view;
     }
 
@@ -71,39 +65,22 @@ public class CommonEditProfileFragment extends BaseFragment {
         return phone.replaceAll("[\\s\\-()]", "");
     }
 
-    /** As ClickActionListener(3): both names are required (each empty one turns red), then customerUpdate. */
-    void save() {
-        focusView.requestFocus();
-        boolean valid = true;
-        if (TextUtils.isEmpty(firstNameEdit.getText().toString())) {
-            firstNameTitle.setTextColor(Color.RED);
-            firstNameDivider.setBackgroundColor(Color.RED);
-            valid = false;
-        }
-        if (TextUtils.isEmpty(lastNameEdit.getText().toString())) {
-            lastNameTitle.setTextColor(Color.RED);
-            lastNameDivider.setBackgroundColor(Color.RED);
-            valid = false;
-        }
-        if (!valid) return;
-        String phone = phoneEdit.getText().toString();
-        Storefront.ProfileInput input = new Storefront.ProfileInput();
-        input.firstName = FormField.of(firstNameEdit.getText().toString());
-        input.lastName = FormField.of(lastNameEdit.getText().toString());
-        input.phone = new FormField<>(TextUtils.isEmpty(phone) ? null : phonePrefix + formatPhoneNumber(phone), true);
-        progressLayout.setVisibility(View.VISIBLE);
-        CategoryService.updateCustomer(input, new ResultCallback() {
-            @Override
-            public void onResult(boolean success, Object... results) {
-                if (getActivity() != null) getActivity().runOnUiThread(() -> onSaved(success, results));
-            }
-        });
-    }
-
+    /**
+     * The answer of the save button's customerUpdate (ClickActionListener 3, through ChooseAddressOrProfileCallback 1):
+     * saved, the stored customer takes the names and phone sent and the screen closes after the message; else the error.
+     */
     public void onSaved(boolean success, Object[] results) {
-        progressLayout.setVisibility(View.GONE);
         String ok = getString(R.string.button_title_ok).toUpperCase(Locale.getDefault());
         if (success) {
+            m0_2 realm = m0_2.V();
+            Person person = RealmQueries.getUser(realm);
+            String phone = phoneEdit.getText().toString();
+            realm.beginTransaction();
+            person.setFirstName(firstNameEdit.getText().toString());
+            person.setLastName(lastNameEdit.getText().toString());
+            person.setPhone(TextUtils.isEmpty(phone) ? null : phonePrefix + formatPhoneNumber(phone));
+            realm.copyToRealmOrUpdate(person);
+            realm.commitTransaction();
             new AlertDialogBuilder(getContext()).showMessage(getString(R.string.account_profile_saved), ok, () -> {
                 if (getActivity() != null) {
                     getActivity().setResult(android.app.Activity.RESULT_OK);
@@ -147,12 +124,12 @@ public class CommonEditProfileFragment extends BaseFragment {
 
     // --- store ---
 
-    /** The profile form's submit (MultiActionClickListener3 3): the same save as the save button. */
+    /** The profile form's submit (MultiActionClickListener3 3): the save button's save. */
     public final Presenter presenter = new Presenter();
 
     public class Presenter {
         public void submit(Object unused) {
-            save();
+            requireView().findViewById(R.id.saveButton).performClick();
         }
     }
 }
