@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 22, from the account page's address book row: an address is added (not sent while a field that the store's
- * config requires is empty), another added and edited, made the default one, and deleted; the street field suggests the
+ * config requires or the last name is empty), another added and edited, made the default one, and deleted, then back; the street field suggests the
  * places service's addresses, a picked one fills the form, and a German address edits as Germany.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +53,12 @@ public class AddressBookTest extends StandInServersTest {
         assertFalse(form.requireActivity().isFinishing());
         ShadowDialog.getLatestDialog().dismiss();
         form.phoneEdit.setText("+15550123");
+        // a missing last name has its own warning
+        form.lastNameText.setText("");
+        form.continueButton.performClick();
+        assertTrue(dialogTexts().contains(form.getString(R.string.checkout_alert_message_adress_last_name_error)));
+        ShadowDialog.getLatestDialog().dismiss();
+        form.lastNameText.setText("New");
         send(book, form, 1);
         assertEquals("Sam New", ((TextView) row(book, 0).findViewById(R.id.addressNameTv)).getText().toString());
         assertEquals("1 Main Street, 62701 Springfield, Illinois, United States", address(book, 0));
@@ -76,6 +82,8 @@ public class AddressBookTest extends StandInServersTest {
         clickDialogButton("OK");
         waitFor(() -> book.addressRecycler.getAdapter().getItemCount() == 1 && "Default address".equals(label(book, 0)));
         assertEquals("1 Main Street, 62701 Springfield, Illinois, United States", address(book, 0));
+        book.backIv.performClick();
+        assertTrue(book.isFinishing());
     }
 
     /** Android's own Filter, which filters on its worker thread (Robolectric's filters on the calling one, where the places' task can't be awaited). */

@@ -6,19 +6,26 @@ import android.view.View;
  * Closes the currency screen as if back were pressed.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final android.app.Activity activity;
+    public final CommonChooseCurrencyActivity activity;
+    /** The address screen's back (AddressSetupRunnable), BackSeekClickListener's branch; null for the currency screen. */
+    public final View.OnClickListener branch;
 
     public BackClickListener(CommonChooseCurrencyActivity activity) {
         this.activity = activity;
+        this.branch = null;
     }
 
-    /** The address screen's back button, the same action. */
-    public BackClickListener(android.app.Activity activity, int kind) {
-        this.activity = activity;
+    public BackClickListener(CommonChooseAdressActivity activity, int kind) {
+        this.activity = null;
+        this.branch = new BackSeekClickListener(activity, kind);
     }
 
     @Override
     public final void onClick(View v) {
+        if (branch != null) {
+            branch.onClick(v);
+            return;
+        }
         activity.onBackPressed();
     }
 }

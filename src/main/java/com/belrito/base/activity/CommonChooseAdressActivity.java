@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrito.BelritoApplication;
 import com.belrito.base.R;
 import com.belrito.base.service.CategoryService;
-import com.belrito.base.service.ResultCallback;
 import com.belrito.base.util.AlertDialogBuilder;
 import com.belrito.base.view.BelritoButton;
 import com.belrito.base.view.BelritoTextView;
@@ -104,7 +103,7 @@ public class CommonChooseAdressActivity extends BelritoBaseActivity {
         formLayout = findViewById(R.id.pickUpListRootLy);
     }
 
-    /** Reads the signed-in customer's addresses (the default one picked first) and shows them. */
+    /** Reads the signed-in customer's addresses (the default one picked first); AddressPickerCallback shows them. */
     public void loadAddresses() {
         accessToken = CategoryService.getCustomerAccessToken();
         if (TextUtils.isEmpty(accessToken)) {
@@ -113,38 +112,17 @@ public class CommonChooseAdressActivity extends BelritoBaseActivity {
         }
         actionButton.setEnabled(false);
         progressBar.setVisibility(View.VISIBLE);
-        CategoryService.fetchCustomer(accessToken, new ResultCallback() {
-            @Override
-            public void onResult(boolean success, Object... results) {
-                if (!success || results == null || !(results[0] instanceof Storefront.Customer)) {
-                    if ("MY_ACCOUNT".equals(source)) {
-                        runOnUiThread(new AccountErrorTask(CommonChooseAdressActivity.this));
-                    } else {
-                        handleFailure();
-                    }
-                    return;
-                }
-                runOnUiThread(new AddressResultTask(CommonChooseAdressActivity.this, results, 0));
-            }
-        });
+        CategoryService.fetchCustomer(accessToken, new AddressPickerCallback(this));
     }
 
-    /** A row's "make default": the address becomes the customer's default one and the list is read again. */
+    /**
+     * A row's "make default": the address becomes the customer's default one; with the answer (the new default address)
+     * ChooseAddressOrProfileCallback (0) reads the list again.
+     */
     public void makeDefaultAddress(Schema.Address address) {
         actionButton.setEnabled(false);
         progressBar.setVisibility(View.VISIBLE);
-        CategoryService.mutateAddress("customerDefaultAddressUpdate", address.getId().toString(), null, new ResultCallback() {
-            @Override
-            public void onResult(boolean success, Object... results) {
-                if (success) {
-                    runOnUiThread(() -> loadAddresses());
-                    return;
-                }
-                handleFailure();
-                runOnUiThread(() -> new AlertDialogBuilder(CommonChooseAdressActivity.this).showDialog(getString(R.string.ann_error_has_occured),
-                        getString(R.string.button_title_ok).toUpperCase(), null, false));
-            }
-        });
+        CategoryService.mutateAddress("customerDefaultAddressUpdate", address.getId().toString(), null, new ChooseAddressOrProfileCallback(this, 0));
     }
 
     /** The billing step's "next": the picked address becomes the checkout's address and the screen returns. */

@@ -2,16 +2,16 @@ package com.belrito.base.activity;
 
 import android.view.View;
 
-/** The billing step's "next": the picked address becomes the checkout's address and the screen returns. */
+/** The billing step's "next", under the name AddressSetupRunnable gives it: ForwardSeekClickListener's branch (kind 0). */
 public final class NextClickListener implements View.OnClickListener {
-    public final CommonChooseAdressActivity activity;
+    public final View.OnClickListener branch;
 
     public NextClickListener(CommonChooseAdressActivity activity, int kind) {
-        this.activity = activity;
+        this.branch = new ForwardSeekClickListener(activity, kind);
     }
 
     @Override
     public void onClick(View view) {
-        activity.continueWithSelectedAddress();
+        branch.onClick(view);
     }
 }

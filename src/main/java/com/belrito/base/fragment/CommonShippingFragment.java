@@ -15,14 +15,16 @@ import android.widget.TextView;
 import com.belrito.BelritoApplication;
 import com.belrito.base.R;
 import com.belrito.base.activity.BelritoBaseActivity;
+import com.belrito.base.activity.CheckoutClickListener;
 import com.belrito.base.activity.CommonCheckoutActivity;
+import com.belrito.base.activity.DialogActionRunnable;
 import com.belrito.base.activity.ShippingAddressCallback;
+import com.belrito.base.activity.UiActionRunnable;
 import com.belrito.base.model.CountryAddressFormat;
 import com.belrito.base.model.Person;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResponseCallback;
 import com.belrito.base.service.ResultCallback;
-import com.belrito.base.util.AlertDialogBuilder;
 import com.belrito.base.util.RealmQueries;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.net.PlacesClient;
@@ -31,6 +33,7 @@ import com.shopify.buy3.Storefront;
 
 import app.fragment.callbacks.ShippingClickListener;
 import app.fragment.callbacks.ShippingPlacesHolder;
+import app.fragment.callbacks.WarningDialogRunnable;
 import app.listeners.PlaceArrayAdapter;
 import fields.FormField;
 
@@ -114,7 +117,7 @@ public class CommonShippingFragment extends BaseFragment {
         countryNameView = countryText;
         progressLayout = view.findViewById(R.id.progressLayout);
         continueButton = view.findViewById(R.id.continueBtn);
-        continueButton.setOnClickListener(v -> completeShipping());
+        continueButton.setOnClickListener(new CheckoutClickListener(this, 3));
         reload();
         setUpAddressForm(view);
         return view;
@@ -166,8 +169,7 @@ public class CommonShippingFragment extends BaseFragment {
         String[] required = {text(emailEdit), text(firstNameText), text(lastNameText), text(address1Text), text(cityText), text(zipText)};
         for (String value : required) {
             if (value.isEmpty()) {
-                new AlertDialogBuilder(getSafeContext()).showMessage(getString(R.string.application_alert_message_please_fill),
-                        getString(R.string.button_title_ok).toUpperCase(), null, false);
+                new UiActionRunnable(this, 2).run();
                 return;
             }
         }
@@ -190,12 +192,11 @@ public class CommonShippingFragment extends BaseFragment {
                 if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     progressLayout.setVisibility(View.GONE);
-                    continueButton.setEnabled(true);
                     if (success) {
+                        continueButton.setEnabled(true);
                         checkoutActivity.openWebCheckout(((Storefront.Cart) results[0]).getCheckoutUrl());
                     } else {
-                        String message = results.length > 0 && results[0] != null ? results[0].toString() : getString(R.string.ann_error_has_occured);
-                        new AlertDialogBuilder(getSafeContext()).showMessage(message, getString(R.string.button_title_ok).toUpperCase(), null, false);
+                        new WarningDialogRunnable(CommonShippingFragment.this, results, 1).run();
                     }
                 });
             }
@@ -293,9 +294,14 @@ public class CommonShippingFragment extends BaseFragment {
      */
     public boolean saveAddressForm() {
         if (!isAddressForm()) return false;
-        if (missingAddressField() != null) {
-            new AlertDialogBuilder(getSafeContext()).showMessage(getString(R.string.application_alert_message_please_fill),
-                    getString(R.string.button_title_ok).toUpperCase(), null, false);
+        EditText missing = missingAddressField();
+        if (missing != null) {
+            // a missing last name has its own warning (DialogActionRunnable), any other field the "please fill" alert
+            if (missing == lastNameText) {
+                new DialogActionRunnable(this, 2).run();
+            } else {
+                new UiActionRunnable(this, 2).run();
+            }
             return true;
         }
         Storefront.ShippingFormData data = new Storefront.ShippingFormData();
@@ -318,13 +324,12 @@ public class CommonShippingFragment extends BaseFragment {
                 if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     progressLayout.setVisibility(View.GONE);
-                    continueButton.setEnabled(true);
                     if (success) {
+                        continueButton.setEnabled(true);
                         getActivity().setResult(android.app.Activity.RESULT_OK);
                         getActivity().finish();
                     } else {
-                        String message = results.length > 0 && results[0] != null ? results[0].toString() : getString(R.string.ann_error_has_occured);
-                        new AlertDialogBuilder(getSafeContext()).showMessage(message, getString(R.string.button_title_ok).toUpperCase(), null, false);
+                        new WarningDialogRunnable(CommonShippingFragment.this, results, 1).run();
                     }
                 });
             }
@@ -353,12 +358,12 @@ public class CommonShippingFragment extends BaseFragment {
         createCheckoutAddress();
     }
 
-    /** The checkout screen's address form, empty, told to create an address (as "Add address" opens it). */
+    /**
+     * A signed-in customer's new address: the form's address created in the address book (customerAddressCreate), the
+     * step of the address form's "addressCreate" and of a checkout whose buyer has no address yet.
+     */
     public void openAddressForm() {
-        android.content.Intent intent = new android.content.Intent(getSafeContext(),
-                com.belrito.base.util.CommonFunctions.getActivityClass("checkout", false));
-        intent.putExtra("from", "addressCreate");
-        startActivity(intent);
+        saveAddress("addressCreate");
     }
 
     /**

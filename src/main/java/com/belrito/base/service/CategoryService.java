@@ -468,34 +468,17 @@ public final class CategoryService {
         });
     }
 
-    /** Saves the profile (customerUpdate) of the signed-in customer; the callback gets the updated customer. */
-    public static void updateCustomer(Storefront.ProfileInput profile, ResultCallback callback) {
-        String accessToken = getCustomerAccessToken();
-        Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getStorefrontContext(), m -> {
-            m.startField("customerUpdate");
-            m.builder.append("(customerAccessToken:");
-            AbstractQuery.appendQuotedString(m.builder, accessToken);
-            m.builder.append(",customer:");
-            profile.appendTo(m.builder);
-            m.builder.append("){customer").append(CUSTOMER).append(',').append(USER_ERRORS).append('}');
-        });
-        mutateCustomer(mutation, "customerUpdate", callback, payload -> {
-            saveCustomer(payload.getCustomer(), null);
-            callback.onResult(true, payload.getCustomer());
-        });
-    }
-
     /**
      * An address mutation of the signed-in customer: customerAddressCreate (address), customerAddressUpdate (id and
      * address), customerAddressDelete (id) or customerDefaultAddressUpdate (id as addressId). The callback gets the
-     * payload.
+     * payload; of customerDefaultAddressUpdate, the customer's new default address.
      */
     public static void mutateAddress(String field, String id, Storefront.ShippingFormData address, ResultCallback callback) {
         String accessToken = getCustomerAccessToken();
         if (field.equals("customerDefaultAddressUpdate")) {
             // the app's own definition of this mutation: CallbackRunner (the token and the address id)
             mutateCustomer(Storefront.mutation(CommonFunctions.getStorefrontContext(), new app.data.mapping.CallbackRunner(accessToken,
-                    new schema.Identifier(id))), field, callback, payload -> callback.onResult(true, payload));
+                    new schema.Identifier(id))), field, callback, payload -> callback.onResult(true, payload.getCustomer().getDefaultAddress()));
             return;
         }
         Storefront.MutationQuery mutation = Storefront.mutation(CommonFunctions.getStorefrontContext(), m -> {
