@@ -53,7 +53,8 @@ import org.robolectric.RobolectricTestRunner;
  * next page when scrolled to its end; a tap opens the notification's product or collection. Job 28: the start
  * schedules both push campaigns of the config; the welcome push (WelcomePushWorker) is shown once, however often the
  * work runs; the abandoned-cart reminder (AbandonWorker) is shown once a product is in the basket, and not before, and
- * its tap opens the basket; the next start cancels a campaign turned off and applies a changed frequency.
+ * its tap opens the basket, while the welcome push beside it keeps its own tap; the next start cancels a campaign
+ * turned off and applies a changed frequency.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends StandInServersTest {
@@ -102,14 +103,13 @@ public class NotificationsTest extends StandInServersTest {
         assertTrue(shadowOf(welcome.contentIntent).getSavedIntent().getBooleanExtra("welcomePush", false));
 
         // Another start leaves the schedule as it is, and the welcome push is not shown again however often it runs.
-        manager.cancelAll();
         start();
         assertEquals(1, work.getWorkInfosForUniqueWork("welcomePush").get().size());
         run(new WelcomePushWorker(context, parameters()));
-        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        assertEquals(List.of(welcome), shadowOf(manager).getAllNotifications());
 
         run(new AbandonWorker(context, parameters()));
-        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        assertEquals(List.of(welcome), shadowOf(manager).getAllNotifications());
         CartSteps.add("gid://shopify/ProductVariant/101", 1);
         run(new AbandonWorker(context, parameters()));
         Notification reminder = shadowOf(manager).getNotification("abandon-cart-push", "abandon-cart-push".hashCode());
@@ -122,6 +122,9 @@ public class NotificationsTest extends StandInServersTest {
         Intent basket = startThroughLauncher(opened).getNextStartedActivity();
         assertEquals(CommonFunctions.getActivityClass("basket", false).getName(), basket.getComponent().getClassName());
         assertEquals(1, CartSteps.rows(CartSteps.open(basket)).size());
+        // the welcome push, shown beside it, keeps its own tap: the app's start, without the basket
+        Intent welcomed = startThroughLauncher(shadowOf(welcome.contentIntent).getSavedIntent()).getNextStartedActivity();
+        assertEquals(Theme8MainActivity.class.getName(), welcomed.getComponent().getClassName());
     }
 
     @Test

@@ -22,7 +22,9 @@ public final class NotificationHelper {
         if (manager == null) return;
         manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent pending = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // each notification its own tap (request code by tag): a shared one would take the last shown notification's extras
+        int id = tag == null ? 0 : tag.hashCode();
+        PendingIntent pending = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new Notification.Builder(context, CHANNEL_ID)
                 .setSmallIcon(context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : android.R.drawable.ic_dialog_info)
                 .setContentTitle(title)
@@ -31,6 +33,6 @@ public final class NotificationHelper {
                 .setContentIntent(pending)
                 .setAutoCancel(true)
                 .build();
-        manager.notify(tag, tag == null ? 0 : tag.hashCode(), notification);
+        manager.notify(tag, id, notification);
     }
 }
