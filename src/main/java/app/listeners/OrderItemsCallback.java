@@ -18,6 +18,12 @@ public final class OrderItemsCallback implements ResponseCallback {
         this.order = order;
     }
 
+    /** A line that the cart refuses (sold out, say) is a message of the reorder's success: the cart took the others. */
+    @Override
+    public final boolean userErrorsAreMessages() {
+        return true;
+    }
+
     @Override
     public final void onResponse(boolean success, Object[] results) {
         // CategoryService answers a success with the cart, which is no message: all lines were added

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 23, from the account page's row: the orders list shows the customer's orders, with one checked out after login;
- * an order's detail and its tracking page open; reorder fills the basket.
+ * an order's detail and its tracking page open; reorder fills the basket, after the cart's message on a sold-out line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends StandInServersTest {
@@ -88,6 +88,9 @@ public class OrdersTest extends StandInServersTest {
         orders.recyclerView.getChildAt(0).findViewById(R.id.reorderButton).performClick();
         assertEquals(View.VISIBLE, orders.progressLayout.getVisibility());
         waitFor(() -> orders.progressLayout.getVisibility() == View.GONE);
+        // the order's sold-out line: the cart's message, whose OK opens the basket with the other lines
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("The merchandise with id gid://shopify/ProductVariant/102 is sold out."));
+        clickDialogButton(host.getString(R.string.button_title_ok));
         Intent basket = shadowOf(host).getNextStartedActivity();
         assertEquals(CommonFunctions.getActivityClass("basket", false).getName(), basket.getComponent().getClassName());
         List<String> titles = new java.util.ArrayList<>();

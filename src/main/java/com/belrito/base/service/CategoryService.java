@@ -345,7 +345,10 @@ public final class CategoryService {
         b.append(']');
     }
 
-    /** Runs a cart mutation: the cart becomes the basket's, or its first user error is reported. */
+    /**
+     * Runs a cart mutation: the cart becomes the basket's, or its first user error is reported (to a callback that
+     * takes user errors as messages, with a cart that came back, as the message of a success).
+     */
     private static void mutate(Storefront.MutationQuery mutation, String field, ResponseCallback callback) {
         BelritoApplication.instance.getGraphClient().mutateGraph(mutation).enqueue(new GraphQueryCallback(mutation, new ResultCallback() {
             @Override
@@ -356,14 +359,14 @@ public final class CategoryService {
                 }
                 Storefront.CartPayload payload = (Storefront.CartPayload) ((Storefront.Mutation) results[0]).get(field);
                 String error = firstUserError(mutation, field, payload.getUserErrors());
-                if (error != null) {
+                Storefront.Cart cart = payload.getCart();
+                if (error != null && (cart == null || !callback.userErrorsAreMessages())) {
                     callback.onResponse(false, error);
                     return;
                 }
-                Storefront.Cart cart = payload.getCart();
                 BelritoApplication.instance.sharedPreferences.edit().putString("cartId", cart.getId().value).apply();
                 CommonFunctions.setActiveCheckout(cart);
-                callback.onResponse(true, cart);
+                callback.onResponse(true, error == null ? cart : error);
             }
         }));
     }

@@ -21,4 +21,9 @@ public interface ResponseCallback {
     default void respond(boolean success, Object... results) {
         onResponse(success, results);
     }
+
+    /** Whether a cart's user errors (a line it refused), when the cart came back, are messages of a success. */
+    default boolean userErrorsAreMessages() {
+        return false;
+    }
 }
