@@ -242,12 +242,14 @@ final class Mutations {
         String currency = server.shopCurrency();
         double subtotal = 0;
         int quantity = 0;
-        Double percentage = null;
-        String code = null;
+        // each valid code (once, whatever its case) takes its percentage off the lines
+        Map<String, Double> codes = new LinkedHashMap<>();
         for (Map<String, Object> d : (List<Map<String, Object>>) cart.get("discountCodes")) {
-            Double p = server.discountPercentage((String) d.get("code"));
-            if (p != null && percentage == null) { percentage = p; code = (String) d.get("code"); }
+            String code = (String) d.get("code");
+            Double p = server.discountPercentage(code);
+            if (p != null && codes.keySet().stream().noneMatch(code::equalsIgnoreCase)) codes.put(code, p);
         }
+        double percentage = codes.values().stream().mapToDouble(Double::doubleValue).sum();
         for (Map<String, Object> line : (List<Map<String, Object>>) cart.get("lines")) {
             Map<String, Object> variant = server.node(line.get("merchandise"));
             double each = Double.parseDouble(String.valueOf(((Map) variant.get("price")).get("amount")));
@@ -256,15 +258,17 @@ final class Mutations {
             cost.put("amountPerQuantity", money(each, currency));
             cost.put("compareAtAmountPerQuantity", variant.get("compareAtPrice"));
             cost.put("subtotalAmount", money(each * q, currency));
-            cost.put("totalAmount", money(each * q * (percentage == null ? 1 : 1 - percentage / 100), currency));
+            cost.put("totalAmount", money(each * q * (1 - percentage / 100), currency));
             line.put("cost", cost);
             subtotal += each * q;
             quantity += q;
         }
-        double discount = percentage == null ? 0 : Math.round(subtotal * percentage) / 100.0;
+        double discount = 0;
         List<Object> allocations = new ArrayList<>();
-        if (discount > 0) {
-            allocations.add(new LinkedHashMap<>(Map.of("__typename", "CartCodeDiscountAllocation", "code", code, "targetType", "LINE_ITEM", "discountedAmount", money(discount, currency))));
+        for (Map.Entry<String, Double> code : codes.entrySet()) {
+            double off = Math.round(subtotal * code.getValue()) / 100.0;
+            discount += off;
+            if (off > 0) allocations.add(new LinkedHashMap<>(Map.of("__typename", "CartCodeDiscountAllocation", "code", code.getKey(), "targetType", "LINE_ITEM", "discountedAmount", money(off, currency))));
         }
         // gift cards pay for what is left of the total, each up to its balance
         double due = subtotal - discount;
@@ -283,7 +287,7 @@ final class Mutations {
         cost.put("subtotalAmount", money(subtotal, currency));
         cost.put("totalAmount", money(subtotal - discount, currency));
         cost.put("checkoutChargeAmount", money(subtotal - discount, currency));
-        cost.put("totalTaxAmount", money(server.includedTax(subtotal - discount, (String) identity.get("countryCode")), currency));
+        cost.put("totalTaxAmount", money(server.includedTax(subtotal - discount, server.shipsTo(cart)), currency));
         cost.put("totalDutyAmount", null);
         for (String k : new String[]{"subtotalAmountEstimated", "totalAmountEstimated", "totalDutyAmountEstimated", "totalTaxAmountEstimated"}) cost.put(k, false);
         cart.put("cost", cost);
@@ -293,7 +297,7 @@ final class Mutations {
         List<Object> groups = new ArrayList<>();
         List<Map<String, Object>> prefs = (List<Map<String, Object>>) identity.get("deliveryAddressPreferences");
         if (prefs != null && !prefs.isEmpty() && quantity > 0) {
-            String country = StorefrontServer.shipsTo(cart);
+            String country = server.shipsTo(cart);
             Map<String, Object> rate = server.shippingRate(country);
             Map<String, Object> option = new LinkedHashMap<>(Map.of("code", rate.get("handle"), "handle", rate.get("handle"), "title", rate.get("title"),
                     "deliveryMethodType", "SHIPPING", "estimatedCost", money(server.shippingCost(subtotal - discount, country), currency)));

@@ -139,23 +139,25 @@ public class StorefrontServer {
     /**
      * The web checkout of a cart (its checkoutUrl): GET shows the lines, shipping and total with the shop's payment
      * methods and a button, POST .../complete places the order (paid or pending as the chosen payment method says, with
-     * the shipping rate of the country the cart ships to, the cart's tax and discount code, its gift cards' balances
-     * lowered; added to the buyer's orders, cart emptied) and redirects to /orders/NUMBER, the thank-you page (with the
-     * order's discount) that CheckoutWebView reports as a completed checkout.
+     * the shipping rate and tax of the country the cart ships to, a copy of that address, the cart's discount codes, its
+     * gift cards paying their share, which the total asked leaves out; added to the buyer's orders, cart emptied) and
+     * redirects to /orders/NUMBER, the thank-you page (with each code's discount, what the gift cards paid and the
+     * total) that CheckoutWebView reports as a completed checkout.
      */
     private synchronized void checkoutPage(HttpExchange ex, String path) throws IOException {
         String[] p = path.split("/");
         if (path.startsWith("/orders/")) {
-            // the order placed, with what its discount code took off its lines
+            // the order placed, with what each discount code took off its lines and what its gift cards paid
             Map<String, Object> order = nodes.get("gid://shopify/Order/" + p[2]);
             StringBuilder b = new StringBuilder("<h1>Thank you</h1><p>Order #" + p[2] + " is placed.</p>");
-            double off = 0;
-            for (Map<String, Object> item : list(order == null ? null : order.get("lineItems"))) {
-                for (Map<String, Object> a : list(item.get("discountAllocations"))) off += amount(a.get("allocatedAmount"));
-            }
             for (Map<String, Object> a : list(order == null ? null : order.get("discountApplications"))) {
+                double off = 0;
+                for (Map<String, Object> item : list(order.get("lineItems"))) {
+                    for (Map<String, Object> d : list(item.get("discountAllocations"))) if (a.equals(d.get("discountApplication"))) off += amount(d.get("allocatedAmount"));
+                }
                 b.append("<p>Discount ").append(a.get("code")).append(String.format(Locale.ROOT, ": -%.2f ", off)).append(order.get("currencyCode")).append("</p>");
             }
+            if (order != null) b.append(giftCardsAndTotal(list(order.get("giftCards")), amount(order.get("totalPrice")), (String) order.get("currencyCode")));
             sendHtml(ex, 200, b.toString());
             return;
         }
@@ -167,9 +169,12 @@ public class StorefrontServer {
         List<Map<String, Object>> lines = list(cart.get("lines"));
         Map cost = (Map) cart.get("cost");
         String currency = String.valueOf(((Map) cost.get("totalAmount")).get("currencyCode"));
-        double total = amount(cost.get("totalAmount"));
-        double shippingCost = shippingCost(total, shipsTo(cart));
+        double total = amount(cost.get("totalAmount")), paid = 0;
+        // the shipping rate, the tax and the address of one country, the one the cart ships to
+        String country = shipsTo(cart);
+        double shippingCost = shippingCost(total, country);
         Map<String, Object> shipping = Mutations.money(shippingCost, currency);
+        for (Map<String, Object> card : list(cart.get("appliedGiftCards"))) paid += amount(card.get("amountUsed"));
         List<Map<String, Object>> payments = list(data.get("paymentMethods"));
         if (p.length > 4 && p[4].equals("complete") && "POST".equals(ex.getRequestMethod()) && !lines.isEmpty()) {
             String form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -189,24 +194,24 @@ public class StorefrontServer {
             order.put("statusUrl", getShopDomain() + "/orders/" + number);
             order.put("currencyCode", ((Map) cost.get("totalAmount")).get("currencyCode"));
             order.put("edited", false);
-            Map<String, Object> totalPrice = Mutations.money(total + shippingCost, currency);
+            Map<String, Object> totalPrice = Mutations.money(total + shippingCost - paid, currency);
             for (String k : new String[]{"totalPrice", "originalTotalPrice", "currentTotalPrice"}) order.put(k, totalPrice);
             for (String k : new String[]{"subtotalPrice", "currentSubtotalPrice"}) order.put(k, cost.get("subtotalAmount"));
             order.put("totalShippingPrice", shipping);
-            for (String k : new String[]{"totalTax", "currentTotalTax"}) order.put(k, cost.get("totalTaxAmount"));
+            for (String k : new String[]{"totalTax", "currentTotalTax"}) order.put(k, Mutations.money(includedTax(total, country), currency));
             order.put("totalRefunded", Mutations.money(0, currency));
-            // the gift cards' balances pay their part
+            // the gift cards' balances pay their part, which the order keeps
             for (Map<String, Object> card : list(cart.get("appliedGiftCards"))) {
                 Map<String, Object> g = giftCard((String) card.get("code"));
                 g.put("balance", ((Number) g.get("balance")).doubleValue() - amount(card.get("amountUsed")));
             }
-            List prefs = (List) identity.get("deliveryAddressPreferences");
-            Map<String, Object> address = prefs != null && !prefs.isEmpty() ? (Map) prefs.get(0) : customer == null ? null : node(customer.get("defaultAddress"));
+            order.put("giftCards", cart.get("appliedGiftCards"));
+            Map<String, Object> address = shippingAddress(cart);
             // the order's own copy of the address, which later changes of the address book leave as it was
             Map<String, Object> copy = address == null ? null : new LinkedHashMap<>(address);
             if (copy != null) copy.put("id", id("MailingAddress"));
             order.put("shippingAddress", copy);
-            // the cart's discount code, as the order's discount application that its lines' allocations name
+            // the cart's discount codes, as the order's discount applications that its lines' allocations name
             List<Object> applications = new ArrayList<>();
             for (Map<String, Object> a : list(cart.get("discountAllocations"))) {
                 applications.add(new LinkedHashMap<>(Map.of("__typename", "DiscountCodeApplication", "code", a.get("code"), "applicable", true, "targetType", "LINE_ITEM",
@@ -222,9 +227,13 @@ public class StorefrontServer {
                 item.put("variant", variant.get("id"));
                 item.put("originalTotalPrice", ((Map) l.get("cost")).get("subtotalAmount"));
                 item.put("discountedTotalPrice", ((Map) l.get("cost")).get("totalAmount"));
-                double off = amount(((Map) l.get("cost")).get("subtotalAmount")) - amount(((Map) l.get("cost")).get("totalAmount"));
-                item.put("discountAllocations", off > 0 && !applications.isEmpty()
-                        ? List.of(Map.of("allocatedAmount", Mutations.money(off, currency), "discountApplication", applications.get(0))) : new ArrayList<>());
+                // each code's part of the line
+                List<Object> allocations = new ArrayList<>();
+                for (Object a : applications) {
+                    double off = amount(((Map) l.get("cost")).get("subtotalAmount")) * discountPercentage((String) ((Map) a).get("code")) / 100;
+                    if (off > 0) allocations.add(Map.of("allocatedAmount", Mutations.money(off, currency), "discountApplication", a));
+                }
+                item.put("discountAllocations", allocations);
                 item.put("customAttributes", l.get("attributes"));
                 items.add(item);
             }
@@ -246,8 +255,8 @@ public class StorefrontServer {
             b.append("<li>").append(l.get("quantity")).append(" x ").append(nodes.get(variant.get("product")).get("title"))
                     .append(" (").append(variant.get("title")).append(")</li>");
         }
-        b.append("</ul><p>Shipping: ").append(shipping.get("amount")).append(' ').append(currency).append("</p><p>Total: ")
-                .append(String.format(Locale.ROOT, "%.2f", total + shippingCost)).append(' ').append(currency).append("</p>");
+        b.append("</ul><p>Shipping: ").append(shipping.get("amount")).append(' ').append(currency).append("</p>")
+                .append(giftCardsAndTotal(list(cart.get("appliedGiftCards")), total + shippingCost - paid, currency));
         if (!lines.isEmpty()) {
             b.append("<form method=\"post\" action=\"").append(path).append("/complete\">");
             for (Map<String, Object> m : payments) {
@@ -814,11 +823,27 @@ public class StorefrontServer {
         return amount >= ((Number) rate.get("freeFrom")).doubleValue() ? 0 : ((Number) rate.get("price")).doubleValue();
     }
 
-    /** The country a cart ships to: its delivery address's, else its buyer's. */
-    static String shipsTo(Map<String, Object> cart) {
+    /** The address a cart ships to: its delivery address, else its customer's default address (null: neither). */
+    Map<String, Object> shippingAddress(Map<String, Object> cart) {
         Map identity = (Map) cart.get("buyerIdentity");
         List<Map<String, Object>> addresses = list(identity.get("deliveryAddressPreferences"));
-        return (String) (addresses.isEmpty() ? identity.get("countryCode") : addresses.get(0).get("countryCodeV2"));
+        Map<String, Object> customer = identity.get("customer") == null ? null : nodes.get(identity.get("customer"));
+        return !addresses.isEmpty() ? addresses.get(0) : customer == null ? null : node(customer.get("defaultAddress"));
+    }
+
+    /** The country a cart ships to: its shipping address's, else its buyer's. */
+    String shipsTo(Map<String, Object> cart) {
+        Map<String, Object> address = shippingAddress(cart);
+        return (String) (address == null ? ((Map) cart.get("buyerIdentity")).get("countryCode") : address.get("countryCodeV2"));
+    }
+
+    /** What the gift cards paid, each a line, and the total that is left. */
+    private static String giftCardsAndTotal(List<Map<String, Object>> cards, double total, String currency) {
+        StringBuilder b = new StringBuilder();
+        for (Map<String, Object> card : cards) {
+            b.append("<p>Gift card ").append(card.get("lastCharacters")).append(String.format(Locale.ROOT, ": -%.2f ", amount(card.get("amountUsed")))).append(currency).append("</p>");
+        }
+        return b.append(String.format(Locale.ROOT, "<p>Total: %.2f ", total)).append(currency).append("</p>").toString();
     }
 
     String defaultCountry() { return (String) data.get("defaultCountry"); }

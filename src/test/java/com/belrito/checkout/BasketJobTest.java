@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
  * Jobs 12 to 16 from the launcher start: products added from their pages (reached through the collections page),
  * the shell's basket count, the basket's lines and the store's rows under them, the lines changed with plus, minus and
  * the amount dialog, a line removed, a discount code (an unknown one first) and gift cards applied one after the other,
- * and the web checkout to its thank-you page (the order with the code's discount), which empties the basket; the web
- * checkout's shipping is the rate of the buyer's country.
+ * a second code, and the web checkout, asking what the gift card leaves, to its thank-you page (the order with each
+ * code's discount and the card's share), which empties the basket; the web checkout's shipping is the rate of the
+ * buyer's country.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobTest extends StandInServersTest {
@@ -128,12 +129,20 @@ public class BasketJobTest extends StandInServersTest {
         openBasket();
         assertEquals(CartSteps.price("212.40"), basket.totalTv.getText().toString());
         assertEquals(List.of("welcome10", second), texts(basket.discountCodesLayout));
+        // a second code takes its own part too
+        basket.discountCodeText.setText("SPRING5");
+        basket.findViewById(R.id.discountApplyBtn).performClick();
+        CartSteps.settle(basket);
+        assertEquals(CartSteps.price("200.60"), basket.totalTv.getText().toString());
 
-        // the web checkout of the cart, paid on its page; its thank-you page ends it
+        // the web checkout of the cart asks what the gift card leaves, paid on its page; its thank-you page ends it
         long orders = CartSteps.orderEvents();
         CommonWebCheckoutActivity checkout = CartSteps.startCheckout(basket);
-        String thankYou = CartSteps.pay(checkout);
-        assertTrue("the order has the code's discount", CartSteps.read(thankYou).contains("Discount welcome10: -23.60 USD"));
+        String asked = CartSteps.read(shadowOf(checkout.webView).getLastLoadedUrl());
+        assertTrue(asked, asked.contains("<p>Gift card K9TB: -10.00 USD</p><p>Total: 190.60 USD</p>"));
+        String thankYou = CartSteps.read(CartSteps.pay(checkout));
+        assertTrue("each code's discount", thankYou.contains("Discount welcome10: -23.60 USD") && thankYou.contains("Discount SPRING5: -11.80 USD"));
+        assertTrue("what the card paid", thankYou.contains("<p>Gift card K9TB: -10.00 USD</p><p>Total: 190.60 USD</p>"));
         assertTrue(checkout.isFinishing());
         assertTrue(basket.isFinishing());
         assertEquals(orders + 1, CartSteps.orderEvents());
