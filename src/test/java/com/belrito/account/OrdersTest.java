@@ -31,9 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 23, from the account page's row: the orders list shows the customer's orders, with one checked out after login;
- * an order's detail and its tracking page open; reorder fills the basket; a shop that can't be reached offers to try
- * again.
+ * Job 23, from the account page's row: the orders list shows the customer's orders, with one checked out after login
+ * (a German customer's, shipped and taxed by Germany); an order's detail and its tracking page open; reorder fills the
+ * basket, after the cart's message on a sold-out line; a shop that can't be reached offers to try again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends StandInServersTest {
@@ -90,6 +90,9 @@ public class OrdersTest extends StandInServersTest {
         orders.recyclerView.getChildAt(0).findViewById(R.id.reorderButton).performClick();
         assertEquals(View.VISIBLE, orders.progressLayout.getVisibility());
         waitFor(() -> orders.progressLayout.getVisibility() == View.GONE);
+        // the order's sold-out line: the cart's message, whose OK opens the basket with the other lines
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("The merchandise with id gid://shopify/ProductVariant/102 is sold out."));
+        clickDialogButton(host.getString(R.string.button_title_ok));
         Intent basket = shadowOf(host).getNextStartedActivity();
         assertEquals(CommonFunctions.getActivityClass("basket", false).getName(), basket.getComponent().getClassName());
         List<String> titles = new java.util.ArrayList<>();
@@ -113,13 +116,22 @@ public class OrdersTest extends StandInServersTest {
     public void anOrderCheckedOutAfterLoginIsInTheCustomersOrders() throws Exception {
         CartSteps.shirtInBasket().finish();
         CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.signUp(account, "buyer@storefront.test");
+        // a customer whose address is in Berlin
+        AccountScreens.login(account, "jonas@storefront.test", "secret123");
         CommonWebCheckoutActivity checkout = CartSteps.startCheckout(CartSteps.openBasket((Theme8MainActivity) account.requireActivity()));
         CartSteps.pay(checkout);
         // done opens the home shell on the orders page for a signed-in customer
         assertEquals("review", CartSteps.done(checkout).getStringExtra("from"));
         CommonOrderFragment orders = openOrders(account);
         waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
+        // shipped there at Germany's rate (15.00 under 150.00) and its tax (19 %, in the price)
+        orders.recyclerView.measure(1080, 1920);
+        orders.recyclerView.layout(0, 0, 1080, 1920);
+        orders.recyclerView.getChildAt(0).performClick();
+        CommonOrderDetailActivity detail = Robolectric.buildActivity(CommonOrderDetailActivity.class, shadowOf(orders.requireActivity()).getNextStartedActivity()).setup().get();
+        assertTrue(((TextView) detail.findViewById(R.id.orderAddressTv)).getText().toString().contains("10117 Berlin"));
+        assertEquals(CommonFunctions.formatPrice("44.90", "USD"), ((TextView) detail.findViewById(R.id.orderTotalTv)).getText().toString());
+        assertEquals("4.77", detail.order.getTotalTax().getAmount());
     }
 
     @Test
