@@ -28,20 +28,34 @@ public final class AccountScreens {
     private AccountScreens() {
     }
 
-    /** The screens of the test that openAccount and tap opened, by their activity. */
+    /** The screens of the test that openLogin and tap opened, by their activity. */
     private static final Map<Activity, ActivityController<? extends Activity>> SCREENS = new IdentityHashMap<>();
 
-    /** The launcher's start, then "My account" tapped in the drawer: the account page. */
-    public static CommonProfileFragment openAccount() throws Exception {
+    /** The launcher's start, then "My account" tapped in the drawer: signed out, the login screen. */
+    static CommonLoginActivity openLogin() throws Exception {
         Theme8MainActivity home = ListSteps.openDrawerHome();
         SCREENS.clear();
         SCREENS.put(home, StandInServersTest.home);
+        ListSteps.tapMenu(home, "My account");
+        return started(home, CommonLoginActivity.class);
+    }
+
+    /** Back on the drawer home once the login (or sign-up) screen closed, "My account" tapped: the account page. */
+    static CommonProfileFragment openAccount(CommonLoginActivity login) {
+        StandInServersTest.waitFor(login::isFinishing);
+        Theme8MainActivity home = (Theme8MainActivity) StandInServersTest.home.get();
+        backTo(home);
         return (CommonProfileFragment) ListSteps.tapMenu(home, "My account");
     }
 
     /** Taps the view of the screen and builds the screen the tap started, as the app starts it. */
     public static <T extends Activity> T tap(Activity screen, View view, Class<T> started) {
         view.performClick();
+        return started(screen, started);
+    }
+
+    /** Builds the screen that the screen started, as the app starts it. */
+    static <T extends Activity> T started(Activity screen, Class<T> started) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(started.getName(), intent.getComponent().getClassName());
@@ -67,6 +81,13 @@ public final class AccountScreens {
         login.loginButton.performClick();
     }
 
+    /** Logs in through the login screen that the drawer's "My account" opens: the customer's account page. */
+    public static CommonProfileFragment login(String email, String password) throws Exception {
+        CommonLoginActivity login = openLogin();
+        typeLogin(login, email, password);
+        return openAccount(login);
+    }
+
     /** Logs in from the account page through the login screen, and is back on the page. */
     public static void login(CommonProfileFragment account, String email, String password) {
         CommonLoginActivity login = openLogin(account);
@@ -86,14 +107,13 @@ public final class AccountScreens {
         return signUp;
     }
 
-    /** A new customer signed up from the account page (login screen, sign-up screen), back on the page. */
-    public static void signUp(CommonProfileFragment account, String email) {
-        CommonLoginActivity login = openLogin(account);
+    /** A new customer signed up from the drawer's "My account" (login screen, sign-up screen): the account page. */
+    public static CommonProfileFragment signUp(String email) throws Exception {
+        CommonLoginActivity login = openLogin();
         CommonSignUpActivity signUp = signUp(login, email);
         StandInServersTest.waitFor(signUp::isFinishing);
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, shadowOf(signUp).getResultCode(), null);
-        StandInServersTest.waitFor(login::isFinishing);
-        backTo(account.requireActivity());
+        return openAccount(login);
     }
 
     /** The screens above it closed: the screen shows again (paused, stopped, restarted, resumed). */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ForgotPasswordTest extends StandInServersTest {
     @Test
     public void invalidEmailIsRefusedAKnownOneGetsTheResetMail() throws Exception {
-        CommonLoginActivity login = AccountScreens.openLogin(AccountScreens.openAccount());
+        CommonLoginActivity login = AccountScreens.openLogin();
         CommonForgotPasswordActivity forgot = AccountScreens.tap(login, login.findViewById(R.id.forgotPasswordTv), CommonForgotPasswordActivity.class);
         int before = storefront.getRecoveryEmails().size();
         ((EditText) forgot.findViewById(R.id.emailEt)).setText("not-an-email");

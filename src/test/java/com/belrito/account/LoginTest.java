@@ -25,16 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 17: from the account page's login button the Storefront stand-in's customer logs in and the page shows her
- * with its rows; empty fields and a wrong password are refused.
+ * Job 17: from the drawer's "My account" (signed out, the login screen) the Storefront stand-in's customer logs in and
+ * the account page shows her with its rows; empty fields and a wrong password are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends StandInServersTest {
     @Test
     public void loginShowsTheCustomerOnTheAccountPage() throws Exception {
-        CommonProfileFragment account = AccountScreens.openAccount();
-        assertEquals(View.VISIBLE, account.requireView().findViewById(R.id.profileLoginButton).getVisibility());
-        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        CommonProfileFragment account = AccountScreens.login("jane@storefront.test", "secret123");
 
         Person person = RealmQueries.getUser(m0_2.V());
         assertEquals("Jane", person.getFirstName());
@@ -49,7 +47,7 @@ public class LoginTest extends StandInServersTest {
 
     @Test
     public void emptyFieldsAndAWrongPasswordAreRefused() throws Exception {
-        CommonLoginActivity login = AccountScreens.openLogin(AccountScreens.openAccount());
+        CommonLoginActivity login = AccountScreens.openLogin();
         AccountScreens.typeLogin(login, "", "secret123");
         assertTrue(dialogTexts().contains(login.getString(R.string.login_alert_message_email_cannot_empty)));
         ShadowDialog.getLatestDialog().dismiss();

@@ -45,8 +45,7 @@ public class OrdersTest extends StandInServersTest {
 
     /** Jane (the stand-in's customer with one order) logged in, her orders page laid out. */
     private static CommonOrderFragment janesOrders() throws Exception {
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        CommonProfileFragment account = AccountScreens.login("jane@storefront.test", "secret123");
         CommonOrderFragment orders = openOrders(account);
         waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
         orders.recyclerView.measure(1080, 1920);
@@ -110,8 +109,7 @@ public class OrdersTest extends StandInServersTest {
     @Test
     public void anOrderCheckedOutAfterLoginIsInTheCustomersOrders() throws Exception {
         CartSteps.shirtInBasket().finish();
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.signUp(account, "buyer@storefront.test");
+        CommonProfileFragment account = AccountScreens.signUp("buyer@storefront.test");
         CartSteps.pay(CartSteps.startCheckout(CartSteps.openBasket((Theme8MainActivity) account.requireActivity())));
         CommonOrderFragment orders = openOrders(account);
         waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
@@ -119,8 +117,7 @@ public class OrdersTest extends StandInServersTest {
 
     @Test
     public void customerWithoutOrdersSeesTheEmptyText() throws Exception {
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.signUp(account, "no.orders@storefront.test");
+        CommonProfileFragment account = AccountScreens.signUp("no.orders@storefront.test");
         CommonOrderFragment orders = openOrders(account);
 
         assertEquals(View.VISIBLE, orders.emptyView.getVisibility());

@@ -54,8 +54,7 @@ public class ProfileTest extends StandInServersTest {
 
     @Test
     public void editedProfileIsSavedWithItsPhonesCountryThenLogout() throws Exception {
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.signUp(account, "pat.edit@storefront.test");
+        CommonProfileFragment account = AccountScreens.signUp("pat.edit@storefront.test");
         CommonEditProfileFragment form = openProfile(account);
         assertEquals("Sam", form.firstNameEdit.getText().toString());
         form.firstNameEdit.setText("Patricia");
@@ -87,8 +86,7 @@ public class ProfileTest extends StandInServersTest {
 
     @Test
     public void deletionOnAsksThenSendsTheRequest() throws Exception {
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        CommonProfileFragment account = AccountScreens.login("jane@storefront.test", "secret123");
         account.requireView().findViewById(R.id.profileDeleteRow).performClick();
         clickDialogButton(account.getString(R.string.button_title_ok).toUpperCase(Locale.getDefault()));
         waitFor(() -> backend.deletionRequests.stream().anyMatch(r -> "jane@storefront.test".equals(r.get("email").getAsString())));
@@ -103,8 +101,7 @@ public class ProfileTest extends StandInServersTest {
     @Test
     public void deletionOffOpensTheChatPrefilled() throws Exception {
         backend.config().getAsJsonObject("settings").addProperty("accountDeletionEnabled", "false");
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        CommonProfileFragment account = AccountScreens.login("jane@storefront.test", "secret123");
         MessageScreenActivity chat = AccountScreens.tapRow(account, R.id.profileDeleteRow, MessageScreenActivity.class);
 
         assertEquals("account_delation", chat.getIntent().getStringExtra("type"));

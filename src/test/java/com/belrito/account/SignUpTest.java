@@ -21,8 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SignUpTest extends StandInServersTest {
     @Test
     public void newCustomerSignsUpAndIsLoggedIn() throws Exception {
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.signUp(account, "sam.signup@storefront.test");
+        CommonProfileFragment account = AccountScreens.signUp("sam.signup@storefront.test");
 
         assertTrue(BelritoApplication.instance.loggedIn);
         assertEquals("sam.signup@storefront.test", RealmQueries.getUser(m0_2.V()).getEmail());
@@ -31,7 +30,7 @@ public class SignUpTest extends StandInServersTest {
 
     @Test
     public void takenEmailShowsTheError() throws Exception {
-        CommonSignUpActivity signUp = AccountScreens.signUp(AccountScreens.openLogin(AccountScreens.openAccount()), "jane@storefront.test");
+        CommonSignUpActivity signUp = AccountScreens.signUp(AccountScreens.openLogin(), "jane@storefront.test");
         waitFor(() -> dialogTexts().contains("Email has already been taken"));
 
         assertFalse(signUp.isFinishing());

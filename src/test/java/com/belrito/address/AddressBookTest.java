@@ -39,8 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AddressBookTest extends StandInServersTest {
     @Test
     public void addressesAreAddedEditedMadeDefaultAndDeleted() throws Exception {
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.signUp(account, "ada.book@storefront.test");
+        CommonProfileFragment account = AccountScreens.signUp("ada.book@storefront.test");
         CommonChooseAdressActivity book = AccountScreens.tapRow(account, R.id.profileAddressRow, CommonChooseAdressActivity.class);
         waitFor(() -> book.addNewLy.getVisibility() == View.VISIBLE);
         assertEquals("Address book", book.titleTv.getText().toString());
@@ -86,8 +85,7 @@ public class AddressBookTest extends StandInServersTest {
     @Test
     @Config(shadows = WorkerThreadFilter.class)
     public void theStreetFieldSuggestsPlacesAndAPickedGermanAddressEditsAsGermany() throws Exception {
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.signUp(account, "ute.place@storefront.test");
+        CommonProfileFragment account = AccountScreens.signUp("ute.place@storefront.test");
         CommonChooseAdressActivity book = AccountScreens.tapRow(account, R.id.profileAddressRow, CommonChooseAdressActivity.class);
         waitFor(() -> book.addNewLy.getVisibility() == View.VISIBLE);
         CommonShippingFragment form = form(book, book.addNewLy);

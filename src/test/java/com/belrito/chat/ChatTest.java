@@ -121,7 +121,7 @@ public class ChatTest extends StandInServersTest {
 
     @Test
     public void aCustomersFeedbackFromAProductPageIsSentAndTrackedWithItsProduct() throws Exception {
-        AccountScreens.login(AccountScreens.openAccount(), "jane@storefront.test", "secret123");
+        AccountScreens.login("jane@storefront.test", "secret123");
         Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         MessageScreenActivity screen = AccountScreens.tap(page, page.findViewById(R.id.feedback), MessageScreenActivity.class);
         screen.subjectInput.setText("Sizes");

@@ -24,8 +24,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class LoyaltyPageTest extends StandInServersTest {
     @Test
     public void loggedInCustomerSeesTheEnabledProviderWithItsToken() throws Exception {
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        CommonProfileFragment account = AccountScreens.login("jane@storefront.test", "secret123");
 
         CommonLoyaltyFragment page = (CommonLoyaltyFragment) ListSteps.tapMenu((Theme8MainActivity) account.requireActivity(), "Rewards");
         ShadowWebView web = shadowOf(page.webView);

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
+import com.belrito.base.fragment.CommonGroupMenuFragment;
 import com.belrito.base.model.ItemLabel;
 import com.belrito.base.model.Menu;
 import com.belrito.base.util.AlertDialogBuilder;
@@ -64,11 +65,12 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
     }
 
     /**
-     * Opens the screen of a menu row by its type: the basket, the search, the chat, the orders (after login), or the
-     * type's page (a showcase, a web page, a product list of its source, ...) in the container: a top-level page, or
-     * with a position a page pushed over the one shown. A GROUP and the MORE_TAB are opened by the shells themselves.
-     * The logout row (LOGOUT_MENU) logs out once its dialog is confirmed. A callback, when given, runs once a page is
-     * shown in the container (not for a screen of its own).
+     * Opens the screen of a menu row by its type: the basket, the search, the chat, the orders and the account (after
+     * login; before it, the login screen), or the type's page (a showcase, a web page, a product list of its source, a
+     * group's page as a group tab shows it, ...) in the container: a top-level page, or with a position a page pushed
+     * over the one shown. The MORE_TAB is opened by the tab-bar shell itself. The logout row (LOGOUT_MENU) logs out
+     * once its dialog is confirmed. A callback, when given, runs once a page is shown in the container (not for a
+     * screen of its own).
      */
     public void openMenuItem(Object item, Runnable callback, boolean isMenuItem, Short position) {
         if (item instanceof ItemLabel && "LOGOUT_MENU".equals(((ItemLabel) item).text)) {
@@ -79,7 +81,11 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
         Menu menu = (Menu) item;
         String type = menu.getTypeOrEmpty();
         switch (type) {
-            case "GROUP":
+            case "GROUP": // a group under the tab bar's More, or a drawer group with a note
+                CommonGroupMenuFragment group = new CommonGroupMenuFragment();
+                group.groupMenuId = menu.getManagedId();
+                showFragment(R.id.container, this, group, null, position);
+                break;
             case "MORE_TAB":
                 return;
             case "MY_ORDER":
@@ -95,6 +101,11 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
             case "SHOPNEY_MESSAGE":
                 CommonFunctions.handleMenuClick(this);
                 return;
+            case "MY_ACCOUNT":
+                if (!BelritoApplication.instance.loggedIn) { // signed out: the login screen, as the shells' titles take it
+                    startActivity(new Intent(this, CommonLoginActivity.class).putExtra("from", "profile"));
+                    return;
+                }
             default:
                 Bundle arguments = new Bundle();
                 arguments.putString("menuId", menu.getManagedId());

@@ -20,11 +20,10 @@ import java.util.List;
 
 /**
  * The page of the MORE_TAB tab: the menus after the MORE_TAB entry (those the tab bar has no room for) as rows;
- * a row opens its page in the tab-bar shell, pushed over the list (back returns to it), under its title; a row that
- * opens a screen of its own (basket, search, ...) leaves the list's title as it is.
+ * a row opens its page in the tab-bar shell, pushed over the list (back returns to it and to its logo), under its
+ * title; a row that opens a screen of its own (basket, search, ...) leaves the list's title as it is.
  */
 public class CommonMoreMenuFragment extends BaseFragment {
-    protected boolean moreMenu = true;
     public List<Menu> menus;
 
     @Override
@@ -38,7 +37,7 @@ public class CommonMoreMenuFragment extends BaseFragment {
         listView.setOnItemClickListener((parent, row, position, id) -> {
             Menu menu = menus.get(position);
             ((BaseTabbarActivity) getActivity()).openMenu(menu,
-                    () -> EventBus.getDefault().post(new PushPageEvent(menu.getDescription(), moreMenu)), true, (short) 0);
+                    () -> EventBus.getDefault().post(new PushPageEvent(menu.getDescription(), false)), true, (short) 0);
         });
         return view;
     }

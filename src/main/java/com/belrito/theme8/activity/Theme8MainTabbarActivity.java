@@ -96,6 +96,7 @@ public class Theme8MainTabbarActivity extends BaseTabbarActivity{
             replaceFragment(ViewIds.container, Theme8MainTabbarActivity.this, moreFragment, null, isDeeplink);
             tabbar.currentSelectedItem = "moreMenuId";
             tabbar.updateSelection();
+            titleTv.setText(menu.getDescription()); // the More page's own title, kept for back from its rows
             titleTv.setVisibility(View.GONE);
             compIv.setVisibility(View.VISIBLE);
             isMoreMenu = true;
@@ -422,12 +423,24 @@ public class Theme8MainTabbarActivity extends BaseTabbarActivity{
         compIv.setVisibility(View.GONE);
     }
 
-    /** A group page's row opens its page (GroupMenuClickListener): the title shown before is kept for back. */
+    /**
+     * A group page's row is tapped (GroupMenuClickListener, which then titles the shell with the row): once the row's
+     * page shows over the group's, the title shown before is kept for back; a row that opens a screen of its own
+     * (chat, basket, ...) leaves the group's page as it was.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ToolbarTitleEvent event) {
-        this.backButtonLayout.setVisibility(View.VISIBLE);
-        this.titleStack.add(event.title);
-        isMoreMenu = event.enabled;
+        int pages = getSupportFragmentManager().getBackStackEntryCount();
+        titleTv.post(() -> {
+            getSupportFragmentManager().executePendingTransactions();
+            if (getSupportFragmentManager().getBackStackEntryCount() == pages) {
+                this.titleTv.setText(event.title);
+                return;
+            }
+            this.backButtonLayout.setVisibility(View.VISIBLE);
+            this.titleStack.add(event.title);
+            isMoreMenu = event.enabled;
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

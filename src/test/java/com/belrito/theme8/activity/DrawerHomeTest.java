@@ -58,7 +58,6 @@ public class DrawerHomeTest extends StandInServersTest {
             assertEquals(page.getKey(), home.titleTv.getText().toString());
         }
         assertTrue(tapMenu(home, "Rewards") instanceof CommonLoyaltyFragment);
-        assertTrue(tapMenu(home, "My account") instanceof CommonProfileFragment);
         tapMenu(home, "Help");
         assertTrue(tapMenu(home, "Shipping") instanceof CommonUrlFragment);
 
@@ -67,10 +66,13 @@ public class DrawerHomeTest extends StandInServersTest {
         screens.put("Search", "CommonSearchFilterActivity");
         screens.put("Chat with us", "MessageScreenActivity");
         screens.put("My orders", "CommonLoginActivity");
+        screens.put("My account", "CommonLoginActivity"); // signed out
         for (Map.Entry<String, String> screen : screens.entrySet()) {
             tapMenu(home, screen.getKey());
             assertTrue(screen.getKey(), shadowOf(home).getNextStartedActivity().getComponent().getClassName().endsWith("." + screen.getValue()));
         }
+        // the screens open over the shell, whose page stays (a signed-out account row's too)
+        assertTrue(ListSteps.page(home) instanceof CommonUrlFragment);
     }
 
     @Test
@@ -113,8 +115,7 @@ public class DrawerHomeTest extends StandInServersTest {
 
     @Test
     public void aSignedInCustomersLogoutRowLogsOutAfterItsDialog() throws Exception {
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        CommonProfileFragment account = AccountScreens.login("jane@storefront.test", "secret123");
         Theme8MainActivity home = (Theme8MainActivity) account.requireActivity();
         String logout = home.getString(R.string.alert_title_logout);
         tapMenu(home, logout);

@@ -15,9 +15,11 @@ import androidx.fragment.app.Fragment;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonBasketActivity;
+import com.belrito.base.activity.chat.MessageScreenActivity;
 import com.belrito.base.fragment.AllCollectionType1Fragment;
 import com.belrito.base.fragment.CommonGroupMenuFragment;
 import com.belrito.base.fragment.CommonMoreMenuFragment;
+import com.belrito.base.fragment.CommonUrlFragment;
 import com.belrito.base.fragment.loyalty.CommonLoyaltyFragment;
 import com.belrito.base.model.Menu;
 
@@ -33,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
  * Job 2, the tab-bar home: a store config asking for the TABBAR home screen makes the launcher open the tab-bar shell;
  * there the store's menus, stored as the config load stores them, are the tabs; the first is selected, a tap selects
  * another; a GROUP tab's page lists the group's menus, a row opens its page under its title and back restores the
- * group's, and back at a tab leaves the app; with more menus than the bar holds, its last tab, More, lists the rest.
+ * group's (a row opening a screen leaves it as it was), and back at a tab leaves the app; with more menus than the bar
+ * holds, its last tab, More, lists the rest, back from a row's page shows it as it opened, and a group among them opens
+ * its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabbarHomeTest extends StandInServersTest {
@@ -70,6 +74,13 @@ public class TabbarHomeTest extends StandInServersTest {
         page.layout(0, 0, 1080, 1600);
         assertEquals(Arrays.asList("Help", "Shipping", "Chat with us"), texts(page));
 
+        // the chat opens its own screen: the group's page stays as it was
+        ((View) find(page, "Chat with us").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MessageScreenActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Help", home.titleTv.getText().toString());
+        assertEquals(View.GONE, home.backButtonLayout.getVisibility());
+
         ((View) find(page, "Shipping").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Shipping", home.titleTv.getText().toString());
@@ -91,13 +102,12 @@ public class TabbarHomeTest extends StandInServersTest {
         ListView rows = page(home).getView().findViewById(R.id.listview);
         assertEquals(Arrays.asList("Basket", "My account", "Rewards", "Notifications", "Lookbook", "All products",
                 "Favorites", "Recently viewed", "Search", "My orders", "About us", "Journal", "Videos"), rowTitles(rows));
-        String title = home.titleTv.getText().toString();
 
         // the basket opens its own screen: the More page keeps its title and has no back button
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CommonBasketActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(title, home.titleTv.getText().toString());
+        assertEquals("More", home.titleTv.getText().toString());
         assertEquals(View.GONE, home.backButtonLayout.getVisibility());
 
         rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
@@ -107,7 +117,33 @@ public class TabbarHomeTest extends StandInServersTest {
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page(home) instanceof CommonMoreMenuFragment);
-        assertEquals(title, home.titleTv.getText().toString());
+        // the More page's own title, behind its logo as when it opened
+        assertEquals("More", home.titleTv.getText().toString());
+        assertEquals(View.GONE, home.titleTv.getVisibility());
+        assertEquals(View.VISIBLE, home.compIv.getVisibility());
+    }
+
+    @Test
+    public void aGroupUnderMoreOpensItsPageAndItsRows() throws Exception {
+        backend.config().getAsJsonArray("menus").get(3).getAsJsonObject().addProperty("sortOrder", 99); // Help, last
+        Theme8MainTabbarActivity home = openTabbarHome();
+        home.tabbar.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = page(home).getView().findViewById(R.id.listview);
+        int help = rowTitles(rows).indexOf("Help");
+        rows.performItemClick(rows.getAdapter().getView(help, null, rows), help, help);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page(home) instanceof CommonGroupMenuFragment);
+        assertEquals("Help", home.titleTv.getText().toString());
+        assertEquals(View.VISIBLE, home.backButtonLayout.getVisibility());
+
+        View group = page(home).getView();
+        group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        group.layout(0, 0, 1080, 1600);
+        ((View) find(group, "Shipping").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page(home) instanceof CommonUrlFragment);
     }
 
     @Test
