@@ -902,6 +902,24 @@ public final class CategoryService {
         }));
     }
 
+    /** A blog by its handle; the callback gets its id and name (BlogOpenRunnable's blogId and blogName). */
+    public static void loadBlog(String handle, ServiceResultCallback callback) {
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getStorefrontContext(), root -> {
+            root.startField("blog");
+            root.builder.append("(handle:");
+            AbstractQuery.appendQuotedString(root.builder, handle);
+            root.builder.append("){id,title}");
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                Storefront.Blog blog = success ? ((Storefront.QueryRoot) results[0]).getBlog() : null;
+                if (blog == null) callback.onResult(false);
+                else callback.onResult(true, blog.getId().value, blog.getTitle());
+            }
+        }));
+    }
+
     /** One article by its id; the callback gets it. */
     public static void loadArticle(String articleId, ResponseCallback callback) {
         Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getStorefrontContext(), root -> {

@@ -28,9 +28,11 @@ import androidx.fragment.app.Fragment;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
+import com.belrito.base.activity.SearchCallbackAdapter;
 import com.belrito.base.model.CountDownTimerModel;
 import com.belrito.base.model.Integration;
 import com.belrito.base.model.Person;
+import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResponseCallback;
 import com.shopify.buy3.Storefront;
 
@@ -209,14 +211,17 @@ public final class CommonFunctions {
         context.startActivity(intent);
     }
 
-    /** Opens the blog screen on a shop link (/blogs/<blog>, or an article's /blogs/<blog>/<article>). */
+    /**
+     * Opens the blog screen on a shop link (/blogs/<blog>, or an article's /blogs/<blog>/<article>) of a screen: the
+     * blog is looked up by its handle while a loading dialog shows, then BlogOpenRunnable opens it under its name.
+     */
     public static void openBlog(Uri uri, Context context, boolean themed) {
-        Intent intent = new Intent(context, getActivityClass("blog", themed));
-        intent.putExtra("url", uri.toString());
         List<String> path = uri.getPathSegments();
         int blog = path.indexOf("blogs") + 1;
-        intent.putExtra("handle", blog > 0 && blog < path.size() ? path.get(blog) : uri.getLastPathSegment());
-        start(context, intent);
+        AlertDialog dialog = createLoadingDialog(context);
+        dialog.show();
+        CategoryService.loadBlog(blog > 0 && blog < path.size() ? path.get(blog) : uri.getLastPathSegment(),
+                new SearchCallbackAdapter(context, dialog));
     }
 
     public static void openOrders(Context context, boolean themed) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Job 36, from the launcher: the drawer's PAGE row shows its Storefront page; its URL row to the shop's blog opens the
- * app's blog screen, whose articles open in full, a shop product link on that web page opens the product screen and an
+ * app's blog screen under the blog's name, whose articles open in full, a shop product link on that web page opens the product screen and an
  * article's link its blog.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,10 +65,12 @@ public class ContentPagesTest extends StandInServersTest {
         openedBlog(page);
     }
 
-    /** The blog screen that the page started, once it lists the Journal's two articles. */
+    /** The blog screen that the page started once the blog was found, under its name, listing the Journal's two articles. */
     private static CommonBlogFragment openedBlog(CommonUrlFragment page) {
+        waitFor(() -> shadowOf(page.requireActivity()).peekNextStartedActivity() != null);
         Intent blogIntent = shadowOf(page.requireActivity()).getNextStartedActivity();
         CommonBlogActivity blog = Robolectric.buildActivity(CommonBlogActivity.class, blogIntent).setup().get();
+        assertEquals("Journal", blog.titleTv.getText().toString());
         CommonBlogFragment articles = (CommonBlogFragment) blog.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> articles.recyclerView.getChildCount() == 2);
         return articles;
