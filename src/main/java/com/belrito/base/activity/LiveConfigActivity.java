@@ -6,6 +6,7 @@ import android.view.View;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.CompanyResponse;
 import com.belrito.base.model.ContactLink;
 import com.belrito.base.model.Integration;
 import com.belrito.base.model.ItemProperty;
@@ -114,6 +115,10 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
         ProductDetails details = config.getProductDetails() != null ? config.getProductDetails() : new ProductDetails();
         details.productKey = "config";
         objects.add(details);
+        // the application record that the product page's tabs read (RealmQueries.getApplication): the theme's code
+        CompanyResponse application = new CompanyResponse();
+        application.theme = config.getTheme() != null ? config.getTheme().getThemeCode() : null;
+        objects.add(application);
         if (config.getMenus() != null) {
             for (MenuDto dto : config.getMenus()) objects.add(toMenu(dto));
         }

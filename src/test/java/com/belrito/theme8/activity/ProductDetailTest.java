@@ -20,6 +20,7 @@ import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.CommonVariantTest;
 import com.belrito.base.activity.ChooseVariantActivity;
+import com.belrito.base.activity.DetailTabDescriptionActivity;
 import com.belrito.base.adapter.RecommendedProductsAdapter;
 import com.belrito.base.fragment.QuickAddToCartBottomSheetFragment;
 import com.belrito.base.fragment.VariantType2InfoBottomSheetFragment;
@@ -37,7 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10 and 11: a product's page from a collection's list, its variants, quick add and the variant chooser. */
+/**
+ * Jobs 10 and 11: a product's page from a collection's list, its variants, the store's product tabs, quick add and the
+ * variant chooser.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest extends StandInServersTest {
 
@@ -74,6 +78,26 @@ public class ProductDetailTest extends StandInServersTest {
         assertEquals(CommonFunctions.formatPrice(31.90, "USD"), page.getSalePriceView().getText().toString());
         ProductSteps.addToBasket(page);
         assertEquals("only the variant on sale is in the cart", List.of("gid://shopify/ProductVariant/103"), cartVariants());
+    }
+
+    @Test
+    public void theStoresProductTabsShowTheDescriptionAndAPage() throws Exception {
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
+        LinearLayout tabs = page.getProductInfoTabs();
+        waitFor(() -> tabs.getChildCount() == 2);
+        assertEquals(List.of("Description", "Size guide"), texts(tabs));
+
+        tabs.getChildAt(0).performClick();
+        DetailTabDescriptionActivity description = tab(page);
+        assertTrue(shadowOf(description.webView).getLastLoadDataWithBaseURL().data.contains("Linen Shirt by Belrito."));
+        tabs.getChildAt(1).performClick();
+        assertEquals("https://belrito-demo.myshopify.com/pages/size-guide", shadowOf(tab(page).webView).getLastLoadedUrl());
+    }
+
+    /** The tab screen that the product page started. */
+    private static DetailTabDescriptionActivity tab(Theme8ProductDetailActivity page) {
+        Intent intent = shadowOf(page).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(DetailTabDescriptionActivity.class, intent).setup().get();
     }
 
     @Test
