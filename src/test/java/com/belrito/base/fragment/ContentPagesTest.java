@@ -67,9 +67,13 @@ public class ContentPagesTest extends StandInServersTest {
 
     /** The blog screen that the page started once the blog was found, under its name, listing the Journal's two articles. */
     private static CommonBlogFragment openedBlog(CommonUrlFragment page) {
-        waitFor(() -> shadowOf(page.requireActivity()).peekNextStartedActivity() != null);
-        Intent blogIntent = shadowOf(page.requireActivity()).getNextStartedActivity();
-        CommonBlogActivity blog = Robolectric.buildActivity(CommonBlogActivity.class, blogIntent).setup().get();
+        Intent[] blogIntent = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(page.requireActivity()).getNextStartedActivity();
+            if (next != null && CommonBlogActivity.class.getName().equals(next.getComponent().getClassName())) blogIntent[0] = next;
+            return blogIntent[0] != null;
+        });
+        CommonBlogActivity blog = Robolectric.buildActivity(CommonBlogActivity.class, blogIntent[0]).setup().get();
         assertEquals("Journal", blog.titleTv.getText().toString());
         CommonBlogFragment articles = (CommonBlogFragment) blog.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> articles.recyclerView.getChildCount() == 2);
