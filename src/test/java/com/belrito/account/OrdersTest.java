@@ -47,8 +47,7 @@ public class OrdersTest extends StandInServersTest {
 
     /** Jane (the stand-in's customer with one order) logged in, her orders page laid out. */
     private static CommonOrderFragment janesOrders() throws Exception {
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        CommonProfileFragment account = AccountScreens.login("jane@storefront.test", "secret123");
         CommonOrderFragment orders = openOrders(account);
         waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
         orders.recyclerView.measure(1080, 1920);
@@ -115,9 +114,8 @@ public class OrdersTest extends StandInServersTest {
     @Test
     public void anOrderCheckedOutAfterLoginIsInTheCustomersOrders() throws Exception {
         CartSteps.shirtInBasket().finish();
-        CommonProfileFragment account = AccountScreens.openAccount();
         // a customer whose address is in Berlin
-        AccountScreens.login(account, "jonas@storefront.test", "secret123");
+        CommonProfileFragment account = AccountScreens.login("jonas@storefront.test", "secret123");
         CommonWebCheckoutActivity checkout = CartSteps.startCheckout(CartSteps.openBasket((Theme8MainActivity) account.requireActivity()));
         CartSteps.pay(checkout);
         // done opens the home shell on the orders page for a signed-in customer
@@ -136,8 +134,7 @@ public class OrdersTest extends StandInServersTest {
 
     @Test
     public void ordersThatCannotBeReachedOfferToTryAgain() throws Exception {
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        CommonProfileFragment account = AccountScreens.login("jane@storefront.test", "secret123");
         String shopDomain = storefront.getShopDomain();
         BelritoApplication.instance.setServers(null, "http://127.0.0.1:1", null);
         CommonOrderFragment orders = openOrders(account);
@@ -151,8 +148,7 @@ public class OrdersTest extends StandInServersTest {
 
     @Test
     public void customerWithoutOrdersSeesTheEmptyText() throws Exception {
-        CommonProfileFragment account = AccountScreens.openAccount();
-        AccountScreens.signUp(account, "no.orders@storefront.test");
+        CommonProfileFragment account = AccountScreens.signUp("no.orders@storefront.test");
         CommonOrderFragment orders = openOrders(account);
 
         assertEquals(View.VISIBLE, orders.emptyView.getVisibility());
