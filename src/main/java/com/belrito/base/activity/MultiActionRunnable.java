@@ -35,8 +35,8 @@ public final class MultiActionRunnable implements Runnable {
             }
 
             case 2: {
-                x1.h_2 confirmListener = (x1.h_2)this.target;
-                confirmListener.b("YES");
+                callbacks.ConfirmListener confirmListener = (callbacks.ConfirmListener)this.target;
+                confirmListener.reply("YES");
                 return;
             }
             case 3: {
