@@ -3,9 +3,6 @@
 package sessions;
 
 public final class SessionManager {
-    private SessionManager() {
-    }
-
     public interface Session {
         void release();
     }

@@ -132,12 +132,6 @@ public abstract class BaseRealm implements Closeable {
         inTransaction = false;
     }
 
-    /** Ends the write transaction. The store keeps the objects themselves, so writes made so far stay. */
-    public void cancelTransaction() {
-        checkIfValid();
-        inTransaction = false;
-    }
-
     void checkIfInTransaction() {
         if (!inTransaction) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");

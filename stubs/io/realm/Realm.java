@@ -39,8 +39,4 @@ public class Realm extends m0_2 {
         }
         return RealmCache.getRealm(configuration);
     }
-
-    public interface Transaction {
-        void execute(Realm realm);
-    }
 }

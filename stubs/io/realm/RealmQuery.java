@@ -1,6 +1,6 @@
 // Stand-in for Realm Java's io.realm.RealmQuery: filters, sorts and aggregates the objects of one model class
-// in the in-memory store (RealmStore), or of a RealmList/RealmResults, by field name (a dotted name follows
-// links). The tree's obfuscated names: c = findAll, d = findFirst, e = distinct.
+// in the in-memory store (RealmStore) by field name (a dotted name follows links). The tree's obfuscated names:
+// c = findAll, d = findFirst, e = distinct.
 package io.realm;
 
 import java.util.ArrayList;
@@ -15,7 +15,6 @@ import java.util.function.Predicate;
 public class RealmQuery<E> {
     private final BaseRealm realm;
     private final Class<?> clazz;
-    private final Collection<Object> source;
     /** The conditions: an OR of AND-ed conditions. */
     private final Group root = new Group();
     private boolean negateNext;
@@ -47,17 +46,8 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery(BaseRealm realm, Class<E> clazz) {
-        this(realm, clazz, null);
-    }
-
-    private RealmQuery(BaseRealm realm, Class<?> clazz, Collection<Object> source) {
         this.realm = realm;
         this.clazz = clazz;
-        this.source = source;
-    }
-
-    static <E> RealmQuery<E> over(Collection<Object> items) {
-        return new RealmQuery<>(null, null, items);
     }
 
     // ---- building ----
@@ -172,10 +162,8 @@ public class RealmQuery<E> {
     // ---- results ----
 
     private List<Object> run() {
-        if (realm != null) {
-            realm.checkIfValid();
-        }
-        Collection<Object> items = source != null ? new ArrayList<>(source) : realm.store.all(clazz);
+        realm.checkIfValid();
+        Collection<Object> items = realm.store.all(clazz);
         List<Object> out = new ArrayList<>();
         for (Object o : items) {
             if (o != null && root.test(o)) {
@@ -207,7 +195,7 @@ public class RealmQuery<E> {
     }
 
     public RealmResults<E> findAll() {
-        return new RealmResults<>(realm, clazz, RealmStore.cast(run()));
+        return new RealmResults<>(RealmStore.cast(run()));
     }
 
     public RealmResults<E> c() {
@@ -247,40 +235,5 @@ public class RealmQuery<E> {
             }
         }
         return best;
-    }
-
-    public Number min(String fieldName) {
-        Number best = null;
-        for (Number n : numbers(fieldName)) {
-            if (best == null || compare(n, best) < 0) {
-                best = n;
-            }
-        }
-        return best;
-    }
-
-    public Number sum(String fieldName) {
-        List<Number> ns = numbers(fieldName);
-        boolean real = false;
-        double d = 0;
-        long l = 0;
-        for (Number n : ns) {
-            real |= n instanceof Double || n instanceof Float;
-            d += n.doubleValue();
-            l += n.longValue();
-        }
-        return real ? (Number) d : (Number) l;
-    }
-
-    public double average(String fieldName) {
-        List<Number> ns = numbers(fieldName);
-        if (ns.isEmpty()) {
-            return 0;
-        }
-        double d = 0;
-        for (Number n : ns) {
-            d += n.doubleValue();
-        }
-        return d / ns.size();
     }
 }

@@ -32,14 +32,6 @@ final class RealmStore {
         return STORES.computeIfAbsent(configuration.canonicalPath, path -> new RealmStore());
     }
 
-    static boolean isManaged(Object object) {
-        return object != null && MANAGED.containsKey(object);
-    }
-
-    static RealmStore ownerOf(Object object) {
-        return MANAGED.get(object);
-    }
-
     static boolean isDeleted(Object object) {
         return object != null && DELETED.containsKey(object);
     }

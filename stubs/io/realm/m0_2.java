@@ -6,7 +6,6 @@ package io.realm;
 import io.realm.internal.OsSharedRealm;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -34,22 +33,6 @@ public class m0_2 extends a_2 {
     }
 
     public void h() {
-        commitTransaction();
-    }
-
-    public void executeTransaction(Realm.Transaction transaction) {
-        if (transaction == null) {
-            throw new IllegalArgumentException("Transaction should not be null");
-        }
-        beginTransaction();
-        try {
-            transaction.execute((Realm) this);
-        } catch (RuntimeException e) {
-            if (isInTransaction()) {
-                cancelTransaction();
-            }
-            throw e;
-        }
         commitTransaction();
     }
 
@@ -86,14 +69,6 @@ public class m0_2 extends a_2 {
         return store.copyIn(object, true, RealmStore.identityMap());
     }
 
-    public <E extends y0_2> List<E> copyToRealmOrUpdate(Iterable<E> objects, ImportFlag... flags) {
-        List<E> out = new ArrayList<>();
-        for (E e : objects) {
-            out.add(copyToRealmOrUpdate(e));
-        }
-        return out;
-    }
-
     public <E extends y0_2> E O(E object) {
         return copyToRealm(object);
     }
@@ -102,58 +77,7 @@ public class m0_2 extends a_2 {
         return copyToRealmOrUpdate(object);
     }
 
-    public <E extends y0_2> List<E> T(Iterable<E> objects) {
-        return copyToRealmOrUpdate(objects);
-    }
-
-    public void insert(y0_2 object) {
-        copyToRealm(object);
-    }
-
-    public void insert(Collection<? extends y0_2> objects) {
-        for (y0_2 o : objects) {
-            copyToRealm(o);
-        }
-    }
-
-    /** Like copyToRealmOrUpdate; an object without a primary key is added. */
-    public void insertOrUpdate(y0_2 object) {
-        checkIfValid();
-        checkIfInTransaction();
-        checkObject(object);
-        store.copyIn(object, true, RealmStore.identityMap());
-    }
-
-    public void insertOrUpdate(Collection<? extends y0_2> objects) {
-        for (y0_2 o : objects) {
-            insertOrUpdate(o);
-        }
-    }
-
-    public <E extends y0_2> E createObject(Class<E> clazz) {
-        checkIfValid();
-        checkIfInTransaction();
-        return store.copyIn(RealmStore.newInstance(clazz), false, RealmStore.identityMap());
-    }
-
-    public <E extends y0_2> E createObject(Class<E> clazz, Object primaryKeyValue) {
-        checkIfValid();
-        checkIfInTransaction();
-        E object = RealmStore.newInstance(clazz);
-        RealmStore.set(object, RealmStore.primaryKey(clazz), primaryKeyValue);
-        return store.copyIn(object, false, RealmStore.identityMap());
-    }
-
-    /** An unmanaged (detached) copy of a stored object, down to maxDepth levels of links. */
-    public <E extends y0_2> E copyFromRealm(E object, int maxDepth) {
-        checkIfValid();
-        return RealmStore.detach(object, 0, maxDepth, RealmStore.identityMap());
-    }
-
-    public <E extends y0_2> E copyFromRealm(E object) {
-        return copyFromRealm(object, Integer.MAX_VALUE);
-    }
-
+    /** Unmanaged (detached) copies of stored objects, down to maxDepth levels of links. */
     public <E extends y0_2> List<E> copyFromRealm(Iterable<E> objects, int maxDepth) {
         checkIfValid();
         List<E> out = new ArrayList<>();

@@ -725,7 +725,6 @@ public class Storefront {
 
     public static class QueryRoot extends AbstractResponse implements GraphOperation<QueryRoot> {
         public QueryRoot(JsonObject json) { super(json); }
-        public Shop getShop() { return (Shop) get("shop"); }
         public Localization getLocalization() { return (Localization) get("localization"); }
         public Product getProduct() { return (Product) get("product"); }
         public ProductConnection getProducts() { return (ProductConnection) get("products"); }
@@ -737,7 +736,6 @@ public class Storefront {
         public Cart getCart() { return (Cart) get("cart"); }
         public Page getPage() { return (Page) get("page"); }
         public Blog getBlog() { return (Blog) get("blog"); }
-        public Menu getMenu() { return (Menu) get("menu"); }
         public t8_2 getPredictiveSearch() { return (t8_2) get("predictiveSearch"); }
         public List<Product> getProductRecommendations() { return (List<Product>) get("productRecommendations"); }
         public SearchResultItemConnection getSearch() { return (SearchResultItemConnection) get("search"); }
@@ -748,7 +746,6 @@ public class Storefront {
         public PredictiveSearchResult(JsonObject json) { super(json); }
         public List<Product> getProducts() { return (List<Product>) get("products"); }
         public List<Collection> getCollections() { return (List<Collection>) get("collections"); }
-        public List<Page> getPages() { return (List<Page>) get("pages"); }
         public List<Article> getArticles() { return (List<Article>) get("articles"); }
         public List<SearchQuerySuggestion> getQueries() { return (List<SearchQuerySuggestion>) get("queries"); }
     }
@@ -760,7 +757,6 @@ public class Storefront {
     public static class SearchQuerySuggestion extends AbstractResponse {
         public SearchQuerySuggestion(JsonObject json) { super(json); }
         public String getText() { return (String) get("text"); }
-        public String getStyledText() { return (String) get("styledText"); }
     }
 
     public static class Mutation extends AbstractResponse implements GraphOperation<Mutation> {
@@ -788,8 +784,6 @@ public class Storefront {
         public Shop(JsonObject json) { super(json); }
         public String getName() { return (String) get("name"); }
         public String getDescription() { return (String) get("description"); }
-        public Domain getPrimaryDomain() { return (Domain) get("primaryDomain"); }
-        public AbstractResponse.Generic getPaymentSettings() { return (AbstractResponse.Generic) get("paymentSettings"); }
     }
 
     public static class Domain extends AbstractResponse {
@@ -803,7 +797,6 @@ public class Storefront {
         public List<Country> getAvailableCountries() { return (List<Country>) get("availableCountries"); }
         public Country getCountry() { return (Country) get("country"); }
         public Language getLanguage() { return (Language) get("language"); }
-        public List<Language> getAvailableLanguages() { return (List<Language>) get("availableLanguages"); }
     }
 
     public static class Country extends AbstractResponse {
@@ -811,21 +804,18 @@ public class Storefront {
         public CountryCode getIsoCode() { return (CountryCode) get("isoCode"); }
         public String getName() { return (String) get("name"); }
         public Currency getCurrency() { return (Currency) get("currency"); }
-        public List<Language> getAvailableLanguages() { return (List<Language>) get("availableLanguages"); }
     }
 
     public static class Currency extends AbstractResponse {
         public Currency(JsonObject json) { super(json); }
         public CurrencyCode getIsoCode() { return (CurrencyCode) get("isoCode"); }
         public String getName() { return (String) get("name"); }
-        public String getSymbol() { return (String) get("symbol"); }
     }
 
     public static class Language extends AbstractResponse {
         public Language(JsonObject json) { super(json); }
         public String getIsoCode() { return (String) get("isoCode"); }
         public String getName() { return (String) get("name"); }
-        public String getEndonymName() { return (String) get("endonymName"); }
     }
 
     public static class MoneyV2 extends AbstractResponse {
@@ -915,7 +905,6 @@ public class Storefront {
         public Image(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public String getUrl() { return (String) get("url"); }
-        public String getAltText() { return (String) get("altText"); }
         public Integer getWidth() { return (Integer) get("width"); }
         public Integer getHeight() { return (Integer) get("height"); }
     }
@@ -933,7 +922,6 @@ public class Storefront {
     public static class MediaImage extends AbstractResponse implements Node, Media {
         public MediaImage(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
-        public String getMediaContentType() { return (String) get("mediaContentType"); }
         public Image getImage() { return (Image) get("image"); }
         public Image getPreviewImage() { return (Image) get("previewImage"); }
     }
@@ -941,7 +929,6 @@ public class Storefront {
     public static class Video extends AbstractResponse implements Node, Media {
         public Video(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
-        public String getMediaContentType() { return (String) get("mediaContentType"); }
         public List<AbstractResponse.Generic> getSources() { return (List<AbstractResponse.Generic>) get("sources"); }
         public Image getPreviewImage() { return (Image) get("previewImage"); }
     }
@@ -949,8 +936,6 @@ public class Storefront {
     public static class ExternalVideo extends AbstractResponse implements Node, Media {
         public ExternalVideo(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
-        public String getMediaContentType() { return (String) get("mediaContentType"); }
-        public String getEmbedUrl() { return (String) get("embedUrl"); }
         public String getEmbeddedUrl() { return (String) get("embeddedUrl"); }
         public Image getPreviewImage() { return (Image) get("previewImage"); }
     }
@@ -958,7 +943,6 @@ public class Storefront {
     public static class Model3d extends AbstractResponse implements Node, Media {
         public Model3d(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
-        public String getMediaContentType() { return (String) get("mediaContentType"); }
         public List<AbstractResponse.Generic> getSources() { return (List<AbstractResponse.Generic>) get("sources"); }
         public Image getPreviewImage() { return (Image) get("previewImage"); }
     }
@@ -983,7 +967,6 @@ public class Storefront {
         public String getTitle() { return (String) get("title"); }
         public String getHandle() { return (String) get("handle"); }
         public String getBody() { return (String) get("body"); }
-        public String getBodySummary() { return (String) get("bodySummary"); }
         public String getOnlineStoreUrl() { return (String) get("onlineStoreUrl"); }
     }
 
@@ -1004,7 +987,6 @@ public class Storefront {
         public String getContentHtml() { return (String) get("contentHtml"); }
         public String getExcerpt() { return (String) get("excerpt"); }
         public Image getImage() { return (Image) get("image"); }
-        public String getPublishedAt() { return (String) get("publishedAt"); }
         /** The article's web address (onlineStoreUrl). */
         public String getUrl() { return (String) get("onlineStoreUrl"); }
     }
@@ -1023,16 +1005,13 @@ public class Storefront {
         public String getTitle() { return (String) get("title"); }
         public String getType() { return (String) get("type"); }
         public String getUrl() { return (String) get("url"); }
-        public ID getResourceId() { return (ID) get("resourceId"); }
         public List<MenuItem> getItems() { return (List<MenuItem>) get("items"); }
     }
 
     public static class PageInfo extends AbstractResponse {
         public PageInfo(JsonObject json) { super(json); }
         public Boolean getHasNextPage() { return (Boolean) get("hasNextPage"); }
-        public Boolean getHasPreviousPage() { return (Boolean) get("hasPreviousPage"); }
         public String getEndCursor() { return (String) get("endCursor"); }
-        public String getStartCursor() { return (String) get("startCursor"); }
     }
 
     /** Obfuscated name of the class below, used by the tree. */
@@ -1058,7 +1037,6 @@ public class Storefront {
         public String getId() { return (String) get("id"); }
         public String getLabel() { return (String) get("label"); }
         public Integer getCount() { return (Integer) get("count"); }
-        public String getInput() { return (String) get("input"); }
         public String getRawValue() { return (String) get("input"); }
     }
 
@@ -1072,9 +1050,7 @@ public class Storefront {
         public String getEmail() { return (String) get("email"); }
         public String getFirstName() { return (String) get("firstName"); }
         public String getLastName() { return (String) get("lastName"); }
-        public String getDisplayName() { return (String) get("displayName"); }
         public String getPhone() { return (String) get("phone"); }
-        public Boolean getAcceptsMarketing() { return (Boolean) get("acceptsMarketing"); }
         public MailingAddress getDefaultAddress() { return (MailingAddress) get("defaultAddress"); }
         public MailingAddressConnection getAddresses() { return (MailingAddressConnection) get("addresses"); }
         public OrderConnection getOrders() { return (OrderConnection) get("orders"); }
@@ -1095,9 +1071,7 @@ public class Storefront {
         public String getName() { return (String) get("name"); }
         public String getPhone() { return (String) get("phone"); }
         public String getProvince() { return (String) get("province"); }
-        public String getProvinceCode() { return (String) get("provinceCode"); }
         public String getZip() { return (String) get("zip"); }
-        public String getFormattedArea() { return (String) get("formattedArea"); }
         public String getRegion() { return (String) get("province"); }
         public String s() { return (String) get("address1"); }
         public String t() { return (String) get("address2"); }
@@ -1128,20 +1102,15 @@ public class Storefront {
         public y7_2(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public String getName() { return (String) get("name"); }
-        public Integer getOrderNumber() { return (Integer) get("orderNumber"); }
         public String getProcessedAt() { return (String) get("processedAt"); }
-        public String getStatusUrl() { return (String) get("statusUrl"); }
         public String getFinancialStatus() { return (String) get("financialStatus"); }
         public String getFulfillmentStatus() { return (String) get("fulfillmentStatus"); }
         public CurrencyCode getCurrencyCode() { return (CurrencyCode) get("currencyCode"); }
         public MoneyV2 getTotalPrice() { return (MoneyV2) get("totalPrice"); }
-        public MoneyV2 getSubtotalPrice() { return (MoneyV2) get("subtotalPrice"); }
-        public MoneyV2 getTotalShippingPrice() { return (MoneyV2) get("totalShippingPrice"); }
         public MoneyV2 getTotalTax() { return (MoneyV2) get("totalTax"); }
         public MailingAddress getShippingAddress() { return (MailingAddress) get("shippingAddress"); }
         public OrderLineItemConnection getLineItems() { return (OrderLineItemConnection) get("lineItems"); }
         public List<Fulfillment> getSuccessfulFulfillments() { return (List<Fulfillment>) get("successfulFulfillments"); }
-        public DiscountApplicationConnection getDiscountApplications() { return (DiscountApplicationConnection) get("discountApplications"); }
         public OrderLineItemConnection u() { return (OrderLineItemConnection) get("lineItems"); }
     }
 
@@ -1156,7 +1125,6 @@ public class Storefront {
     /** Obfuscated name of the class below, used by the tree. */
     public static class g5_2 extends AbstractResponse {
         public g5_2(JsonObject json) { super(json); }
-        public String getTrackingCompany() { return (String) get("trackingCompany"); }
         public List<FulfillmentTrackingInfo> getTrackingInfo() { return (List<FulfillmentTrackingInfo>) get("trackingInfo"); }
         public List<FulfillmentTrackingInfo> s() { return (List<FulfillmentTrackingInfo>) get("trackingInfo"); }
     }
@@ -1168,7 +1136,6 @@ public class Storefront {
     /** Obfuscated name of the class below, used by the tree. */
     public static class k5_2 extends AbstractResponse {
         public k5_2(JsonObject json) { super(json); }
-        public String getNumber() { return (String) get("number"); }
         public String getUrl() { return (String) get("url"); }
         public String s() { return (String) get("url"); }
     }
@@ -1186,23 +1153,17 @@ public class Storefront {
         public Integer getQuantity() { return (Integer) get("quantity"); }
         public ProductVariant getVariant() { return (ProductVariant) get("variant"); }
         public MoneyV2 getOriginalTotalPrice() { return (MoneyV2) get("originalTotalPrice"); }
-        public MoneyV2 getDiscountedTotalPrice() { return (MoneyV2) get("discountedTotalPrice"); }
     }
 
     public static class CheckoutNode extends AbstractResponse {
         public CheckoutNode(JsonObject json) { super(json); }
         public ID getId() { return (ID) get("id"); }
         public String getCheckoutUrl() { return (String) get("checkoutUrl"); }
-        public String getUpdatedAt() { return (String) get("updatedAt"); }
         public String getNote() { return (String) get("note"); }
-        public Integer getTotalQuantity() { return (Integer) get("totalQuantity"); }
         public CartCost getCost() { return (CartCost) get("cost"); }
         public BaseCartLineConnection getLines() { return (BaseCartLineConnection) get("lines"); }
-        public CartBuyerIdentity getBuyerIdentity() { return (CartBuyerIdentity) get("buyerIdentity"); }
         public List<CartDiscountCode> getDiscountCodes() { return (List<CartDiscountCode>) get("discountCodes"); }
         public List<AppliedGiftCard> getAppliedGiftCards() { return (List<AppliedGiftCard>) get("appliedGiftCards"); }
-        public List<CartDiscountAllocation> getDiscountAllocations() { return (List<CartDiscountAllocation>) get("discountAllocations"); }
-        public AbstractResponse.Generic getDeliveryGroups() { return (AbstractResponse.Generic) get("deliveryGroups"); }
         /** The cost, under the tree's obfuscated name. */
         public CartCost u() { return getCost(); }
         /** The lines, under the tree's obfuscated name. */
@@ -1234,9 +1195,7 @@ public class Storefront {
         public CartCost(JsonObject json) { super(json); }
         public MoneyV2 getTotalAmount() { return (MoneyV2) get("totalAmount"); }
         public MoneyV2 getSubtotalAmount() { return (MoneyV2) get("subtotalAmount"); }
-        public MoneyV2 getCheckoutChargeAmount() { return (MoneyV2) get("checkoutChargeAmount"); }
         public MoneyV2 getTotalTaxAmount() { return (MoneyV2) get("totalTaxAmount"); }
-        public MoneyV2 getTotalDutyAmount() { return (MoneyV2) get("totalDutyAmount"); }
         /** Subtotal (s) and total (t), under the tree's obfuscated names. */
         public MoneyV2 s() { return getSubtotalAmount(); }
         public MoneyV2 t() { return getTotalAmount(); }
@@ -1271,9 +1230,7 @@ public class Storefront {
         public CartBuyerIdentity(JsonObject json) { super(json); }
         public String getEmail() { return (String) get("email"); }
         public String getPhone() { return (String) get("phone"); }
-        public CountryCode getCountryCode() { return (CountryCode) get("countryCode"); }
         public Customer getCustomer() { return (Customer) get("customer"); }
-        public List<MailingAddress> getDeliveryAddressPreferences() { return (List<MailingAddress>) get("deliveryAddressPreferences"); }
     }
 
     public static class CartDiscountCode extends AbstractResponse {
@@ -1289,21 +1246,16 @@ public class Storefront {
         /** The card's code as the cart shows it (its last characters). */
         public String getCode() { return getLastCharacters(); }
         public MoneyV2 getAmountUsed() { return (MoneyV2) get("amountUsed"); }
-        public MoneyV2 getBalance() { return (MoneyV2) get("balance"); }
-        public MoneyV2 getPresentmentAmountUsed() { return (MoneyV2) get("presentmentAmountUsed"); }
     }
 
     public static class CartDiscountAllocation extends AbstractResponse {
         public CartDiscountAllocation(JsonObject json) { super(json); }
-        public MoneyV2 getDiscountedAmount() { return (MoneyV2) get("discountedAmount"); }
         public String getCode() { return (String) get("code"); }
         public String getTitle() { return (String) get("title"); }
-        public String getTargetType() { return (String) get("targetType"); }
     }
 
     public static class DiscountApplication extends AbstractResponse {
         public DiscountApplication(JsonObject json) { super(json); }
-        public String getTargetType() { return (String) get("targetType"); }
         public AbstractResponse.Generic getValue() { return (AbstractResponse.Generic) get("value"); }
         public String getCode() { return (String) get("code"); }
         public String getTitle() { return (String) get("title"); }
@@ -1313,15 +1265,12 @@ public class Storefront {
         public CartPayload(JsonObject json) { super(json); }
         public Cart getCart() { return (Cart) get("cart"); }
         public List<UserError> getUserErrors() { return (List<UserError>) get("userErrors"); }
-        public List<UserError> getWarnings() { return (List<UserError>) get("warnings"); }
     }
 
     public static class CustomerPayload extends AbstractResponse {
         public CustomerPayload(JsonObject json) { super(json); }
         public Customer getCustomer() { return (Customer) get("customer"); }
         public CustomerAccessToken getCustomerAccessToken() { return (CustomerAccessToken) get("customerAccessToken"); }
-        public MailingAddress getCustomerAddress() { return (MailingAddress) get("customerAddress"); }
-        public String getDeletedCustomerAddressId() { return (String) get("deletedCustomerAddressId"); }
         public List<UserError> getCustomerUserErrors() { return (List<UserError>) get("customerUserErrors"); }
         public List<UserError> getUserErrors() { return (List<UserError>) get("userErrors"); }
     }
