@@ -113,12 +113,13 @@ public class BasketJobTest extends StandInServersTest {
                 ((TextView) row("Canvas Sneakers").findViewById(R.id.price)).getText().toString());
         assertEquals(List.of("welcome10"), texts(basket.discountCodesLayout));
 
-        // gift cards, one after the other (a refused one first), each pay up to its balance; a card's row takes it off
+        // gift cards, one after the other (the first typed with spaces in lower case; a refused one leaves it), each pay
+        // up to its balance; a card's row takes it off
         String giftCard = basket.getString(R.string.basket_gift_card, "XY7Q", CartSteps.price("20.00"));
         String second = basket.getString(R.string.basket_gift_card, "K9TB", CartSteps.price("10.00"));
+        applyGiftCard("gift 2025 k9tb");
         applyGiftCard("GIFT-NONE");
         applyGiftCard("GIFT2025XY7Q");
-        applyGiftCard("GIFT2025K9TB");
         assertEquals(Set.of("welcome10", giftCard, second), Set.copyOf(texts(basket.discountCodesLayout)));
         find(basket.discountCodesLayout, giftCard).performClick();
         CartSteps.settle(basket);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -43,7 +44,8 @@ import org.robolectric.RobolectricTestRunner;
  * Job 8: a collection's search bar opens the search screen; with Shopify's filters in force it suggests the
  * Storefront's products while a query is typed, lists the collection's products found with their number, and its
  * filter bar narrows them, or shows that it found nothing. A search provider answers the suggestions and the results,
- * whose number is the provider's total. Job 9: a scanned code is searched.
+ * whose number is the provider's total; Searchanise is asked with its key, Boost before it. Job 9: a scanned code is
+ * searched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends StandInServersTest {
@@ -200,6 +202,33 @@ public class SearchTest extends StandInServersTest {
         assertTrue(scanner.isFinishing());
         search.findViewById(R.id.backBtn).performClick();
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void searchaniseIsAskedWithItsKeyTheTextAndTheCollectionAndBoostBeforeIt() throws Exception {
+        List<String> asked = new ArrayList<>();
+        HttpServer provider = provider("/", exchange -> {
+            asked.add(exchange.getRequestURI().toString());
+            return "{}";
+        });
+        try {
+            String host = "http://127.0.0.1:" + provider.getAddress().getPort();
+            turnOn("searchanise", "search", "api_key", "KEY1", "apiUrl", host);
+            type(openSearch(ListSteps.openCollection("New Arrivals")), "linen shirt", false);
+            waitFor(() -> asked.size() == 1);
+            Uri searchanise = Uri.parse(asked.get(0));
+            assertEquals("/getresults", searchanise.getPath());
+            assertEquals("KEY1", searchanise.getQueryParameter("api_key"));
+            assertEquals("linen shirt", searchanise.getQueryParameter("q"));
+            assertEquals("1", searchanise.getQueryParameter("restrictBy[collection_ids]"));
+
+            turnOn("boostsearch", "search", "apiUrl", host);
+            type(openSearch(ListSteps.openCollection("New Arrivals")), "shirt", false);
+            waitFor(() -> asked.size() == 2);
+            assertEquals("/bc-sf-filter/search/suggest", Uri.parse(asked.get(1)).getPath());
+        } finally {
+            provider.stop(0);
+        }
     }
 
     @Test

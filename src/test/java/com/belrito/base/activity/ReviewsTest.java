@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
@@ -18,6 +22,8 @@ import com.belrito.theme8.activity.Theme8ProductDetailActivity;
 
 import io.swagger.client.model.ProductReview;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -31,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 24, from the launcher: a product page's rating row opens its reviews from the REST stand-in, the store's review
  * sort (sortEnabled in its config) orders them by the chosen sort, a vote that fails shows the error, a review without a
- * star is refused, then a review with a rating and a photo is posted and listed.
+ * star is refused, then a review with a rating and a photo (picked up to the upload limit, the others taken off) is
+ * posted and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest extends StandInServersTest {
@@ -81,7 +88,19 @@ public class ReviewsTest extends StandInServersTest {
 
         ShadowDialog.getLatestDialog().dismiss();
         form.ratingBar.setRating(4f);
-        form.imageAdapter.addImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        // photos picked through the add cell up to the store's limit (three), where the add cell goes; two taken off
+        RecyclerView photos = form.findViewById(R.id.reviewImagesRv);
+        for (int i = 0; i < 3; i++) {
+            ListSteps.row(photos, 0).itemView.performClick();
+            Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+            shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("stubs/backend/data/pictures/shirt-in-blue.png"))));
+        }
+        List<Bitmap> picked = new ArrayList<>(form.imageAdapter.getBitmaps());
+        assertEquals(3, photos.getAdapter().getItemCount());
+        ListSteps.row(photos, 0).itemView.findViewById(R.id.reviewImageRemove).performClick();
+        assertEquals("the add cell is back", 3, photos.getAdapter().getItemCount());
+        ListSteps.row(photos, 1).itemView.findViewById(R.id.reviewImageRemove).performClick();
+        assertEquals(List.of(picked.get(2)), form.imageAdapter.getBitmaps());
         form.findViewById(R.id.reviewSendBtn).performClick();
         waitFor(() -> dialogTexts().contains("Your review has been sent."));
         clickDialogButton("OK");

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.util.Base64;
-import android.webkit.WebView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonBasketActivity;
-import com.belrito.base.activity.CommonWebCheckoutActivity;
 import com.belrito.catalog.ListSteps;
 import com.belrito.checkout.CartSteps;
 import com.belrito.theme8.activity.ProductSteps;
@@ -34,7 +31,6 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -100,20 +96,13 @@ public class TrackersTest extends StandInServersTest {
         page.findViewById(R.id.share).performClick();
         awaitEverywhere("shr123", "af_share", "fb_mobile_share", "share");
 
-        // the drawer's Basket and its web checkout: the thank-you page, started twice, records the order once
+        // the drawer's Basket and its web checkout, paid: its thank-you page records the order
         String basketId = CommonFunctions.getBasketId();
         long orders = CartSteps.orderEvents();
         Theme8MainActivity home = (Theme8MainActivity) StandInServersTest.home.get();
         ListSteps.tapMenu(home, "Basket");
-        CommonBasketActivity basket = Robolectric.buildActivity(CommonBasketActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        CartSteps.settle(basket);
-        basket.checkoutButton.performClick();
-        Intent started = shadowOf(basket).getNextStartedActivity();
-        CommonWebCheckoutActivity checkout = Robolectric.buildActivity(CommonWebCheckoutActivity.class, started).setup().get();
-        WebView webView = checkout.webView;
-        String thankYou = started.getStringExtra("url").replaceAll("/cart/c/.*", "/checkouts/c/1/thank_you");
-        shadowOf(webView).getWebViewClient().onPageStarted(webView, thankYou, null);
-        shadowOf(webView).getWebViewClient().onPageStarted(webView, thankYou, null);
+        CommonBasketActivity basket = CartSteps.open(shadowOf(home).getNextStartedActivity());
+        CartSteps.pay(CartSteps.startCheckout(basket));
 
         assertEquals(orders + 1, CartSteps.orderEvents());
         assertTrue(Analytics.getInstance().getEvents().contains("order_created [cart, " + basketId + ", 29.9]"));
