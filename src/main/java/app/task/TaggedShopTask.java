@@ -102,7 +102,11 @@ public final class TaggedShopTask implements Runnable {
                             }
                             application.availableCountries = countryList;
                             // the codes a picked place's country is checked against (PlaceResultHandler)
-                            application.availableCountryCodes = countryList.stream().map(AddressInfo::getCountry).collect(java.util.stream.Collectors.joining(","));
+                            ArrayList<String> countryCodes = new ArrayList<>();
+                            for (AddressInfo country : countryList) {
+                                countryCodes.add(country.getCountry());
+                            }
+                            application.availableCountryCodes = TextUtils.join(",", countryCodes);
                         }
 
                         BelritoApplication.instance.currentCountry = ModelMapper.toAddressInfo((Storefront.Country) ((Storefront.QueryRoot) data.data).getLocalization().get("country"));
