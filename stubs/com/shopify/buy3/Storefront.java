@@ -539,11 +539,6 @@ public class Storefront {
     }
 
 
-    public interface MailingAddressQueryDefinition {
-        void define(MailingAddressQuery query);
-    }
-
-
     public interface CustomerQueryDefinition {
         default void define(CustomerQuery query) { buildCustomerQuery(query); }
         default void buildCustomerQuery(CustomerQuery query) { buildQuery(query); }
@@ -784,12 +779,6 @@ public class Storefront {
         public Shop(JsonObject json) { super(json); }
         public String getName() { return (String) get("name"); }
         public String getDescription() { return (String) get("description"); }
-    }
-
-    public static class Domain extends AbstractResponse {
-        public Domain(JsonObject json) { super(json); }
-        public String getHost() { return (String) get("host"); }
-        public String getUrl() { return (String) get("url"); }
     }
 
     public static class Localization extends AbstractResponse {
