@@ -12,8 +12,6 @@ import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.activity.CommonWebCheckoutActivity;
-import com.belrito.base.service.CategoryService;
-import com.belrito.base.service.ResponseCallback;
 import com.belrito.base.util.Analytics;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.theme8.activity.ProductSteps;
@@ -33,24 +31,6 @@ import org.robolectric.Robolectric;
 /** Fills a cart the way the app does, waiting on the stand-in servers' answers, and reads the basket once it has its answer. */
 public final class CartSteps {
     private CartSteps() {
-    }
-
-    /** Runs a cart call and waits for its answer: [success, result]. */
-    static Object[] call(java.util.function.Consumer<ResponseCallback> request) {
-        Object[][] answer = new Object[1][];
-        request.accept(new ResponseCallback() {
-            @Override
-            public void onResponse(boolean success, Object... results) {
-                answer[0] = new Object[]{success, results.length > 0 ? results[0] : null};
-            }
-        });
-        StandInServersTest.waitFor(() -> answer[0] != null);
-        return answer[0];
-    }
-
-    /** The product page's add to basket: quantity of a variant into the cart. */
-    public static Object[] add(String variantId, int quantity) {
-        return call(cb -> CategoryService.addToCart(variantId, quantity, cb));
     }
 
     /** The cart's line of the variant, or null. */

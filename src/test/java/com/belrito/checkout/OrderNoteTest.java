@@ -9,8 +9,6 @@ import com.belrito.StandInServersTest;
 import com.belrito.base.R;
 import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.activity.CommonOrderNoteActivity;
-import com.belrito.base.service.CategoryService;
-import com.shopify.buy3.Storefront;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +30,10 @@ public class OrderNoteTest extends StandInServersTest {
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
-        Object[] read = CartSteps.call(cb -> CategoryService.refreshCart(null, cb));
-        assertEquals("Leave it at the door", ((Storefront.Cart) read[1]).getNote());
+        // the note screen, opened again, shows the note of the cart that the shop answered
+        basket.findViewById(R.id.orderNoteBtn).performClick();
+        CommonOrderNoteActivity again = Robolectric.buildActivity(CommonOrderNoteActivity.class,
+                shadowOf(basket).getNextStartedActivity()).setup().get();
+        assertEquals("Leave it at the door", again.noteEt.getText().toString());
     }
 }

@@ -110,7 +110,7 @@ public class NotificationsTest extends StandInServersTest {
 
         run(new AbandonWorker(context, parameters()));
         assertEquals(List.of(welcome), shadowOf(manager).getAllNotifications());
-        CartSteps.add("gid://shopify/ProductVariant/101", 1);
+        CartSteps.shirtInBasket().finish();
         run(new AbandonWorker(context, parameters()));
         Notification reminder = shadowOf(manager).getNotification("abandon-cart-push", "abandon-cart-push".hashCode());
         assertEquals("You left something in your basket", shadowOf(reminder).getContentTitle().toString());
