@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.belrito.checkout.CartSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.shopify.buy3.Storefront;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -118,9 +120,11 @@ public class OrdersTest extends StandInServersTest {
         CommonProfileFragment account = AccountScreens.login("jonas@storefront.test", "secret123");
         CommonWebCheckoutActivity checkout = CartSteps.startCheckout(CartSteps.openBasket((Theme8MainActivity) account.requireActivity()));
         CartSteps.pay(checkout);
-        // done opens the home shell on the orders page for a signed-in customer
-        assertEquals("review", CartSteps.done(checkout).getStringExtra("from"));
-        CommonOrderFragment orders = openOrders(account);
+        // done opens the home shell on the orders page under its title for a signed-in customer, and it stays
+        Theme8MainActivity shell = Robolectric.buildActivity(Theme8MainActivity.class, CartSteps.done(checkout)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CommonOrderFragment orders = (CommonOrderFragment) shell.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("My orders", shell.titleTv.getText().toString());
         waitFor(() -> orders.recyclerView.getAdapter() != null && orders.recyclerView.getAdapter().getItemCount() == 1);
         // shipped there at Germany's rate (15.00 under 150.00) and its tax (19 %, in the price)
         orders.recyclerView.measure(1080, 1920);

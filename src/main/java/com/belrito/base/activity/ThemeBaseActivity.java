@@ -44,8 +44,9 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
         if (callback != null) callback.run();
     }
 
-    /** Shows the first menu's page, the home page of the shell. */
+    /** Shows the first menu's page, the home page of the shell, unless the shell already shows a page. */
     public void refreshContent() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) return;
         if (menuItems == null) loadMenu(null);
         for (Object item : menuItems) {
             if (item instanceof Menu && !"GROUP".equals(((Menu) item).getTypeOrEmpty())) {

@@ -2,6 +2,7 @@ package com.belrito.base.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
@@ -23,6 +27,7 @@ import com.belrito.base.model.ProductCategory;
 
 import io.realm.Realm;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,10 +84,14 @@ public class StartTest extends StandInServersTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
         assertTrue(scan.isFinishing());
 
-        Activity shell = Robolectric.buildActivity(activityClass(home.getComponent().getClassName()), home).setup().get();
+        FragmentActivity shell = (FragmentActivity) Robolectric.buildActivity(activityClass(home.getComponent().getClassName()), home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         show(shell);
         assertTrue("the home shell shows the store's first menu", texts(shell.getWindow().getDecorView()).contains("Home"));
+        // its page is built once: the shell's later refresh leaves it
+        Fragment first = shell.getSupportFragmentManager().findFragmentById(R.id.container);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(first, shell.getSupportFragmentManager().findFragmentById(R.id.container));
     }
 
     @Test
