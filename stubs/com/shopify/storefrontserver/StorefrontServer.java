@@ -2,9 +2,9 @@
 // server on 127.0.0.1 that executes the app's queries and mutations with graphql-java over its own schema file
 // (storefront.graphqls) and catalog data file (catalog.json): shop, localization, menus, collections, products,
 // pages, blogs, customers with addresses and orders, carts (discount codes, gift cards, the shop's shipping rates by
-// country and tax rates), and the customer and cart mutations, and a plain web
-// checkout at each cart's checkoutUrl. Carts, customers, orders and tokens live in memory for the life of the
-// server. The app is pointed at it through its shop domain setting ("http://127.0.0.1:PORT").
+// country and tax rates), and the customer and cart mutations, a plain web checkout at each cart's checkoutUrl,
+// and two search providers' APIs (SearchProviders). Carts, customers, orders and tokens live in memory for the life
+// of the server. The app is pointed at it through its shop domain setting ("http://127.0.0.1:PORT").
 // Run alone: java com.shopify.storefrontserver.StorefrontServer [port].
 package com.shopify.storefrontserver;
 
@@ -81,6 +81,9 @@ public class StorefrontServer {
         this.graphql = GraphQL.newGraphQL(schema()).build();
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        SearchProviders providers = new SearchProviders(this, list(data.get("products")), data.get("searchSortOptions"));
+        http.createContext("/api/search/", providers::handle);
+        http.createContext("/bc-sf-filter/", providers::handle);
         http.start();
     }
 
@@ -277,7 +280,7 @@ public class StorefrontServer {
         }
     }
 
-    private static void send(HttpExchange ex, int status, String json) throws IOException {
+    static void send(HttpExchange ex, int status, String json) throws IOException {
         byte[] b = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, b.length);
@@ -508,7 +511,7 @@ public class StorefrontServer {
         }
     }
 
-    private static double minPrice(Map p) {
+    static double minPrice(Map p) {
         Map range = (Map) p.get("priceRange");
         return range == null ? 0 : Double.parseDouble(String.valueOf(((Map) range.get("minVariantPrice")).get("amount")));
     }
