@@ -2,18 +2,22 @@ package events;
 
 import org.json.JSONObject;
 
-import java.util.List;
-
-/** Posted when a search, category or filter selection changes the product list: its source type (SEARCH, CATEGORY, FILTER), the sort options of a filter response and the chosen filters. */
+/**
+ * Posted when a search, category or filter selection changes the product list: its source type (SEARCH, CATEGORY,
+ * FILTER) and, for FILTER, the search provider's answer, set as filters and read as json (its sort options).
+ */
 public class FilterEvent {
     public String type;
-    public JSONObject json;
-    public List filters;
+    public JSONObject filters;
 
     public FilterEvent() {
     }
 
     public FilterEvent(String type) {
         this.type = type;
+    }
+
+    public JSONObject getJson() {
+        return filters;
     }
 }

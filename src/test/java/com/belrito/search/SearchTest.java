@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CaptureActivityPortrait;
@@ -44,8 +45,9 @@ import org.robolectric.RobolectricTestRunner;
  * Job 8: a collection's search bar opens the search screen; with Shopify's filters in force it suggests the
  * Storefront's products while a query is typed, lists the collection's products found with their number, and its
  * filter bar narrows them, or shows that it found nothing. A search provider answers the suggestions and the results,
- * whose number is the provider's total; Searchanise is asked with its key, Boost before it. Job 9: a scanned code is
- * searched.
+ * whose number is the provider's total; Searchanise is asked with its key, Boost before it; the bar's Sort lists
+ * Searchspring's own sort options, and the option chosen orders Searchspring's and Boost's results. Job 9: a scanned
+ * code is searched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends StandInServersTest {
@@ -171,6 +173,32 @@ public class SearchTest extends StandInServersTest {
         Theme8CategoryFragment cleared = results(search);
         waitFor(() -> ListSteps.names(cleared).size() == 2);
         assertEquals("", ((TextView) search.findViewById(R.id.filterValueTv)).getText().toString());
+    }
+
+    /** With the provider turned on, the collection All's products searched, then sorted by the bar's Sort option of the label. */
+    private static Theme8CategoryFragment allSortedBy(String label) throws Exception {
+        IntegrationSearchFilterActivity search = (IntegrationSearchFilterActivity) openSearch(ListSteps.openCollection("All"));
+        // each product's description names its maker ("... by Belrito.")
+        type(search, "by", true);
+        Theme8CategoryFragment found = results(search);
+        waitFor(() -> ListSteps.names(found).equals(Arrays.asList("Linen Shirt", "Canvas Sneakers", "Wool Scarf", "Leather Belt")));
+        search.sortValueText.performClick();
+        ListSteps.row(found.getContentView().findViewById(R.id.sortRv), label).performClick();
+        waitFor(() -> ListSteps.names(found).equals(Arrays.asList("Canvas Sneakers", "Leather Belt", "Linen Shirt", "Wool Scarf")));
+        assertEquals(label, search.sortValueText.getText().toString());
+        return found;
+    }
+
+    @Test
+    public void aProvidersSortOrdersItsResults() throws Exception {
+        // Searchspring's answer gives the bar's Sort its options
+        turnOn("searchspring", "search", "searchSpringSiteId", "ab12", "apiUrl", storefront.getShopDomain());
+        RecyclerView options = allSortedBy("Highest price first").getContentView().findViewById(R.id.sortRv);
+        assertEquals(Arrays.asList("Best match", "Lowest price first", "Highest price first", "Name, A to Z"), texts(ListSteps.layOut(options)));
+
+        backend.resetConfig();
+        turnOn("boostsearch", "search", "apiUrl", storefront.getShopDomain());
+        allSortedBy(BelritoApplication.instance.getString(R.string.sort_button_title_price_high_to_low));
     }
 
     @Test

@@ -52,7 +52,9 @@ public class IntegrationSearchFilterActivity extends CommonSearchFilterActivity 
     public JSONObject searchResponse;
     public ArrayList<Item> products = new ArrayList<>();
     public List<OrderModels.Filter> filters;
-    public List selectedFilters = new ArrayList();
+    /** The provider's answer (searchResponse) as the bar's Sort hands it to the sort list (SearchFilterClickListener). */
+    public JSONObject selectedFilters;
+    public List chosenFilters = new ArrayList();
     public TextView filterTitleText;
     public TextView filterValueText;
     public TextView sortValueText;
@@ -79,7 +81,7 @@ public class IntegrationSearchFilterActivity extends CommonSearchFilterActivity 
         Intent intent = new Intent(this, CommonFiltersActivity.class);
         if (filters != null) intent.putExtra("allShopifyFilterList", new ArrayList<>(filters));
         if (searchResponse != null) intent.putExtra("filterResponse", searchResponse.toString());
-        intent.putExtra("selectedFilterList", new ArrayList<FilterItem>(selectedFilters));
+        intent.putExtra("selectedFilterList", new ArrayList<FilterItem>(chosenFilters));
         intent.putExtra("categoryId", categoryId);
         startActivityForResult(intent, CommonFiltersActivity.FILTERS_CODE);
     }
@@ -90,8 +92,8 @@ public class IntegrationSearchFilterActivity extends CommonSearchFilterActivity 
         if (requestCode != CommonFiltersActivity.FILTERS_CODE) {
             super.onActivityResult(requestCode, resultCode, data);
         } else if (resultCode == RESULT_OK && data != null) {
-            selectedFilters = (List) data.getSerializableExtra("selectedFilterList");
-            filterParams = isProviderSearch() ? FilterQueries.params(selectedFilters) : data.getStringExtra("filter");
+            chosenFilters = (List) data.getSerializableExtra("selectedFilterList");
+            filterParams = isProviderSearch() ? FilterQueries.params(chosenFilters) : data.getStringExtra("filter");
             reloadResults();
         }
     }
@@ -135,6 +137,7 @@ public class IntegrationSearchFilterActivity extends CommonSearchFilterActivity 
 
     /** After a page of results: the number found and the filter bar. */
     public void onResultsLoaded() {
+        selectedFilters = searchResponse;
         if (searchResponse != null) {
             String total = app.search.SearchResponseParser.parseTotalCount(searchResponse);
             if (!TextUtils.isEmpty(total)) itemCountText.setText(total + " " + getString(R.string.search_filter_text_items));
@@ -147,17 +150,23 @@ public class IntegrationSearchFilterActivity extends CommonSearchFilterActivity 
         boolean offered = (filters != null && !filters.isEmpty()) || searchResponse != null;
         findViewById(R.id.filterBar).setVisibility(offered ? View.VISIBLE : View.GONE);
         // the chosen filters count while they narrow the search (clear drops filterParams)
-        filterValueText.setText(selectedFilters.isEmpty() || filterParams == null ? "" : String.valueOf(selectedFilters.size()));
+        filterValueText.setText(chosenFilters.isEmpty() || filterParams == null ? "" : String.valueOf(chosenFilters.size()));
         if (Integration.isShopifyFilterEnabled()) showItemCount(totalCount);
     }
 
     /**
      * The product list asks for a page: the provider's page (position counts from 0) or the Storefront's page after
-     * the cursor, narrowed by Shopify's filters.
+     * the cursor, narrowed by Shopify's filters; a chosen sort option goes into the provider's request (Searchspring's
+     * field and direction, the others' value) and its title into the bar, until Clear.
      */
     @Override
     public void onSelected(int position, String title, ProductSortOption sortOption, SearchCallback callback) {
         String query = searchQuery;
+        if (sortOption != null) {
+            sortParams = Integration.isSearchSpringEnabled() ? "sort." + sortOption.sortType + "=" + (sortOption.reverse ? "desc" : "asc")
+                    : String.valueOf(sortOption.sortType);
+            sortValueText.setText(sortOption.sortLabel);
+        }
         if (isProviderSearch()) {
             page = position + 1;
             String url = IntegrationSearchService.buildResultsUrl(query, CommonFunctions.resolveSearchKey(collectionId), page, sortParams, filterParams);

@@ -76,7 +76,8 @@ public final class IntegrationSearchService {
 
     /**
      * The result page URL (page from 1) of the active provider for the text, in the collection of the key, sorted by
-     * the provider's sort parameter and narrowed by its filter parameters (a query string part) when given.
+     * the provider's sort parameter (Boost's sort value, the others' a query string part) and narrowed by its filter
+     * parameters (a query string part) when given.
      */
     public static String buildResultsUrl(String query, String collectionKey, int page, String sortParams, String filterParams) {
         String q = Uri.encode(query == null ? "" : query);
@@ -98,7 +99,7 @@ public final class IntegrationSearchService {
                     + Uri.encode(Integration.getSearchaniseApiKey()) + "&q=" + q + "&output=json&maxResults=" + PAGE_SIZE
                     + "&startIndex=" + (Math.max(page, 1) - 1) * PAGE_SIZE + "&facets=true"
                     + (scoped ? "&restrictBy%5Bcollection_ids%5D=" + Uri.encode(collectionKey) : "")
-                    + (TextUtils.isEmpty(sortParams) ? "" : "&sortBy=" + Uri.encode(sortParams));
+                    + (TextUtils.isEmpty(sortParams) ? "" : "&" + sortParams);
         } else {
             return null;
         }
