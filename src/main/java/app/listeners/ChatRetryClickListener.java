@@ -27,6 +27,11 @@ public class ChatRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialogBuilder.dialog.dismiss();
-        new Handler().postDelayed(new NotificationRunnable(adapter, item, position, 0), 500);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                adapter.resendMessage(item, position);
+            }
+        }, 500);
     }
 }
