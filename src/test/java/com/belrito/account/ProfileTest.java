@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 20 and 21 from the account page's rows: the profile edited and saved (its phone's country picked, shown again,
- * back), logout; the delete-account row asks, sends the request and forgets the customer with deletion on, and opens the chat
- * prefilled with it off.
+ * back; a phone without a picked country has the code the picker shows), logout; the delete-account row asks, sends
+ * the request and forgets the customer with deletion on, and opens the chat prefilled with it off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends StandInServersTest {
@@ -84,6 +85,19 @@ public class ProfileTest extends StandInServersTest {
         assertEquals(View.VISIBLE, account.requireView().findViewById(R.id.profileLoginButton).getVisibility());
         AccountScreens.login(account, "pat.edit@storefront.test", "pass1234");
         assertTrue(texts(account.requireView()).contains("Patricia New"));
+    }
+
+    @Test
+    public void aPhoneWithoutAPickedCountryIsSavedWithTheCodeThePickerShows() throws Exception {
+        CommonProfileFragment account = AccountScreens.signUp("nia.phone@storefront.test");
+        CommonEditProfileFragment form = openProfile(account);
+        // the picker's default country
+        TextView shown = form.countryCodePicker.findViewById(com.hbb20.R.id.textView_selectedCountry);
+        assertTrue(shown.getText().toString().endsWith("+91"));
+        form.phoneEdit.setText("41234567");
+        form.requireView().findViewById(R.id.saveButton).performClick();
+        waitFor(() -> dialogTexts().contains(form.getString(R.string.account_profile_saved)));
+        assertEquals("+9141234567", RealmQueries.getUser(m0_2.V()).getPhone());
     }
 
     @Test

@@ -32,7 +32,7 @@ public class CommonEditProfileFragment extends BaseFragment {
     public TextView lastNameTitle;
     public View firstNameDivider;
     public View lastNameDivider;
-    /** The phone number's country prefix ("+49"); empty when the number is typed in full. */
+    /** The phone number's country prefix ("+49"): the code of the picker's country. */
     public String phonePrefix = "";
 
     @Override
@@ -48,6 +48,7 @@ public class CommonEditProfileFragment extends BaseFragment {
         lastNameDivider = view.findViewById(R.id.lastNameDivider);
         countryCodePicker = view.findViewById(R.id.countryCodePicker);
         countryCodeText = view.findViewById(R.id.countryCodeText);
+        phonePrefix = countryCodePicker.getSelectedCountryCodeWithPlus();
         Person person = RealmQueries.getUser(m0_2.V());
         if (person != null) {
             firstNameEdit.setText(person.getFirstName());
