@@ -370,7 +370,7 @@ final class Mutations {
     private Map<String, Object> address(Map<String, Object> a, Map<String, Object> in) {
         if (in != null) for (Map.Entry<String, Object> e : in.entrySet()) a.put(e.getKey(), e.getValue());
         String country = String.valueOf(a.get("country"));
-        for (String code : new String[]{"US", "DE", "TR", "GB", "FR", "NL"}) {
+        for (String code : Locale.getISOCountries()) {
             if (code.equalsIgnoreCase(country) || new Locale("", code).getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase(country)) {
                 a.put("countryCodeV2", code);
                 a.put("country", new Locale("", code).getDisplayCountry(Locale.ENGLISH));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.account.AccountScreens;
@@ -19,6 +20,7 @@ import com.belrito.base.activity.CommonCheckoutActivity;
 import com.belrito.base.activity.CommonChooseAdressActivity;
 import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.fragment.CommonShippingFragment;
+import com.belrito.base.util.Analytics;
 import com.belrito.catalog.ListSteps;
 
 import java.util.List;
@@ -33,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 22, from the account page's address book row: an address is added (not sent while a field that the store's
  * config requires or the last name is empty), another added and edited, made the default one, and deleted, then back; the street field suggests the
- * places service's addresses, a picked one fills the form, and a German address edits as Germany.
+ * places service's addresses, a picked one fills the form, and an address edits in its country (German, then Norwegian);
+ * a saved address is tracked and becomes the shipping address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest extends StandInServersTest {
@@ -59,6 +62,9 @@ public class AddressBookTest extends StandInServersTest {
         ShadowDialog.getLatestDialog().dismiss();
         form.lastNameText.setText("New");
         send(book, form, 1);
+        // its event tracked, the first address the shipping address
+        assertTrue(Analytics.getInstance().getEvents().contains("customer_address_created [ada.book@storefront.test]"));
+        assertEquals("1 Main Street", BelritoApplication.instance.shippingAddress.getAddress1());
         assertEquals("Sam New", ((TextView) row(book, 0).findViewById(R.id.addressNameTv)).getText().toString());
         assertEquals("1 Main Street, 62701 Springfield, Illinois, United States", address(book, 0));
         send(book, fill(book, book.addNewLy, "2 Side Street", "+15550124"), 2);
@@ -67,6 +73,8 @@ public class AddressBookTest extends StandInServersTest {
         assertEquals("2 Side Street", edit.address1Text.getText().toString());
         edit.address1Text.setText("3 Side Street");
         send(book, edit, 2);
+        assertTrue(Analytics.getInstance().getEvents().contains("customer_address_edited [ada.book@storefront.test]"));
+        assertEquals("3 Side Street", BelritoApplication.instance.shippingAddress.getAddress1());
         assertEquals("3 Side Street, 62701 Springfield, Illinois, United States", address(book, 1));
 
         // the first address added is the default one until another is made so
@@ -92,7 +100,7 @@ public class AddressBookTest extends StandInServersTest {
 
     @Test
     @Config(shadows = WorkerThreadFilter.class)
-    public void theStreetFieldSuggestsPlacesAndAPickedGermanAddressEditsAsGermany() throws Exception {
+    public void theStreetFieldSuggestsPlacesAndAnAddressEditsInItsCountry() throws Exception {
         CommonProfileFragment account = AccountScreens.signUp("ute.place@storefront.test");
         CommonChooseAdressActivity book = AccountScreens.tapRow(account, R.id.profileAddressRow, CommonChooseAdressActivity.class);
         waitFor(() -> book.addNewLy.getVisibility() == View.VISIBLE);
@@ -116,6 +124,13 @@ public class AddressBookTest extends StandInServersTest {
         CommonShippingFragment edit = form(book, row(book, 0).findViewById(R.id.editIv));
         assertEquals("Germany", edit.countryText.getText().toString());
         assertEquals("DE", edit.countryCodePicker.getSelectedCountryNameCode());
+        // moved to Oslo, it opens again as Norway
+        edit.countryCodePicker.setCountryForNameCode("NO");
+        edit.cityText.setText("Oslo");
+        edit.zipText.setText("0150");
+        send(book, edit, 1);
+        assertEquals("Alexanderplatz 1, 0150 Oslo, Norway", address(book, 0));
+        assertEquals("Norway", form(book, row(book, 0).findViewById(R.id.editIv)).countryText.getText().toString());
     }
 
     /** The address form that a tap on the view opens. */

@@ -31,7 +31,7 @@ public class CommonCheckoutActivity extends BelritoBaseActivity {
         progressLayout = findViewById(R.id.checkoutProgressLayout);
         progressView = progressLayout;
         isGuestCheckout = !BelritoApplication.instance.loggedIn;
-        returnToShipping = getIntent().getBooleanExtra("returnToShipping", false);
+        returnToShipping = getIntent().getBooleanExtra("fromAccount", false);
         findViewById(R.id.backBtn).setOnClickListener(v -> onBackPressed());
         shippingFragment = new CommonShippingFragment();
         Bundle arguments = new Bundle();

@@ -24,15 +24,16 @@ import com.belrito.base.model.CountryAddressFormat;
 import com.belrito.base.model.Person;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.service.ResponseCallback;
-import com.belrito.base.service.ResultCallback;
 import com.belrito.base.util.RealmQueries;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.hbb20.CountryCodePicker;
 import com.shopify.buy3.Storefront;
 
+import app.callbacks.CallbackAdapter;
 import app.fragment.callbacks.ShippingClickListener;
 import app.fragment.callbacks.ShippingPlacesHolder;
+import app.fragment.callbacks.ShippingServiceCallback;
 import app.fragment.callbacks.WarningDialogRunnable;
 import app.listeners.PlaceArrayAdapter;
 import fields.FormField;
@@ -290,7 +291,7 @@ public class CommonShippingFragment extends BaseFragment {
 
     /**
      * In the address form (create or edit) saves the address to the customer's address book (customerAddressCreate
-     * or customerAddressUpdate) and closes; false elsewhere (the checkout's shipping step).
+     * or customerAddressUpdate); false elsewhere (the checkout's shipping step).
      */
     public boolean saveAddressForm() {
         if (!isAddressForm()) return false;
@@ -315,25 +316,14 @@ public class CommonShippingFragment extends BaseFragment {
         data.zip = FormField.of(text(zipText));
         data.countryCode = FormField.of(countryCode);
         data.phone = FormField.of(text(phoneEdit));
-        continueButton.setEnabled(false);
         progressLayout.setVisibility(View.VISIBLE);
-        String id = editedAddress != null ? editedAddress.getId().toString() : null;
-        CategoryService.mutateAddress(id == null ? "customerAddressCreate" : "customerAddressUpdate", id, data, new ResultCallback() {
-            @Override
-            public void onResult(boolean success, Object... results) {
-                if (getActivity() == null) return;
-                getActivity().runOnUiThread(() -> {
-                    progressLayout.setVisibility(View.GONE);
-                    if (success) {
-                        continueButton.setEnabled(true);
-                        getActivity().setResult(android.app.Activity.RESULT_OK);
-                        getActivity().finish();
-                    } else {
-                        new WarningDialogRunnable(CommonShippingFragment.this, results, 1).run();
-                    }
-                });
-            }
-        });
+        // the answer, with the signed-in customer, goes to AddressSaveRunnable (an edit) or CheckoutRunnable (a new address)
+        Person person = RealmQueries.getPerson(m0_2.V());
+        if (editedAddress != null) {
+            CategoryService.mutateAddress("customerAddressUpdate", editedAddress.getId().toString(), data, new CallbackAdapter(this, person));
+        } else {
+            CategoryService.mutateAddress("customerAddressCreate", null, data, new ShippingServiceCallback(this, person));
+        }
         return true;
     }
 

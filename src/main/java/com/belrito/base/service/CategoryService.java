@@ -479,7 +479,7 @@ public final class CategoryService {
     /**
      * An address mutation of the signed-in customer: customerAddressCreate (address), customerAddressUpdate (id and
      * address), customerAddressDelete (id) or customerDefaultAddressUpdate (id as addressId). The callback gets the
-     * payload; of customerDefaultAddressUpdate, the customer's new default address.
+     * address created or updated; of customerDefaultAddressUpdate, the customer's new default address.
      */
     public static void mutateAddress(String field, String id, Storefront.ShippingFormData address, ResultCallback callback) {
         String accessToken = getCustomerAccessToken();
@@ -509,7 +509,7 @@ public final class CategoryService {
             }
             m.builder.append(',').append(USER_ERRORS).append('}');
         });
-        mutateCustomer(mutation, field, callback, payload -> callback.onResult(true, payload));
+        mutateCustomer(mutation, field, callback, payload -> callback.onResult(true, payload.getCustomerAddress()));
     }
 
     /** Keeps the signed-in customer: the Person row (with the token when given) and the application's state. */
