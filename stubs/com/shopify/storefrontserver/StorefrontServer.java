@@ -330,7 +330,9 @@ public class StorefrontServer {
 
     /** Links variants to their product and products to their collections. */
     private void linkCatalog() {
-        for (Map<String, Object> p : list(data.get("products"))) {
+        List<Map<String, Object>> products = new ArrayList<>(list(data.get("products")));
+        products.addAll(list(data.get("unlistedProducts")));
+        for (Map<String, Object> p : products) {
             for (Map<String, Object> v : list(p.get("variants"))) v.put("product", p.get("id"));
             p.put("collections", new ArrayList<>());
         }
@@ -664,7 +666,11 @@ public class StorefrontServer {
         Map<String, DataFetcher> f = new HashMap<>();
         f.put("shop", env -> data.get("shop"));
         f.put("localization", this::localization);
-        f.put("product", env -> byIdOrHandle(data.get("products"), env));
+        // an unlisted product (Shopify's UNLISTED status) is found only by its id or handle, in no list or search
+        f.put("product", env -> {
+            Object listed = byIdOrHandle(data.get("products"), env);
+            return listed != null ? listed : byIdOrHandle(data.get("unlistedProducts"), env);
+        });
         f.put("products", env -> connection(new ArrayList<>(list(data.get("products"))), env.getArguments()));
         f.put("productRecommendations", env -> {
             Map<String, Object> p = nodes.get(env.getArgument("productId"));

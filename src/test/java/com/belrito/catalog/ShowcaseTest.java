@@ -139,7 +139,7 @@ public class ShowcaseTest extends StandInServersTest {
     }
 
     /** The web view's request of the page at the url, a tap's (main frame). */
-    private static WebResourceRequest request(String url) {
+    public static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return true; }

@@ -7,13 +7,17 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.android.volley.RequestQueue
 import com.belrito.base.model.Integration
 import com.belrito.base.model.Item
 import com.belrito.base.model.SectionBlock
+import com.belrito.base.service.CategoryService
+import com.belrito.base.service.ProductService
 import com.belrito.base.util.CommonFunctions
 import com.belrito.base.view.BelritoTextView
 
@@ -64,10 +68,16 @@ open class BaseProductDetailActivity : BelritoBaseActivity() {
         loadDescription(product, webView, layout)
     }
 
-    /** The product's HTML description in the web view, which joins the layout when one is given. */
+    /** The product's HTML description in the web view, which joins the layout when one is given; its links open as openLink says. */
     fun loadDescription(product: Item?, webView: WebView, layout: ViewGroup?) {
         if (product == null || TextUtils.isEmpty(product.htmlDescription)) return
         CommonFunctions.setupWebView(webView)
+        webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                openLink(request.url)
+                return true
+            }
+        }
         webView.loadDataWithBaseURL(QueryStringUtils.appendHost(StringBuilder("https://")),
             CommonFunctions.buildDescriptionHtml(this, product.htmlDescription, product.getSafeId()),
             "text/html; charset=utf-8", "UTF-8", null)
@@ -109,6 +119,26 @@ open class BaseProductDetailActivity : BelritoBaseActivity() {
         val intent = Intent(this, CommonFunctions.getActivityClass("productDetail", true))
         intent.putExtra("productId", item.getSafeId())
         startActivity(intent)
+    }
+
+    /**
+     * A link of the description: a product or collection link loads its product (ProductUriCallback) or collection
+     * (CollectionNodeAction) by the link's handle behind a loading dialog, then opens it; any other link opens outside.
+     */
+    fun openLink(uri: Uri) {
+        val handle = uri.lastPathSegment
+        val product = CommonFunctions.uriHasPath(uri, "products")
+        if (handle == null || !product && !CommonFunctions.uriHasPath(uri, "collections")) {
+            openExternalUri(uri)
+            return
+        }
+        val dialog = CommonFunctions.createLoadingDialog(this)
+        dialog.show()
+        if (product) {
+            ProductService.fetchProductByHandle(handle, ProductUriCallback(this, dialog, handle, uri))
+        } else {
+            CategoryService.loadCollectionByHandle(handle, CollectionNodeAction(this, dialog, handle, uri))
+        }
     }
 
     fun openExternalUri(uri: Uri) {

@@ -12,22 +12,24 @@ import android.webkit.WebViewClient;
 
 import com.belrito.R;
 import com.belrito.base.model.Item;
+import com.belrito.base.service.CategoryService;
+import com.belrito.base.service.ProductService;
 import com.belrito.base.util.CommonFunctions;
-import com.belrito.base.util.NavigationHelper;
+import com.belrito.base.util.RealmQueries;
 import com.belrito.base.view.BelritoTextView;
 
-import java.util.ArrayList;
+import app.callbacks.FilterCallbackAdapter;
+import io.realm.m0_2;
 
 /**
  * One product tab full screen (extras "title", "description" and "link"): the tab's HTML, or with link
- * "url" the page at the description's address. Links to the store's products open the product screen.
+ * "url" the page at the description's address. Links to the store's products and collections open their screens.
  */
 public class DetailTabDescriptionActivity extends BelritoBaseActivity {
     public static final int REQUEST_CODE = 500;
 
     public WebView webView;
     public View progress;
-    public final ArrayList<String> urlHistory = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +49,11 @@ public class DetailTabDescriptionActivity extends BelritoBaseActivity {
                 Uri uri = request.getUrl();
                 if (CommonFunctions.uriHasPath(uri, "products")) {
                     openProductLink(uri.getLastPathSegment(), uri.toString(), 0);
+                    return true;
+                }
+                if (CommonFunctions.uriHasPath(uri, "collections")) {
+                    progress.setVisibility(View.VISIBLE);
+                    CategoryService.loadCollectionByHandle(uri.getLastPathSegment(), new DetailTextCallback(DetailTabDescriptionActivity.this, uri.getLastPathSegment()));
                     return true;
                 }
                 return false;
@@ -75,9 +82,18 @@ public class DetailTabDescriptionActivity extends BelritoBaseActivity {
         startActivity(intent);
     }
 
-    /** A product link of the page: the stored product of that handle, else the link itself in place. */
-    public void openProductLink(String handle, String url, int index) {
-        NavigationHelper.openProduct(this, handle, url, urlHistory, webView, false);
+    /**
+     * A product link of the page: the kept product of that handle, else the product fetched by its handle
+     * (FilterCallbackAdapter); the product id and index that DetailTabCallback2 passes are not read.
+     */
+    public void openProductLink(String handle, String productId, int index) {
+        Item item = RealmQueries.getProductByHandle(m0_2.V(), handle);
+        if (item != null) {
+            openProduct(item);
+            return;
+        }
+        progress.setVisibility(View.VISIBLE);
+        ProductService.fetchProductByHandle(handle, new FilterCallbackAdapter(this, handle));
     }
 
     // --- filters ---

@@ -416,6 +416,26 @@ public class ProductService {
         fetchProducts(callback, ids);
     }
 
+    /** Fetches the product of a handle (a shop link's last part) and keeps it as an Item; the callback is told whether the shop has it. */
+    public static void fetchProductByHandle(String handle, com.belrito.base.util.BooleanCallback callback) {
+        Storefront.QueryRootQuery query = Storefront.query(CommonFunctions.getQueryContext(), root -> {
+            root.startField("product");
+            root.builder.append("(handle:");
+            AbstractQuery.appendQuotedString(root.builder, handle);
+            root.builder.append("){");
+            new ProductFieldsDefinition().appendProductFields(new Storefront.ProductQuery(root.builder));
+            root.builder.append('}');
+        });
+        BelritoApplication.instance.getGraphClient().queryGraph(query).enqueue(new GraphQueryCallback(query, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                Storefront.Product product = success ? ((Storefront.QueryRoot) results[0]).getProduct() : null;
+                if (product != null) com.belrito.base.util.RealmQueries.saveItems(java.util.Collections.singletonList(com.belrito.base.util.ItemConverter.toItem(product)));
+                callback.onComplete(product != null);
+            }
+        }));
+    }
+
     /** Runs the action on the activity's UI thread once the product is kept: at once, or after fetching it. */
     public static void whenKept(android.app.Activity activity, String productId, Runnable action) {
         if (com.belrito.base.util.RealmQueries.findProduct(io.realm.m0_2.V(), productId) != null) {

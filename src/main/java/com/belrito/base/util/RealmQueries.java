@@ -306,9 +306,19 @@ public final class RealmQueries {
         return byKey(m0_2.V(), CachedRecord.class, "name", handle);
     }
 
-    /** The content of a product tab ("__tab<n>:<id>" tags): the store's footer element of that id. */
-    public static FooterElement findTabContent(String id) {
-        return byKey(m0_2.V(), FooterElement.class, "footerId", id);
+    /**
+     * The content of a product tab ("__tab<n>:<handle>" tags): the kept shop page of that handle (the product page
+     * fetches it), its title, body and address.
+     */
+    public static FooterElement findTabContent(String handle) {
+        CachedRecord page = findPageByHandle(handle);
+        if (page == null) return null;
+        FooterElement content = new FooterElement();
+        content.footerId = page.key;
+        content.title = page.label;
+        content.bodyHtml = page.value;
+        content.link = page.hint;
+        return content;
     }
 
     public static CounterEntry getCounterEntry() {

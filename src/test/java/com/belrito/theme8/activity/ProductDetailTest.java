@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import com.belrito.base.fragment.QuickAddToCartBottomSheetFragment;
 import com.belrito.base.fragment.VariantType2InfoBottomSheetFragment;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.catalog.ListSteps;
+import com.belrito.catalog.ShowcaseTest;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 import com.shopify.buy3.Storefront;
 
@@ -37,10 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Jobs 10 and 11: a product's page from a collection's list, its variants, the store's product tabs, quick add and the
- * variant chooser.
+ * Jobs 10 and 11: a product's page from a collection's list, its variants, the store's product tabs (a tag's page
+ * among them) and the shop links of its description and tab pages, quick add and the variant chooser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest extends StandInServersTest {
@@ -81,17 +85,63 @@ public class ProductDetailTest extends StandInServersTest {
     }
 
     @Test
-    public void theStoresProductTabsShowTheDescriptionAndAPage() throws Exception {
+    public void theStoresProductTabsShowTheDescriptionAPageAndATagsPageWhoseShopLinksOpenTheirScreens() throws Exception {
         Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
         LinearLayout tabs = page.getProductInfoTabs();
-        waitFor(() -> tabs.getChildCount() == 2);
-        assertEquals(List.of("Description", "Size guide"), texts(tabs));
+        waitFor(() -> tabs.getChildCount() == 3);
+        assertEquals(List.of("Description", "Size guide", "Care guide"), texts(tabs));
 
         tabs.getChildAt(0).performClick();
         DetailTabDescriptionActivity description = tab(page);
         assertTrue(shadowOf(description.webView).getLastLoadDataWithBaseURL().data.contains("Linen Shirt by Belrito."));
         tabs.getChildAt(1).performClick();
         assertEquals("https://belrito-demo.myshopify.com/pages/size-guide", shadowOf(tab(page).webView).getLastLoadedUrl());
+
+        // the tag __tab2:care-guide: the shop's page of that handle
+        tabs.getChildAt(2).performClick();
+        DetailTabDescriptionActivity care = tab(page);
+        assertEquals("Care guide", ((TextView) care.findViewById(R.id.detailTabTitle)).getText().toString());
+        assertTrue(shadowOf(care.webView).getLastLoadDataWithBaseURL().data.contains("Wash linen cold."));
+        // a kept product opens at once, the unlisted gift wrap (not kept) once fetched by its handle, a collection once loaded
+        assertEquals("gid://shopify/Product/3", linked(care, care.webView, "products/wool-scarf").getStringExtra("productId"));
+        assertEquals("gid://shopify/Product/6", linked(care, care.webView, "products/gift-wrap").getStringExtra("productId"));
+        assertEquals("5", linked(care, care.webView, "collections/knitwear").getStringExtra("categoryId"));
+        // a handle the shop doesn't have leaves the tab as it is
+        assertTrue(shadowOf(care.webView).getWebViewClient().shouldOverrideUrlLoading(care.webView, ShowcaseTest.request(SHOP + "products/no-such-thing")));
+        assertEquals(View.VISIBLE, care.progress.getVisibility());
+        waitFor(() -> care.progress.getVisibility() == View.GONE);
+        assertNull(shadowOf(care).getNextStartedActivity());
+    }
+
+    @Test
+    public void theDescriptionsShopLinksOpenTheirScreensAndOtherLinksTheBrowser() throws Exception {
+        // without product tabs the description shows on the product page
+        backend.config().getAsJsonObject("settings").addProperty("productTabsEnabled", "false");
+        Theme8ProductDetailActivity page = ProductSteps.openProduct("All", "Linen Shirt");
+        WebView description = page.getWebView();
+        assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("gift wrap"));
+
+        assertEquals("gid://shopify/Product/6", linked(page, description, "products/gift-wrap").getStringExtra("productId"));
+        assertFalse("the loading dialog closed", ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("2", linked(page, description, "collections/clothing").getStringExtra("categoryId"));
+        // a product or collection that the shop doesn't have, and any other link, open outside
+        for (String link : List.of("products/no-such-thing", "collections/no-such-thing", "pages/about-us")) {
+            Intent outside = linked(page, description, link);
+            assertEquals(Intent.ACTION_VIEW, outside.getAction());
+            assertEquals(SHOP + link, outside.getDataString());
+        }
+    }
+
+    private static final String SHOP = "http://shop.storefront.test/";
+
+    /** The screen that a shop link (SHOP + path) tapped in the screen's web view starts, once the shop has answered. */
+    private static Intent linked(Activity screen, WebView web, String path) {
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            continue;
+        }
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ShowcaseTest.request(SHOP + path)));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     /** The tab screen that the product page started. */
