@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
@@ -19,7 +21,9 @@ import com.belrito.base.activity.CommonWebCheckoutActivity;
 import com.belrito.base.fragment.CommonOrderFragment;
 import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.util.CommonFunctions;
+import com.belrito.catalog.ListSteps;
 import com.belrito.checkout.CartSteps;
+import com.belrito.theme8.activity.ProductSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
 import com.shopify.buy3.Storefront;
 
@@ -32,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 23, from the account page's row: the orders list shows the customer's orders, with one checked out after login
- * (a German customer's, shipped and taxed by Germany); an order's detail and its tracking page open; reorder fills the
+ * (a German customer's, shipped and taxed by Germany); an order's detail, its tracking page and a line's product open; reorder fills the
  * basket, after the cart's message on a sold-out line; a shop that can't be reached offers to try again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +83,14 @@ public class OrdersTest extends StandInServersTest {
         Intent track = shadowOf(detail).getNextStartedActivity();
         assertEquals(CommonOrderTrackInfoActivity.class.getName(), track.getComponent().getClassName());
         assertEquals("http://tracking.storefront.test/1Z999", track.getStringExtra("trackingUrl"));
+
+        // a line's tap fetches its product, then opens its page
+        while (shadowOf(detail).getNextStartedActivity() != null) {
+            continue;
+        }
+        ListSteps.row((RecyclerView) lines, "1 x Canvas Sneakers").performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals("Canvas Sneakers", ProductSteps.follow(detail).getProductNameView().getText().toString());
     }
 
     @Test

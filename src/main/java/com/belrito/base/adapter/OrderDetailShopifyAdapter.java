@@ -1,5 +1,6 @@
 package com.belrito.base.adapter;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +11,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
+import com.belrito.base.service.ProductService;
 import com.belrito.base.util.CommonFunctions;
 import com.shopify.buy3.Storefront;
 
 import java.util.List;
 
-/** The lines of an order: title, variant (unless the default one), quantity and price. */
+import app.listeners.OrderDetailDismissCallback;
+
+/** The lines of an order: title, variant (unless the default one), quantity and price; a tap opens the line's product. */
 public class OrderDetailShopifyAdapter extends RecyclerView.Adapter<OrderDetailShopifyAdapter.LineItemHolder> {
     public final List<Storefront.OrderLineItemEdge> lines;
     public final Context context;
@@ -64,6 +68,15 @@ public class OrderDetailShopifyAdapter extends RecyclerView.Adapter<OrderDetailS
             variant = view.findViewById(R.id.lineVariantTv);
             price = view.findViewById(R.id.linePriceTv);
             image = view.findViewById(R.id.lineImageIv);
+            view.setOnClickListener(v -> openProduct());
+        }
+
+        /** A tap: the line's product is fetched behind a loading dialog, then its page opens (OrderDetailDismissCallback). */
+        void openProduct() {
+            if (productId == null) return;
+            AlertDialog dialog = CommonFunctions.createLoadingDialog(context);
+            dialog.show();
+            ProductService.fetchProduct(CommonFunctions.formatProductId(productId), new OrderDetailDismissCallback(this, dialog));
         }
     }
 }
