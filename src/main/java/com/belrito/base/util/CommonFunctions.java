@@ -28,6 +28,8 @@ import androidx.fragment.app.Fragment;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
+import com.belrito.base.activity.BelritoBaseActivity;
+import com.belrito.base.activity.BlogArticleOpenRunnable;
 import com.belrito.base.activity.SearchCallbackAdapter;
 import com.belrito.base.model.CountDownTimerModel;
 import com.belrito.base.model.Integration;
@@ -212,16 +214,47 @@ public final class CommonFunctions {
     }
 
     /**
-     * Opens the blog screen on a shop link (/blogs/<blog>, or an article's /blogs/<blog>/<article>) of a screen: the
-     * blog is looked up by its handle while a loading dialog shows, then BlogOpenRunnable opens it under its name.
+     * Opens the blog screen on a shop link (/blogs/<blog>) of a screen: the blog is looked up by its handle while a
+     * loading dialog shows, then BlogOpenRunnable opens it under its name. An article's link (/blogs/<blog>/<article>)
+     * opens the article, found in its blog by its handle (findArticle).
      */
     public static void openBlog(Uri uri, Context context, boolean themed) {
         List<String> path = uri.getPathSegments();
         int blog = path.indexOf("blogs") + 1;
         AlertDialog dialog = createLoadingDialog(context);
         dialog.show();
-        CategoryService.loadBlog(blog > 0 && blog < path.size() ? path.get(blog) : uri.getLastPathSegment(),
-                new SearchCallbackAdapter(context, dialog));
+        String handle = blog > 0 && blog < path.size() ? path.get(blog) : uri.getLastPathSegment();
+        if (blog > 0 && blog + 1 < path.size()) {
+            findArticle(handle, path.get(blog + 1), null, (BelritoBaseActivity) context, dialog);
+        } else {
+            CategoryService.loadBlog(handle, new SearchCallbackAdapter(context, dialog));
+        }
+    }
+
+    /**
+     * Looks for the article of the handle in the blog's articles from the cursor on, a page at a time;
+     * BlogArticleOpenRunnable closes the dialog and opens the article found (nothing when there is none).
+     */
+    private static void findArticle(String blog, String article, String cursor, BelritoBaseActivity activity, AlertDialog dialog) {
+        CategoryService.loadArticles(null, blog, cursor, 50, new ResponseCallback() {
+            @Override
+            public void onResult(boolean success, Object... results) {
+                if (success) {
+                    for (Object item : (List<?>) results[0]) {
+                        Storefront.Article found = (Storefront.Article) item;
+                        if (article.equals(found.getHandle())) {
+                            activity.runOnUiThread(new BlogArticleOpenRunnable(activity, dialog, true, new Object[]{found.getId().value}));
+                            return;
+                        }
+                    }
+                    if (Boolean.TRUE.equals(results[2])) {
+                        findArticle(blog, article, (String) results[1], activity, dialog);
+                        return;
+                    }
+                }
+                activity.runOnUiThread(new BlogArticleOpenRunnable(activity, dialog, false, null));
+            }
+        });
     }
 
     public static void openOrders(Context context, boolean themed) {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * Job 36, from the launcher: the drawer's PAGE row shows its Storefront page; its URL row to the shop's blog opens the
  * app's blog screen under the blog's name, whose articles open in full, a shop product link on that web page opens the product screen and an
- * article's link its blog.
+ * article's link the article.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPagesTest extends StandInServersTest {
@@ -60,11 +60,19 @@ public class ContentPagesTest extends StandInServersTest {
         assertEquals(CommonFunctions.getActivityClass("productDetail", true).getName(), next.getComponent().getClassName());
         assertEquals("gid://shopify/Product/1", next.getStringExtra("productId"));
 
-        // an article's link on the page opens its blog, whose back button leaves it
+        // an article's link on the page opens the article, found in its blog by its handle
+        while (shadowOf(page.requireActivity()).getNextStartedActivity() != null) {
+            continue;
+        }
         web.getWebViewClient().onPageStarted(page.webView, "https://belrito-demo.myshopify.com/blogs/journal/caring-for-wool", null);
-        CommonBlogActivity linked = (CommonBlogActivity) openedBlog(page).requireActivity();
-        linked.findViewById(R.id.backBtn).performClick();
-        assertTrue(linked.isFinishing());
+        waitFor(() -> shadowOf(page.requireActivity()).peekNextStartedActivity() != null);
+        Intent linked = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(BlogArticleDetailActivity.class.getName(), linked.getComponent().getClassName());
+        assertEquals("gid://shopify/Article/2", linked.getStringExtra("articleId"));
+
+        // the blog's back button leaves it
+        blog.findViewById(R.id.backBtn).performClick();
+        assertTrue(blog.isFinishing());
     }
 
     /** The blog screen that the page started once the blog was found, under its name, listing the Journal's two articles. */
