@@ -46,7 +46,9 @@ public class FiltersTest extends StandInServersTest {
 
     /** The filters screen, opened by the list's filter button. */
     static CommonFiltersActivity openFilters(Theme8CategoryFragment list) {
-        list.filterTextView.performClick();
+        View filter = list.getContentView().findViewById(R.id.filterTv);
+        assertTrue(filter.isShown());
+        filter.performClick();
         ShadowActivity.IntentForResult request = shadowOf(list.requireActivity()).getNextStartedActivityForResult();
         assertEquals(CommonFiltersActivity.class.getName(), request.intent.getComponent().getClassName());
         return Robolectric.buildActivity(CommonFiltersActivity.class, request.intent).setup().get();

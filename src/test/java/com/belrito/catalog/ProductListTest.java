@@ -1,6 +1,7 @@
 package com.belrito.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -58,11 +59,16 @@ public class ProductListTest extends StandInServersTest {
     public void aSortOrderChangesTheOrder() throws Exception {
         Theme8CategoryFragment fragment = ListSteps.openCollection("All");
 
-        fragment.getSortTextView().performClick();
+        TextView sort = fragment.getContentView().findViewById(R.id.sortTv);
+        assertTrue(sort.isShown());
+        assertEquals("Sort", sort.getText().toString());
+        sort.performClick();
         waitFor(() -> true);
         RecyclerView sortList = fragment.getContentView().findViewById(R.id.sortRv);
         String highToLow = fragment.getString(R.string.sort_button_title_price_high_to_low);
-        ListSteps.row(sortList, highToLow).performClick();
+        View option = ListSteps.row(sortList, highToLow);
+        assertTrue(option.isShown());
+        option.performClick();
         waitFor(() -> ListSteps.names(fragment).size() == 4 && "Canvas Sneakers".equals(ListSteps.names(fragment).get(0)));
 
         assertEquals(Arrays.asList("Canvas Sneakers", "Leather Belt", "Linen Shirt", "Wool Scarf"), ListSteps.names(fragment));
@@ -83,6 +89,7 @@ public class ProductListTest extends StandInServersTest {
         Theme8CategoryFragment favourites = (Theme8CategoryFragment) ListSteps.tapMenu(home, "Favorites");
         assertEquals(Arrays.asList("Canvas Sneakers"), ListSteps.names(favourites));
         assertEquals(View.GONE, favourites.getNoProductLayout().getVisibility());
+        assertFalse(favourites.getContentView().findViewById(R.id.sortTv).isShown());
         // the next start's preload stores the products again and keeps the mark
         Theme8CategoryFragment kept = (Theme8CategoryFragment) ListSteps.tapMenu(ListSteps.openDrawerHome(), "Favorites");
         assertEquals(Arrays.asList("Canvas Sneakers"), ListSteps.names(kept));

@@ -165,6 +165,8 @@ open class Theme8CategoryFragment : BaseListFragment() {
             // The root layout starts hidden; a countdown header or the quick sort bar may be added
             // to it below.
             rootLayout!!.visibility = View.GONE
+            // The search, sort and filter row stands outside it and shows in these lists only.
+            (sortTextView!!.parent as View).visibility = View.VISIBLE
             filterTextView = contentView!!.findViewById(
                 ViewIds.filterTv
             )
