@@ -44,13 +44,16 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
         if (callback != null) callback.run();
     }
 
-    /** Shows the first menu's page, the home page of the shell, unless the shell already shows a page. */
+    /**
+     * Shows the first menu's page, the home page of the shell, unless the shell already shows a page or that menu is
+     * the first row, whose click at the start (SwitchRunnable) opened it, a screen of its own (the basket) too.
+     */
     public void refreshContent() {
         if (getSupportFragmentManager().findFragmentById(R.id.container) != null) return;
         if (menuItems == null) loadMenu(null);
         for (Object item : menuItems) {
             if (item instanceof Menu && !"GROUP".equals(((Menu) item).getTypeOrEmpty())) {
-                openMenuItem(item, null, true, null);
+                if (item != menuItems.get(0)) openMenuItem(item, null, true, null);
                 return;
             }
         }

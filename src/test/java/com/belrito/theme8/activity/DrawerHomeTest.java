@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static com.belrito.catalog.ListSteps.tapMenu;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.account.AccountScreens;
+import com.belrito.base.activity.CommonBasketActivity;
 import com.belrito.base.fragment.AllCollectionType1Fragment;
 import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.fragment.CommonShowcaseFragment;
@@ -26,6 +28,7 @@ import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
 import io.realm.m0_2;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -77,6 +80,18 @@ public class DrawerHomeTest extends StandInServersTest {
         }
         // the screens open over the shell, whose page stays (a signed-out account row's too)
         assertTrue(ListSteps.page(home) instanceof CommonUrlFragment);
+    }
+
+    @Test
+    public void aFirstRowOpeningAScreenOfItsOwnStartsItOnce() throws Exception {
+        backend.config().getAsJsonArray("menus").get(4).getAsJsonObject().addProperty("sortOrder", 0); // Basket, first
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int baskets = 0;
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            if (CommonBasketActivity.class.getName().equals(next.getComponent().getClassName())) baskets++;
+        }
+        assertEquals(1, baskets);
     }
 
     @Test
