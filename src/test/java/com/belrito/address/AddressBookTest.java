@@ -2,6 +2,7 @@ package com.belrito.address;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -36,12 +37,13 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 22, from the account page's address book row: an address is added (not sent while a field that the store's
  * config requires or the last name is empty), another added and edited, made the default one, and deleted, then back; the street field suggests the
  * places service's addresses, a picked one fills the form, and an address edits in its country (German, then Norwegian);
- * a saved address is tracked and becomes the shipping address.
+ * a saved address is tracked and becomes the shipping address, a new address's form opens empty all the same, and a
+ * logout forgets it: the next customer sees none of it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest extends StandInServersTest {
     @Test
-    public void addressesAreAddedEditedMadeDefaultAndDeleted() throws Exception {
+    public void addressesAreAddedEditedMadeDefaultDeletedAndForgottenAtLogout() throws Exception {
         CommonProfileFragment account = AccountScreens.signUp("ada.book@storefront.test");
         CommonChooseAdressActivity book = AccountScreens.tapRow(account, R.id.profileAddressRow, CommonChooseAdressActivity.class);
         waitFor(() -> book.addNewLy.getVisibility() == View.VISIBLE);
@@ -91,6 +93,16 @@ public class AddressBookTest extends StandInServersTest {
         assertEquals("1 Main Street, 62701 Springfield, Illinois, United States", address(book, 0));
         book.backIv.performClick();
         assertTrue(book.isFinishing());
+
+        // logged out, the shipping address is forgotten; the next customer's new address opens empty
+        AccountScreens.backTo(account.requireActivity());
+        account.requireView().findViewById(R.id.profileLogoutRow).performClick();
+        clickDialogButton(account.getString(R.string.alert_title_logout).toUpperCase());
+        assertNull(BelritoApplication.instance.shippingAddress);
+        AccountScreens.login(account, "jane@storefront.test", "secret123");
+        CommonChooseAdressActivity janes = AccountScreens.tapRow(account, R.id.profileAddressRow, CommonChooseAdressActivity.class);
+        waitFor(() -> janes.addNewLy.getVisibility() == View.VISIBLE);
+        assertEquals("", form(janes, janes.addNewLy).address1Text.getText().toString());
     }
 
     /** Android's own Filter, which filters on its worker thread (Robolectric's filters on the calling one, where the places' task can't be awaited). */
@@ -141,6 +153,8 @@ public class AddressBookTest extends StandInServersTest {
     /** The form opened by the view, filled with a US address in Illinois (its state picked from the list). */
     private static CommonShippingFragment fill(CommonChooseAdressActivity book, View view, String street, String phone) {
         CommonShippingFragment form = form(book, view);
+        // a new address's form opens empty, not with the shipping address that the last save kept
+        assertEquals("", form.address1Text.getText().toString());
         form.countryCodePicker.setCountryForNameCode("US");
         form.firstNameText.setText("Sam");
         form.lastNameText.setText("New");

@@ -14,7 +14,6 @@ class DetailTabProductRunnable(val detailActivity: DetailTabDescriptionActivity,
         detailActivity.progressView().visibility = View.GONE
         if (success) {
             val item = RealmQueries.getProductByHandle(m0_2.V(), handle)
-            // Throws if no stored product matches the handle, even after success.
             detailActivity.openProduct(item!!)
         }
     }

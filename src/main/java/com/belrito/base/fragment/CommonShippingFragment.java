@@ -136,14 +136,14 @@ public class CommonShippingFragment extends BaseFragment {
         return getBaseActivity();
     }
 
-    /** Fills the form: the buyer's e-mail, the shipping address kept for the checkout, the buyer's country's code. */
+    /** Fills the form: the buyer's e-mail, the kept shipping address (a new address's form opens empty), the buyer's country's code. */
     public void reload() {
         Person person = RealmQueries.getPerson(m0_2.V());
         String email = person != null && !TextUtils.isEmpty(person.getEmail()) ? person.getEmail()
                 : BelritoApplication.instance.sharedPreferences.getString("email", "");
         emailEdit.setText(email);
         Storefront.CustomerNode address = shippingAddress != null ? shippingAddress : BelritoApplication.instance.shippingAddress;
-        if (address != null) {
+        if (address != null && !"addressCreate".equals(addressForm.mode)) {
             firstNameText.setText(address.y());
             lastNameText.setText(address.z());
             companyText.setText(address.v());

@@ -579,6 +579,7 @@ public final class CommonFunctions {
         application.loggedIn = false;
         application.customer = null;
         application.accessToken = null;
+        application.shippingAddress = null;
         prefs().edit().remove("email").remove("accessToken").commit();
         m0_2 realm = m0_2.V();
         realm.beginTransaction();

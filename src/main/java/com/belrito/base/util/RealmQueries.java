@@ -205,10 +205,9 @@ public final class RealmQueries {
         return findItem(realm, id);
     }
 
-    /** A product by its handle, the last part of its URL. */
+    /** A product by its handle (kept as its slug). */
     public static Item getProductByHandle(m0_2 realm, String handle) {
-        if (handle == null) return null;
-        return realm.where(Item.class).endsWith("url", "/" + handle).or().equalTo("url", handle).findFirst();
+        return byKey(realm, Item.class, "slug", handle);
     }
 
     public static ProductModel getProductModel(m0_2 realm, String id) {

@@ -102,7 +102,8 @@ public class ProductDetailTest extends StandInServersTest {
         DetailTabDescriptionActivity care = tab(page);
         assertEquals("Care guide", ((TextView) care.findViewById(R.id.detailTabTitle)).getText().toString());
         assertTrue(shadowOf(care.webView).getLastLoadDataWithBaseURL().data.contains("Wash linen cold."));
-        // a kept product opens at once, the unlisted gift wrap (not kept) once fetched by its handle, a collection once loaded
+        // a kept product opens at once, the unlisted gift wrap (not kept, no shop web address) once fetched by its handle,
+        // a collection once loaded
         assertEquals("gid://shopify/Product/3", linked(care, care.webView, "products/wool-scarf").getStringExtra("productId"));
         assertEquals("gid://shopify/Product/6", linked(care, care.webView, "products/gift-wrap").getStringExtra("productId"));
         assertEquals("5", linked(care, care.webView, "collections/knitwear").getStringExtra("categoryId"));
