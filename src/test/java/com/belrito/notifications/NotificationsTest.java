@@ -118,8 +118,8 @@ public class NotificationsTest extends StandInServersTest {
         assertEquals(ScanActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra("abandonCart", false));
 
-        // the tapped reminder starts the app and opens the basket (the last screen it starts, over the home), with its line
-        Intent basket = startThroughLauncher(opened).getNextStartedActivity();
+        // the tapped reminder starts the app, whose home shell opens the basket over itself, with its line
+        Intent basket = shadowOf(openHome(opened)).getNextStartedActivity();
         assertEquals(CommonFunctions.getActivityClass("basket", false).getName(), basket.getComponent().getClassName());
         assertEquals(1, CartSteps.rows(CartSteps.open(basket)).size());
         // the welcome push, shown beside it, keeps its own tap: the app's start, without the basket

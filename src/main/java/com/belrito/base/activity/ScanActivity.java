@@ -2,7 +2,6 @@ package com.belrito.base.activity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,13 +11,8 @@ import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
-import com.belrito.base.model.Item;
-import com.belrito.base.model.ProductCategory;
-import com.belrito.base.service.CategoryService;
 import com.belrito.base.util.CommonFunctions;
-import com.belrito.base.util.NavigationHelper;
 import com.belrito.base.util.RealmQueries;
-import com.belrito.base.util.ResultCallback;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
@@ -31,15 +25,15 @@ import io.swagger.client.api.PreviewEndpointsApi;
 import io.swagger.client.model.AuthenticateDto;
 import io.swagger.client.model.PreviewAuthResponseDto;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The launcher. Every start comes here (the app icon, a deep link through AdjustActivity, a push notification):
  * the link or push extras are kept on the application, the store's config is loaded (LiveConfigActivity), its
- * reminder pushes are scheduled, and the home shell of the config's home screen type opens. Started as the owner's
- * preview entry (the launcher entry PREVIEW_LAUNCHER), it stays: a scanned preview code (ScanCallback) is checked with
+ * reminder pushes are scheduled, and the home shell of the config's home screen type opens, which opens the link
+ * over itself (ThemeBaseActivity.openLink). Started as the owner's preview entry (the launcher entry
+ * PREVIEW_LAUNCHER), it stays: a scanned preview code (ScanCallback) is checked with
  * the maker's API (PreviewAuthRunnable, AuthFailureRunnable) and the previewed store is shown, with the owner's
  * profile, message and push-notification pages of the maker's panel (openPage, openSection) and the button that loads
  * the previewed store (PreviewConfigActivity) and opens its home shell.
@@ -110,54 +104,14 @@ public class ScanActivity extends BelritoBaseActivity {
         openHome();
     }
 
-    /** Opens the home shell of the store's home screen type, as the only screen, with the push extras. */
+    /** Opens the home shell of the store's home screen type, as the only screen, with the push extras (its openLink). */
     public void openHome() {
         Intent intent = new Intent(this, CommonFunctions.getActivityClass(CommonFunctions.getHomeScreenType(), true));
         if (extras != null) intent.putExtras(extras);
         intent.putExtra("from", BelritoApplication.instance.reviewMode ? "review" : "");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        openLink();
         finish();
-    }
-
-    /**
-     * Opens the start's link over the home shell: the basket for a tapped cart reminder (extra abandonCart), a push's
-     * product or collection, or the product or collection of launchUrl.
-     */
-    public void openLink() {
-        String url = BelritoApplication.instance.launchUrl;
-        BelritoApplication.instance.launchUrl = null;
-        if (extras != null && extras.getBoolean("abandonCart")) {
-            startActivity(new Intent(this, CommonFunctions.getActivityClass("basket", false)));
-            return;
-        }
-        Item item = extras == null ? null : RealmQueries.findProduct(Realm.V(), extras.getString("shopifyProductId"));
-        String categoryId = extras == null ? null : CommonFunctions.extractId(extras.getString("categoryId"));
-        if (item != null) {
-            Intent product = new Intent(this, CommonFunctions.getActivityClass("productDetail", true));
-            product.putExtra("productId", item.getSafeId());
-            startActivity(product);
-        } else if (!TextUtils.isEmpty(categoryId)) {
-            CategoryService.fetchCategories(Collections.singletonList(categoryId), new ResultCallback() {
-                @Override
-                public void onResult(boolean success) {
-                    runOnUiThread(() -> {
-                        ProductCategory category = RealmQueries.findCategory(Realm.V(), categoryId);
-                        if (category != null) {
-                            CommonFunctions.openProductList(ScanActivity.this, "TYPE1", null, categoryId, category.getName(), null, "PRODUCT");
-                        }
-                    });
-                }
-            });
-        } else if (!TextUtils.isEmpty(url)) {
-            Uri uri = Uri.parse(url);
-            if (CommonFunctions.hasPathSegment(uri, "products")) {
-                NavigationHelper.openProduct(this, uri.getLastPathSegment(), url, null, null, false);
-            } else if (CommonFunctions.hasPathSegment(uri, "collections")) {
-                NavigationHelper.openCollection(this, uri.getLastPathSegment(), url, null, null, false);
-            }
-        }
     }
 
     /** Checks a preview code with the maker's API; the answer comes to PreviewAuthCallback. */

@@ -1,6 +1,7 @@
 package com.belrito.base.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -9,22 +10,84 @@ import androidx.fragment.app.Fragment;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.fragment.CommonGroupMenuFragment;
+import com.belrito.base.model.Item;
 import com.belrito.base.model.ItemLabel;
 import com.belrito.base.model.Menu;
+import com.belrito.base.model.ProductCategory;
+import com.belrito.base.service.CategoryService;
 import com.belrito.base.util.AlertDialogBuilder;
 import com.belrito.base.util.CommonFunctions;
+import com.belrito.base.util.NavigationHelper;
+import com.belrito.base.util.RealmQueries;
+import com.belrito.base.util.ResultCallback;
 
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Base of the drawer home shell: the store's menus (from Realm, in their order) and the opening of a menu row's
- * screen by its type, in the shell's container or as its own screen; a signed-in customer's last row logs out.
+ * screen by its type, in the shell's container or as its own screen; a signed-in customer's last row logs out. Opened
+ * by the launcher, it opens the start's link over itself (openLink).
  */
 public class ThemeBaseActivity extends BelritoBaseActivity {
     public static int selectedTabPosition;
     public static int transitionDuration = 320;
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // once, when the shell is opened (not when it is made again)
+        if (savedInstanceState == null) openLink();
+    }
+
+    /**
+     * Opens the start's link over the shell: the basket for a tapped cart reminder (extra abandonCart), a push's
+     * product or collection, or launchUrl as the app's web pages route a shop link: its product or collection, the
+     * basket, its blog or article (openBlog, whose loading dialog shows on the shell until the blog is found), the
+     * orders.
+     */
+    public void openLink() {
+        String url = BelritoApplication.instance.launchUrl;
+        BelritoApplication.instance.launchUrl = null;
+        if (extras != null && extras.getBoolean("abandonCart")) {
+            startActivity(new Intent(this, CommonFunctions.getActivityClass("basket", false)));
+            return;
+        }
+        Item item = extras == null ? null : RealmQueries.findProduct(Realm.V(), extras.getString("shopifyProductId"));
+        String categoryId = extras == null ? null : CommonFunctions.extractId(extras.getString("categoryId"));
+        if (item != null) {
+            Intent product = new Intent(this, CommonFunctions.getActivityClass("productDetail", true));
+            product.putExtra("productId", item.getSafeId());
+            startActivity(product);
+        } else if (!TextUtils.isEmpty(categoryId)) {
+            CategoryService.fetchCategories(Collections.singletonList(categoryId), new ResultCallback() {
+                @Override
+                public void onResult(boolean success) {
+                    runOnUiThread(() -> {
+                        ProductCategory category = RealmQueries.findCategory(Realm.V(), categoryId);
+                        if (category != null) {
+                            CommonFunctions.openProductList(ThemeBaseActivity.this, "TYPE1", null, categoryId, category.getName(), null, "PRODUCT");
+                        }
+                    });
+                }
+            });
+        } else if (!TextUtils.isEmpty(url)) {
+            Uri uri = Uri.parse(url);
+            if (CommonFunctions.hasPathSegment(uri, "products")) {
+                NavigationHelper.openProduct(this, uri.getLastPathSegment(), url, null, null, false);
+            } else if (CommonFunctions.hasPathSegment(uri, "collections")) {
+                NavigationHelper.openCollection(this, uri.getLastPathSegment(), url, null, null, false);
+            } else if (CommonFunctions.hasPathSegment(uri, "cart")) {
+                startActivity(CommonFunctions.buildIntent("basket", false));
+            } else if (CommonFunctions.hasPathSegment(uri, "blogs")) {
+                CommonFunctions.openBlog(uri, this, false);
+            } else if (CommonFunctions.hasPathSegment(uri, "orders")) {
+                CommonFunctions.openOrders(this, false);
+            }
+        }
+    }
 
     /**
      * Loads the visible top-level menus into menuItems, in their order, then runs the callback. A MORE_TAB menu is

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.base.fragment.CommonBlogFragment;
 import com.belrito.base.model.NotificationIntentBuilder;
 import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
@@ -22,13 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 41, deep links: a shop link opened from outside (AdjustActivity) and a push rebuilt by
  * NotificationIntentBuilder both go through the launcher's start (config from the REST stand-in, store data from the
- * Storefront stand-in) and open their product or collection over the home shell; opened without a link, the
- * trampoline starts the launcher as the app icon does.
+ * Storefront stand-in) to the home shell, which opens their product, collection, blog (back returns to the shell) or
+ * article over itself; opened without a link, the trampoline starts the launcher as the app icon does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends StandInServersTest {
@@ -36,7 +38,7 @@ public class DeepLinkTest extends StandInServersTest {
     private static final String HOME = "com.belrito.theme8.activity.Theme8MainActivity";
 
     @Test
-    public void productLinkOpensTheProductOverTheHome() {
+    public void productLinkOpensTheProductOverTheHome() throws Exception {
         String link = "https://belrito-demo.myshopify.com/products/linen-shirt";
         Activity adjust = Robolectric.buildActivity(AdjustActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         Intent scan = shadowOf(adjust).getNextStartedActivity();
@@ -51,7 +53,7 @@ public class DeepLinkTest extends StandInServersTest {
     }
 
     @Test
-    public void pushOfAProductOpensTheProductOverTheHome() {
+    public void pushOfAProductOpensTheProductOverTheHome() throws Exception {
         Intent push = new Intent();
         push.putExtra("title", "Back in stock");
         push.putExtra("shopifyProductUniqueId", "gid://shopify/Product/2");
@@ -64,7 +66,7 @@ public class DeepLinkTest extends StandInServersTest {
     }
 
     @Test
-    public void collectionLinkOpensTheCollectionOverTheHome() {
+    public void collectionLinkOpensTheCollectionOverTheHome() throws Exception {
         String link = "https://belrito-demo.myshopify.com/collections/new-arrivals";
         Activity adjust = Robolectric.buildActivity(AdjustActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         Intent collection = startThroughLink(shadowOf(adjust).getNextStartedActivity());
@@ -72,13 +74,49 @@ public class DeepLinkTest extends StandInServersTest {
     }
 
     @Test
-    public void pushOfACollectionOpensTheCollectionOverTheHome() {
+    public void pushOfACollectionOpensTheCollectionOverTheHome() throws Exception {
         Intent push = new Intent();
         push.putExtra("title", "New in clothing");
         push.putExtra("shopifyCategoryUniqueId", "gid://shopify/Collection/2");
         Intent collection = startThroughLink(new NotificationIntentBuilder(push).intent);
         assertEquals("Clothing", collection.getStringExtra("title"));
         assertEquals(List.of("Linen Shirt", "Wool Scarf"), productsShown(collection));
+    }
+
+    @Test
+    public void blogLinkOpensTheBlogUnderItsNameAndBackReturnsToTheHome() throws Exception {
+        String link = "https://belrito-demo.myshopify.com/blogs/journal";
+        Activity adjust = Robolectric.buildActivity(AdjustActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Intent opened = startThroughLink(shadowOf(adjust).getNextStartedActivity());
+        assertEquals(CommonBlogActivity.class.getName(), opened.getComponent().getClassName());
+        CommonBlogActivity blog = Robolectric.buildActivity(CommonBlogActivity.class, opened).setup().get();
+        assertEquals("Journal", blog.titleTv.getText().toString());
+        CommonBlogFragment articles = (CommonBlogFragment) blog.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> articles.recyclerView.getChildCount() == 2);
+        TextView first = articles.recyclerView.getChildAt(0).findViewById(R.id.articleTitleTv);
+        assertEquals("Summer lookbook", first.getText().toString());
+
+        View back = blog.findViewById(R.id.backBtn);
+        assertTrue(back.isShown());
+        back.performClick();
+        assertTrue(blog.isFinishing());
+        home.pause().stop().restart().start().resume();
+        assertTrue(texts(home.get().getWindow().getDecorView()).contains("Home"));
+    }
+
+    @Test
+    public void articleLinkOpensTheArticle() throws Exception {
+        String link = "https://belrito-demo.myshopify.com/blogs/journal/caring-for-wool";
+        Activity adjust = Robolectric.buildActivity(AdjustActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        assertEquals("Caring for wool", articleShown(startThroughLink(shadowOf(adjust).getNextStartedActivity())));
+    }
+
+    @Test
+    public void pushOfAnArticleLinkOpensTheArticle() throws Exception {
+        Intent push = new Intent();
+        push.putExtra("title", "New on the journal");
+        push.putExtra("webUrl", "https://belrito-demo.myshopify.com/blogs/journal/summer-lookbook");
+        assertEquals("Summer lookbook", articleShown(startThroughLink(new NotificationIntentBuilder(push).intent)));
     }
 
     @Test
@@ -98,15 +136,21 @@ public class DeepLinkTest extends StandInServersTest {
         return ListSteps.names(fragment);
     }
 
-    /** Runs the launcher's start with the intent; answers the screen started after the home shell. */
-    private static Intent startThroughLink(Intent intent) {
-        ShadowActivity shadowScan = startThroughLauncher(intent);
-        // The started screens come back last first: the link's screen (a collection's once the shop has answered),
-        // then the home shell under it.
-        waitFor(() -> !HOME.equals(shadowScan.peekNextStartedActivity().getComponent().getClassName()));
-        Intent next = shadowScan.getNextStartedActivity();
-        Intent home = shadowScan.getNextStartedActivity();
-        assertEquals(HOME, home.getComponent().getClassName());
-        return next;
+    /** The title of the article that the started intent opens, once it has loaded. */
+    private static String articleShown(Intent opened) {
+        assertEquals(BlogArticleDetailActivity.class.getName(), opened.getComponent().getClassName());
+        BlogArticleDetailActivity article = Robolectric.buildActivity(BlogArticleDetailActivity.class, opened).setup().get();
+        waitFor(() -> article.titleTv.getText().length() > 0);
+        return article.titleTv.getText().toString();
+    }
+
+    /** Runs the launcher's start with the intent up to the home shell; answers the screen that the shell started over itself. */
+    private static Intent startThroughLink(Intent intent) throws ClassNotFoundException {
+        Activity shell = openHome(intent);
+        assertEquals(HOME, shell.getClass().getName());
+        // The started screens come back last first: the link's screen (a collection's, a blog's or an article's once
+        // the shop has answered) over the launcher's config screen.
+        waitFor(() -> !LiveConfigActivity.class.getName().equals(shadowOf(shell).peekNextStartedActivity().getComponent().getClassName()));
+        return shadowOf(shell).getNextStartedActivity();
     }
 }
