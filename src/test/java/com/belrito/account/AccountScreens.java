@@ -12,7 +12,9 @@ import android.widget.EditText;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
 import com.belrito.base.activity.CommonLoginActivity;
+import com.belrito.base.activity.CommonOrderListActivity;
 import com.belrito.base.activity.CommonSignUpActivity;
+import com.belrito.base.fragment.CommonOrderFragment;
 import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
@@ -86,6 +88,17 @@ public final class AccountScreens {
         CommonLoginActivity login = openLogin();
         typeLogin(login, email, password);
         return openAccount(login);
+    }
+
+    /** Jane signs in on the login screen that the screen started: the orders page that the login goes on to, once loaded. */
+    public static CommonOrderFragment janesOrdersAfterLogin(Activity screen) {
+        CommonLoginActivity login = started(screen, CommonLoginActivity.class);
+        typeLogin(login, "jane@storefront.test", "secret123");
+        StandInServersTest.waitFor(login::isFinishing);
+        CommonOrderListActivity list = started(login, CommonOrderListActivity.class);
+        CommonOrderFragment orders = (CommonOrderFragment) list.getSupportFragmentManager().findFragmentById(R.id.container);
+        StandInServersTest.waitFor(() -> orders.recyclerView.getAdapter() != null);
+        return orders;
     }
 
     /** Logs in from the account page through the login screen, and is back on the page. */

@@ -27,6 +27,7 @@ import com.belrito.StandInServersTest;
 import com.belrito.base.activity.DeepLinkTest;
 import com.belrito.base.activity.ScanActivity;
 import com.belrito.base.fragment.CommonNotificationFragment;
+import com.belrito.base.model.NotificationIntentBuilder;
 import com.belrito.base.service.AbandonWorker;
 import com.belrito.base.service.WelcomePushWorker;
 import com.belrito.base.util.CommonFunctions;
@@ -50,7 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 27: the store's NOTIFICATION menu opens the inbox, which lists the maker's notifications ten at a time, the
- * next page when scrolled to its end; a tap opens the notification's product or collection. Job 28: the start
+ * next page when scrolled to its end; a tap opens the notification's product or collection. A push of a product that
+ * isn't kept opens it once fetched, and nothing for a product the shop doesn't have. Job 28: the start
  * schedules both push campaigns of the config; the welcome push (WelcomePushWorker) is shown once, however often the
  * work runs; the abandoned-cart reminder (AbandonWorker) is shown once a product is in the basket, and not before, and
  * its tap opens the basket, while the welcome push beside it keeps its own tap; the next start cancels a campaign
@@ -86,6 +88,15 @@ public class NotificationsTest extends StandInServersTest {
         list.getLayoutManager().findViewByPosition(0).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(List.of("Canvas Sneakers", "Leather Belt", "Engraved Mug"), DeepLinkTest.productsShown(shadowOf(home).getNextStartedActivity()));
+    }
+
+    @Test
+    public void pushOfAProductNotKeptOpensItOnceFetchedAndOfAnUnknownOneNothing() throws Exception {
+        // the unlisted gift wrap, which the preload doesn't keep
+        Intent opened = DeepLinkTest.startThroughLink(push("gid://shopify/Product/6"));
+        Theme8ProductDetailActivity page = Robolectric.buildActivity(Theme8ProductDetailActivity.class, opened).setup().get();
+        assertEquals("Gift Wrap", page.getProductNameView().getText().toString());
+        assertTrue(DeepLinkTest.opensNothing(push("gid://shopify/Product/99")));
     }
 
     @Test
@@ -141,6 +152,13 @@ public class NotificationsTest extends StandInServersTest {
         WorkInfo welcome = work.getWorkInfosForUniqueWork("welcomePush").get().get(0);
         assertEquals(TimeUnit.HOURS.toMillis(48),
                 WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao().getWorkSpec(welcome.getId().toString()).intervalDuration);
+    }
+
+    /** The launcher's intent of a push of the product, as NotificationIntentBuilder rebuilds it. */
+    private static Intent push(String product) {
+        Intent push = new Intent();
+        push.putExtra("shopifyProductUniqueId", product);
+        return new NotificationIntentBuilder(push).intent;
     }
 
     /** The launcher, as the app icon opens it, up to the home shell. */

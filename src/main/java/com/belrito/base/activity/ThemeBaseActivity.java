@@ -15,6 +15,7 @@ import com.belrito.base.model.ItemLabel;
 import com.belrito.base.model.Menu;
 import com.belrito.base.model.ProductCategory;
 import com.belrito.base.service.CategoryService;
+import com.belrito.base.service.ProductService;
 import com.belrito.base.util.AlertDialogBuilder;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.NavigationHelper;
@@ -44,9 +45,9 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
 
     /**
      * Opens the start's link over the shell: the basket for a tapped cart reminder (extra abandonCart), a push's
-     * product or collection, or launchUrl as the app's web pages route a shop link: its product or collection, the
-     * basket, its blog or article (openBlog, whose loading dialog shows on the shell until the blog is found), the
-     * orders.
+     * product (fetched first when it is not kept) or collection, or launchUrl as the app's web pages route a shop
+     * link: its product or collection, the basket, its blog or article (openBlog, whose loading dialog shows on the
+     * shell until the blog is found), the orders.
      */
     public void openLink() {
         String url = BelritoApplication.instance.launchUrl;
@@ -55,12 +56,16 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
             startActivity(new Intent(this, CommonFunctions.getActivityClass("basket", false)));
             return;
         }
-        Item item = extras == null ? null : RealmQueries.findProduct(Realm.V(), extras.getString("shopifyProductId"));
+        String productId = extras == null ? null : extras.getString("shopifyProductId");
         String categoryId = extras == null ? null : CommonFunctions.extractId(extras.getString("categoryId"));
-        if (item != null) {
-            Intent product = new Intent(this, CommonFunctions.getActivityClass("productDetail", true));
-            product.putExtra("productId", item.getSafeId());
-            startActivity(product);
+        if (!TextUtils.isEmpty(productId)) {
+            ProductService.whenKept(this, CommonFunctions.decodeProductId(productId), () -> {
+                Item item = RealmQueries.findProduct(Realm.V(), productId);
+                if (item == null) return;
+                Intent product = new Intent(this, CommonFunctions.getActivityClass("productDetail", true));
+                product.putExtra("productId", item.getSafeId());
+                startActivity(product);
+            });
         } else if (!TextUtils.isEmpty(categoryId)) {
             CategoryService.fetchCategories(Collections.singletonList(categoryId), new ResultCallback() {
                 @Override

@@ -30,6 +30,7 @@ import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.base.activity.BelritoBaseActivity;
 import com.belrito.base.activity.BlogArticleOpenRunnable;
+import com.belrito.base.activity.CommonLoginActivity;
 import com.belrito.base.activity.SearchCallbackAdapter;
 import com.belrito.base.model.CountDownTimerModel;
 import com.belrito.base.model.Integration;
@@ -257,7 +258,12 @@ public final class CommonFunctions {
         });
     }
 
+    /** Opens the orders screen; a signed-out customer gets the login first, which goes on to the orders (from "order"). */
     public static void openOrders(Context context, boolean themed) {
+        if (!BelritoApplication.instance.loggedIn) {
+            start(context, new Intent(context, CommonLoginActivity.class).putExtra("from", "order"));
+            return;
+        }
         start(context, new Intent(context, getActivityClass("orders", themed)));
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belrito.base.model.ProductCategory;
 import com.belrito.base.service.CategoryService;
+import com.belrito.base.service.ProductService;
 import com.belrito.base.model.Item;
 
 import java.util.Collection;
@@ -49,14 +50,32 @@ public final class NavigationHelper {
         open(host, "com.belrito.base.activity.CommonSignUpActivity");
     }
 
-    /** Opens the product of the handle, or loads the link in the web view. finish closes the calling screen. */
+    /**
+     * Opens the product of the handle (fetched from the shop first when it is not kept yet), or loads the link in the
+     * web view when the shop has no such product. finish closes the calling screen.
+     */
     public static void openProduct(Context context, String handle, String url, Collection<String> visited, WebView webView, boolean finish) {
         if (visited != null) visited.add(url);
-        Item item = RealmQueries.getProductByHandle(m0_2.V(), handle);
-        if (item == null) {
-            if (webView != null) webView.loadUrl(url);
+        if (RealmQueries.getProductByHandle(m0_2.V(), handle) != null) {
+            openItem(context, handle, finish);
             return;
         }
+        ProductService.fetchProductByHandle(handle, new BooleanCallback() {
+            @Override
+            public void onResult(boolean success) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (success) {
+                        openItem(context, handle, finish);
+                    } else if (webView != null) {
+                        webView.loadUrl(url);
+                    }
+                });
+            }
+        });
+    }
+
+    private static void openItem(Context context, String handle, boolean finish) {
+        Item item = RealmQueries.getProductByHandle(m0_2.V(), handle);
         Intent intent = new Intent(context, CommonFunctions.getActivityClass("productDetail", true));
         intent.putExtra("productId", item.getSafeId());
         context.startActivity(intent);

@@ -14,12 +14,15 @@ import android.widget.TextView;
 import com.belrito.BelritoApplication;
 import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.account.AccountScreens;
 import com.belrito.base.fragment.CommonBlogFragment;
 import com.belrito.base.model.NotificationIntentBuilder;
 import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 41, deep links: a shop link opened from outside (AdjustActivity) and a push rebuilt by
  * NotificationIntentBuilder both go through the launcher's start (config from the REST stand-in, store data from the
- * Storefront stand-in) to the home shell, which opens their product, collection, blog (back returns to the shell) or
- * article over itself; opened without a link, the trampoline starts the launcher as the app icon does.
+ * Storefront stand-in) to the home shell, which opens their product (fetched first when not kept; nothing for one the
+ * shop doesn't have), collection, blog (back returns to the shell) or article over itself, and the orders, after the
+ * login for a signed-out customer; opened without a link, the trampoline starts the launcher as the app icon does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends StandInServersTest {
@@ -120,6 +124,21 @@ public class DeepLinkTest extends StandInServersTest {
     }
 
     @Test
+    public void ordersLinkOfASignedOutCustomerOpensTheLoginThenTheOrders() throws Exception {
+        Activity shell = openHome(linked("https://belrito-demo.myshopify.com/account/orders"));
+        assertEquals(1, AccountScreens.janesOrdersAfterLogin(shell).recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void linkOfAProductNotKeptOpensItOnceFetchedAndOfAnUnknownOneNothing() throws Exception {
+        // the unlisted gift wrap, which the preload doesn't keep
+        Intent product = startThroughLink(linked("https://belrito-demo.myshopify.com/products/gift-wrap"));
+        assertEquals(PRODUCT_SCREEN, product.getComponent().getClassName());
+        assertEquals("gid://shopify/Product/6", product.getStringExtra("productId"));
+        assertTrue(opensNothing(linked("https://belrito-demo.myshopify.com/products/no-such-thing")));
+    }
+
+    @Test
     public void trampolineWithoutALinkStartsTheLauncher() {
         Activity adjust = Robolectric.buildActivity(AdjustActivity.class, new Intent(Intent.ACTION_VIEW)).setup().get();
         Intent scan = shadowOf(adjust).getNextStartedActivity();
@@ -144,8 +163,22 @@ public class DeepLinkTest extends StandInServersTest {
         return article.titleTv.getText().toString();
     }
 
+    /** The launcher's intent that the trampoline started for an outside link. */
+    private static Intent linked(String link) {
+        Activity adjust = Robolectric.buildActivity(AdjustActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        return shadowOf(adjust).getNextStartedActivity();
+    }
+
+    /** Runs the launcher's start with the intent up to the home shell, until the shop has answered: whether the shell started nothing over itself. */
+    public static boolean opensNothing(Intent intent) throws ClassNotFoundException {
+        Activity shell = openHome(intent);
+        Dispatcher calls = BelritoApplication.instance.getGraphClient().httpClient.client.dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        return LiveConfigActivity.class.getName().equals(shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Runs the launcher's start with the intent up to the home shell; answers the screen that the shell started over itself. */
-    private static Intent startThroughLink(Intent intent) throws ClassNotFoundException {
+    public static Intent startThroughLink(Intent intent) throws ClassNotFoundException {
         Activity shell = openHome(intent);
         assertEquals(HOME, shell.getClass().getName());
         // The started screens come back last first: the link's screen (a collection's, a blog's or an article's once

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
+import com.belrito.account.AccountScreens;
 import com.belrito.base.activity.BlogArticleDetailActivity;
 import com.belrito.base.activity.CommonBlogActivity;
 import com.belrito.base.util.CommonFunctions;
@@ -23,8 +24,9 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Job 36, from the launcher: the drawer's PAGE row shows its Storefront page; its URL row to the shop's blog opens the
- * app's blog screen under the blog's name, whose articles open in full, a shop product link on that web page opens the product screen and an
- * article's link the article.
+ * app's blog screen under the blog's name, whose articles open in full, a shop product link on that web page opens the product screen (one
+ * the shop doesn't have loads in the web view) and an article's link the article; the page's orders link opens the
+ * login for a signed-out customer, then the orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentPagesTest extends StandInServersTest {
@@ -60,6 +62,10 @@ public class ContentPagesTest extends StandInServersTest {
         assertEquals(CommonFunctions.getActivityClass("productDetail", true).getName(), next.getComponent().getClassName());
         assertEquals("gid://shopify/Product/1", next.getStringExtra("productId"));
 
+        // a product the shop doesn't have loads in the web view once the shop has answered
+        web.getWebViewClient().onPageStarted(page.webView, "https://belrito-demo.myshopify.com/products/no-such-thing", null);
+        waitFor(() -> web.getLastLoadedUrl().endsWith("/products/no-such-thing"));
+
         // an article's link on the page opens the article, found in its blog by its handle
         while (shadowOf(page.requireActivity()).getNextStartedActivity() != null) {
             continue;
@@ -73,6 +79,13 @@ public class ContentPagesTest extends StandInServersTest {
         // the blog's back button leaves it
         blog.findViewById(R.id.backBtn).performClick();
         assertTrue(blog.isFinishing());
+    }
+
+    @Test
+    public void ordersLinkOfASignedOutCustomerOpensTheLoginThenTheOrders() throws Exception {
+        CommonUrlFragment page = (CommonUrlFragment) ListSteps.openMenu("Journal");
+        shadowOf(page.webView).getWebViewClient().onPageStarted(page.webView, "https://belrito-demo.myshopify.com/account/orders", null);
+        assertEquals(1, AccountScreens.janesOrdersAfterLogin(page.requireActivity()).recyclerView.getAdapter().getItemCount());
     }
 
     /** The blog screen that the page started once the blog was found, under its name, listing the Journal's two articles. */
