@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.R;
 import com.belrito.StandInServersTest;
@@ -38,7 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 7: a collection's list from the launcher's start, its filter button, a filter's values page (vendor, colour,
- * list, price range: the Storefront's filters of the collection), apply, and the list narrowed; reset restores it.
+ * list, price range: the Storefront's filters of the collection), apply, and the list narrowed in its chosen sort;
+ * reset restores it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest extends StandInServersTest {
@@ -105,6 +107,34 @@ public class FiltersTest extends StandInServersTest {
         apply(list, filters, 4);
         assertEquals(ALL, ListSteps.names(list));
         assertFalse(list.isFiltered);
+    }
+
+    @Test
+    public void aChosenSortStaysWhenAFilterIsApplied() throws Exception {
+        Theme8CategoryFragment list = ListSteps.openCollection("All");
+        String zToA = list.getString(R.string.sort_button_title_price_z_to_a);
+        View sort = list.getContentView().findViewById(R.id.sortTv);
+        assertTrue(sort.isShown());
+        sort.performClick();
+        waitFor(() -> true);
+        RecyclerView sortList = list.getContentView().findViewById(R.id.sortRv);
+        View option = ListSteps.row(sortList, zToA);
+        assertTrue(option.isShown());
+        option.performClick();
+        waitFor(() -> ListSteps.names(list).size() == 4 && "Wool Scarf".equals(ListSteps.names(list).get(0)));
+
+        CommonFiltersActivity filters = openFilters(list);
+        FilterVendorTypeFragment vendors = (FilterVendorTypeFragment) ListSteps.openFilter(filters, "Vendor");
+        ListSteps.row(vendors.recyclerView, "Stride").performClick();
+        vendors.doneButton.performClick();
+        apply(list, filters, 2);
+        assertEquals(Arrays.asList("Leather Belt", "Canvas Sneakers"), ListSteps.names(list));
+
+        sort.performClick();
+        waitFor(() -> true);
+        sortList = list.getContentView().findViewById(R.id.sortRv);
+        assertTrue(ListSteps.row(sortList, zToA).findViewById(R.id.sortCheckIv).isShown());
+        assertFalse(ListSteps.row(sortList, list.getString(R.string.sort_button_title_featured)).findViewById(R.id.sortCheckIv).isShown());
     }
 
     @Test

@@ -82,7 +82,11 @@ public final class ListSteps {
         CollectionListFragment collections = (CollectionListFragment) tapMenu(home, "Collections");
         StandInServersTest.waitFor(() -> StandInServersTest.find(layOut(collections.recyclerView), title) != null);
         row(collections.recyclerView, title).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
+        return openList(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** The list screen that a tap started, opened: its product list, loaded. */
+    public static Theme8CategoryFragment openList(Intent open) {
         assertEquals(CommonCategoryActivity.class.getName(), open.getComponent().getClassName());
         CommonCategoryActivity screen = Robolectric.buildActivity(CommonCategoryActivity.class, open).setup().get();
         Theme8CategoryFragment list = (Theme8CategoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);

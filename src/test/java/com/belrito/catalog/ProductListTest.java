@@ -2,8 +2,11 @@ package com.belrito.catalog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
 import io.realm.Realm;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5, 6 and 29: a category's product list, its sort orders, and favourites from the list. */
+/** Jobs 5, 6 and 29: a category's product list and its countdown header, its sort orders and quick sort bar, and favourites from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest extends StandInServersTest {
 
@@ -73,6 +77,40 @@ public class ProductListTest extends StandInServersTest {
 
         assertEquals(Arrays.asList("Canvas Sneakers", "Leather Belt", "Linen Shirt", "Wool Scarf"), ListSteps.names(fragment));
         assertEquals(highToLow, fragment.sortOption.sortLabel);
+    }
+
+    @Test
+    public void aCollectionWithACountdownShowsItsHeaderAboveItsList() throws Exception {
+        // the home showcase's countdown entry opens its collection
+        Theme8MainActivity home = ListSteps.openDrawerHome();
+        View page = ListSteps.page(home).requireView();
+        waitFor(() -> find(page, "Clothing sale") != null);
+        View entry = (View) find(page, "Clothing sale").getParent();
+        assertTrue(entry.isShown());
+        entry.performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Theme8CategoryFragment fragment = ListSteps.openList(shadowOf(home).getNextStartedActivity());
+
+        View header = fragment.getContentView().findViewById(R.id.rootLy);
+        assertTrue(header.isShown());
+        String time = texts(header).get(0);
+        assertTrue(time, time.matches("\\d+ : \\d\\d : \\d\\d : \\d\\d") && !time.startsWith("00 : 00"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(time, texts(header).get(0));
+        assertEquals(Arrays.asList("Linen Shirt", "Wool Scarf"), ListSteps.names(fragment));
+    }
+
+    @Test
+    public void theQuickSortBarReSortsTheList() throws Exception {
+        backend.config().getAsJsonObject("settings").addProperty("quickSortEnabled", "true");
+        Theme8CategoryFragment fragment = ListSteps.openCollection("All");
+
+        View newest = find(fragment.getContentView().findViewById(R.id.rootLy), fragment.getString(R.string.sort_button_title_newest));
+        assertTrue(newest.isShown());
+        ((View) newest.getParent()).performClick();
+        waitFor(() -> ListSteps.names(fragment).size() == 4 && "Leather Belt".equals(ListSteps.names(fragment).get(0)));
+
+        assertEquals(Arrays.asList("Leather Belt", "Canvas Sneakers", "Linen Shirt", "Wool Scarf"), ListSteps.names(fragment));
     }
 
     @Test

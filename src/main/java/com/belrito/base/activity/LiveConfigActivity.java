@@ -108,6 +108,7 @@ public class LiveConfigActivity extends BelritoBaseActivity implements ConfirmLi
         settings.websiteUrl = config.getWebsiteUrl();
         settings.homePage = config.getHomePage();
         settings.chatEnabled = config.getSettings() != null && "true".equals(config.getSettings().get("chatEnabled"));
+        settings.quickSortEnabled = config.getSettings() != null && "true".equals(config.getSettings().get("quickSortEnabled"));
         settings.configValue = BelritoApplication.instance.apiClient.getJSON().toJson(config);
         List<Object> objects = new ArrayList<>();
         objects.add(settings);

@@ -162,8 +162,8 @@ open class Theme8CategoryFragment : BaseListFragment() {
                 CommonFunctions.getFont(context(), FontWeight.MEDIUM.toString())
             )
             searchTextView.setOnClickListener(SearchTextClickListener(this, 3))
-            // The root layout starts hidden; a countdown header or the quick sort bar may be added
-            // to it below.
+            // The root layout starts hidden and shows once a countdown header or the quick sort bar
+            // is added to it below.
             rootLayout!!.visibility = View.GONE
             // The search, sort and filter row stands outside it and shows in these lists only.
             (sortTextView!!.parent as View).visibility = View.VISIBLE
@@ -253,8 +253,10 @@ open class Theme8CategoryFragment : BaseListFragment() {
                 params.width = width
                 timer.setLayoutParams(params)
                 rootLayout!!.addView(view)
+                rootLayout!!.visibility = View.VISIBLE
             } else if (!isFiltered && RealmQueries.getSettings(Realm.getDefaultInstance()).isQuickSortEnabled()) {
                 rootLayout!!.addView(this.quickSortView)
+                rootLayout!!.visibility = View.VISIBLE
                 quickSortListener = QuickSortListenerImpl(this)
                 this.quickSortView!!.setQuickSortListener(quickSortListener as QuickSortListenerImpl)
             }
@@ -866,6 +868,7 @@ open class Theme8CategoryFragment : BaseListFragment() {
             if (!sortKeyLoaded) {
                 sortOption =
                     arguments!!.getSerializable("sortKey") as ProductSortOption?
+                sortKeyLoaded = true
             }
             if (sourceType == "ALL_PRODUCT") {
                 sortKeysList = buildSortList(true, false)
