@@ -60,18 +60,7 @@ public final class NavigationHelper {
             openItem(context, handle, finish);
             return;
         }
-        ProductService.fetchProductByHandle(handle, new BooleanCallback() {
-            @Override
-            public void onResult(boolean success) {
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    if (success) {
-                        openItem(context, handle, finish);
-                    } else if (webView != null) {
-                        webView.loadUrl(url);
-                    }
-                });
-            }
-        });
+        ProductService.fetchProductByHandle(handle, openOrLoad(() -> openItem(context, handle, finish), webView, url));
     }
 
     private static void openItem(Context context, String handle, boolean finish) {
@@ -92,18 +81,23 @@ public final class NavigationHelper {
             openCategory(context, handle, finish);
             return;
         }
-        CategoryService.loadCollectionByHandle(handle, new ResultCallback() {
+        CategoryService.loadCollectionByHandle(handle, openOrLoad(() -> openCategory(context, handle, finish), webView, url));
+    }
+
+    /** The shop's answer to a fetch, on the main thread: open once found, else the link loads in the web view. */
+    private static BooleanCallback openOrLoad(Runnable open, WebView webView, String url) {
+        return new BooleanCallback() {
             @Override
             public void onResult(boolean success) {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (success) {
-                        openCategory(context, handle, finish);
+                        open.run();
                     } else if (webView != null) {
                         webView.loadUrl(url);
                     }
                 });
             }
-        });
+        };
     }
 
     private static void openCategory(Context context, String handle, boolean finish) {
