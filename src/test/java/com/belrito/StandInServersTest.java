@@ -23,6 +23,8 @@ import java.util.List;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import okhttp3.Dispatcher;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -62,6 +64,13 @@ public abstract class StandInServersTest {
         realm.beginTransaction();
         realm.deleteAll();
         realm.commitTransaction();
+    }
+
+    /** A test ends once the shop has answered its screens' requests, so no answer lands in the next test. */
+    @After
+    public void deliverShopAnswers() {
+        Dispatcher calls = BelritoApplication.instance.getGraphClient().httpClient.client.dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     /**
