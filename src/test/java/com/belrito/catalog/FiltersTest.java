@@ -58,7 +58,7 @@ public class FiltersTest extends StandInServersTest {
 
     /** Apply on the filters screen, its result handed back as the system does; the list loads again. */
     static void apply(Theme8CategoryFragment list, CommonFiltersActivity filters, int expected) {
-        filters.findViewById(R.id.filterApplyBtn).performClick();
+        ListSteps.tap(filters.findViewById(R.id.filterApplyBtn));
         assertEquals(Activity.RESULT_OK, shadowOf(filters).getResultCode());
         shadowOf(list.requireActivity()).receiveResult(filters.getIntent(), Activity.RESULT_OK, shadowOf(filters).getResultIntent());
         waitFor(() -> ListSteps.names(list).size() == expected);
@@ -125,12 +125,12 @@ public class FiltersTest extends StandInServersTest {
 
         CommonFiltersActivity filters = openFilters(list);
         FilterVendorTypeFragment vendors = (FilterVendorTypeFragment) ListSteps.openFilter(filters, "Vendor");
-        ListSteps.row(vendors.recyclerView, "Stride").performClick();
-        vendors.doneButton.performClick();
+        ListSteps.tap(ListSteps.row(vendors.recyclerView, "Stride"));
+        ListSteps.tap(vendors.doneButton);
         apply(list, filters, 2);
         assertEquals(Arrays.asList("Leather Belt", "Canvas Sneakers"), ListSteps.names(list));
 
-        sort.performClick();
+        ListSteps.tap(sort);
         waitFor(() -> true);
         sortList = list.getContentView().findViewById(R.id.sortRv);
         assertTrue(ListSteps.row(sortList, zToA).findViewById(R.id.sortCheckIv).isShown());

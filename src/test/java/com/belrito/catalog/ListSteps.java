@@ -1,6 +1,7 @@
 package com.belrito.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -106,7 +107,7 @@ public final class ListSteps {
 
     /** The filters screen's row of the filter with this title, tapped: the filter's values page. */
     public static Fragment openFilter(CommonFiltersActivity filters, String title) {
-        row(filters.findViewById(R.id.filterGroupRv), title).performClick();
+        tap(row(filters.findViewById(R.id.filterGroupRv), title));
         shadowOf(Looper.getMainLooper()).idle();
         return filters.getSupportFragmentManager().findFragmentById(R.id.filterContainer);
     }
@@ -130,5 +131,11 @@ public final class ListSteps {
             if (StandInServersTest.find(list.getChildAt(i), text) != null) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** A tap on a view that the user sees. */
+    public static void tap(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
     }
 }
