@@ -69,6 +69,11 @@ public abstract class StandInServersTest {
     /** A test ends once the shop has answered its screens' requests, so no answer lands in the next test. */
     @After
     public void deliverShopAnswers() {
+        waitForShopAnswers();
+    }
+
+    /** Runs the main looper until the shop stand-in has answered every request made so far. */
+    public static void waitForShopAnswers() {
         Dispatcher calls = BelritoApplication.instance.getGraphClient().httpClient.client.dispatcher();
         waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }

@@ -22,8 +22,6 @@ import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
 import java.util.List;
 
-import okhttp3.Dispatcher;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -172,8 +170,7 @@ public class DeepLinkTest extends StandInServersTest {
     /** Runs the launcher's start with the intent up to the home shell, until the shop has answered: whether the shell started nothing over itself. */
     public static boolean opensNothing(Intent intent) throws ClassNotFoundException {
         Activity shell = openHome(intent);
-        Dispatcher calls = BelritoApplication.instance.getGraphClient().httpClient.client.dispatcher();
-        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        waitForShopAnswers();
         return LiveConfigActivity.class.getName().equals(shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
     }
 
