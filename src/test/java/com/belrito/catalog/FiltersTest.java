@@ -49,8 +49,7 @@ public class FiltersTest extends StandInServersTest {
     /** The filters screen, opened by the list's filter button. */
     static CommonFiltersActivity openFilters(Theme8CategoryFragment list) {
         View filter = list.getContentView().findViewById(R.id.filterTv);
-        assertTrue(filter.isShown());
-        filter.performClick();
+        ListSteps.tap(filter);
         ShadowActivity.IntentForResult request = shadowOf(list.requireActivity()).getNextStartedActivityForResult();
         assertEquals(CommonFiltersActivity.class.getName(), request.intent.getComponent().getClassName());
         return Robolectric.buildActivity(CommonFiltersActivity.class, request.intent).setup().get();
@@ -114,13 +113,11 @@ public class FiltersTest extends StandInServersTest {
         Theme8CategoryFragment list = ListSteps.openCollection("All");
         String zToA = list.getString(R.string.sort_button_title_price_z_to_a);
         View sort = list.getContentView().findViewById(R.id.sortTv);
-        assertTrue(sort.isShown());
-        sort.performClick();
+        ListSteps.tap(sort);
         waitFor(() -> true);
         RecyclerView sortList = list.getContentView().findViewById(R.id.sortRv);
         View option = ListSteps.row(sortList, zToA);
-        assertTrue(option.isShown());
-        option.performClick();
+        ListSteps.tap(option);
         waitFor(() -> ListSteps.names(list).size() == 4 && "Wool Scarf".equals(ListSteps.names(list).get(0)));
 
         CommonFiltersActivity filters = openFilters(list);
