@@ -55,12 +55,11 @@ public final class NavigationHelper {
      * web view when the shop has no such product. finish closes the calling screen.
      */
     public static void openProduct(Context context, String handle, String url, Collection<String> visited, WebView webView, boolean finish) {
-        if (visited != null) visited.add(url);
         if (RealmQueries.getProductByHandle(m0_2.V(), handle) != null) {
             openItem(context, handle, finish);
             return;
         }
-        ProductService.fetchProductByHandle(handle, openOrLoad(() -> openItem(context, handle, finish), webView, url));
+        ProductService.fetchProductByHandle(handle, openOrLoad(() -> openItem(context, handle, finish), visited, webView, url));
     }
 
     private static void openItem(Context context, String handle, boolean finish) {
@@ -76,16 +75,18 @@ public final class NavigationHelper {
      * loads the link in the web view when the shop has no such collection.
      */
     public static void openCollection(Context context, String handle, String url, Collection<String> visited, WebView webView, boolean finish) {
-        if (visited != null) visited.add(url);
         if (RealmQueries.getCategoryByHandle(m0_2.V(), handle) != null) {
             openCategory(context, handle, finish);
             return;
         }
-        CategoryService.loadCollectionByHandle(handle, openOrLoad(() -> openCategory(context, handle, finish), webView, url));
+        CategoryService.loadCollectionByHandle(handle, openOrLoad(() -> openCategory(context, handle, finish), visited, webView, url));
     }
 
-    /** The shop's answer to a fetch, on the main thread: open once found, else the link loads in the web view. */
-    private static BooleanCallback openOrLoad(Runnable open, WebView webView, String url) {
+    /**
+     * The shop's answer to a fetch, on the main thread: open once found, else the link loads in the web view and is
+     * added to the visited links.
+     */
+    private static BooleanCallback openOrLoad(Runnable open, Collection<String> visited, WebView webView, String url) {
         return new BooleanCallback() {
             @Override
             public void onResult(boolean success) {
@@ -93,6 +94,7 @@ public final class NavigationHelper {
                     if (success) {
                         open.run();
                     } else if (webView != null) {
+                        if (visited != null) visited.add(url);
                         webView.loadUrl(url);
                     }
                 });

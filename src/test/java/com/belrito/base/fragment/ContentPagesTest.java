@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Job 36, from the launcher: the drawer's PAGE row shows its Storefront page; its URL row to the shop's blog opens the
- * app's blog screen under the blog's name, whose articles open in full, a shop product link on that web page opens the product screen (one
- * the shop doesn't have loads in the web view) and an article's link the article; the page's orders link opens the
+ * app's blog screen under the blog's name, whose articles open in full, a shop product link on that web page opens the product screen each
+ * time (one the shop doesn't have loads in the web view, once) and an article's link the article; the page's orders link opens the
  * login for a signed-out customer, then the orders.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +56,21 @@ public class ContentPagesTest extends StandInServersTest {
         waitFor(() -> "Summer lookbook".contentEquals(article.titleTv.getText()));
         assertTrue(shadowOf(article.webView).getLastLoadDataWithBaseURL().data.contains("Light fabrics for warm days."));
 
-        // a shop product link on the page opens the app's product screen
-        web.getWebViewClient().onPageStarted(page.webView, "https://belrito-demo.myshopify.com/products/linen-shirt", null);
-        Intent next = shadowOf(page.requireActivity()).getNextStartedActivity();
-        assertEquals(CommonFunctions.getActivityClass("productDetail", true).getName(), next.getComponent().getClassName());
-        assertEquals("gid://shopify/Product/1", next.getStringExtra("productId"));
+        // a shop product link on the page opens the app's product screen, each time it is tapped
+        for (int tap = 0; tap < 2; tap++) {
+            web.getWebViewClient().onPageStarted(page.webView, "https://belrito-demo.myshopify.com/products/linen-shirt", null);
+            Intent next = shadowOf(page.requireActivity()).getNextStartedActivity();
+            assertEquals(CommonFunctions.getActivityClass("productDetail", true).getName(), next.getComponent().getClassName());
+            assertEquals("gid://shopify/Product/1", next.getStringExtra("productId"));
+        }
 
-        // a product the shop doesn't have loads in the web view once the shop has answered
-        web.getWebViewClient().onPageStarted(page.webView, "https://belrito-demo.myshopify.com/products/no-such-thing", null);
-        waitFor(() -> web.getLastLoadedUrl().endsWith("/products/no-such-thing"));
+        // a product the shop doesn't have loads in the web view once the shop has answered, and is not caught again
+        String unlisted = "https://belrito-demo.myshopify.com/products/no-such-thing";
+        web.getWebViewClient().onPageStarted(page.webView, unlisted, null);
+        waitFor(() -> web.getLastLoadedUrl().equals(unlisted));
+        web.getWebViewClient().onPageFinished(page.webView, unlisted);
+        web.getWebViewClient().onPageStarted(page.webView, unlisted, null);
+        assertTrue(page.progressView.isShown());
 
         // an article's link on the page opens the article, found in its blog by its handle
         while (shadowOf(page.requireActivity()).getNextStartedActivity() != null) {
