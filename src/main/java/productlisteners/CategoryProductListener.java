@@ -16,8 +16,9 @@ import models.OrderModels;
 
 /**
  * Shows a loaded page of a category list: the first page (no cursor yet) replaces the list, later ones are added;
- * the next page's cursor and whether more follow are kept, the skeleton and progress end, and the empty state shows
- * when the list has nothing.
+ * the next page's cursor (also the filtered list's page token, which its next page follows) and whether more follow
+ * are kept, the skeleton and progress end, the empty state shows when the list has nothing, and the quick sort bar
+ * takes taps again.
  */
 public class CategoryProductListener implements ProductListener {
     public final Theme8CategoryFragment fragment;
@@ -45,10 +46,11 @@ public class CategoryProductListener implements ProductListener {
             adapter.addItems(new ArrayList<>(products));
             if (fragment.getProductList() != null) fragment.getProductList().addAll(products);
         }
-        fragment.cursor = page;
+        fragment.cursor = fragment.pageToken = page;
         fragment.hasMore = Boolean.TRUE.equals(hasMore);
         fragment.shopifyFilterList = (List) filters;
         boolean empty = adapter.getItemCount() == 0;
         fragment.getNoProductLayout().setVisibility(empty ? View.VISIBLE : View.GONE);
+        if (fragment.getQuickSortListener() != null) fragment.getQuickSortListener().onLoaded(true);
     }
 }

@@ -92,11 +92,11 @@ public class CollectionsTest extends StandInServersTest {
         assertTrue(page instanceof AllCollectionType2Fragment);
         assertEquals("Clothing", title(page, 1));
 
-        // its "All products" lists every product of the shop
+        // its "All products" lists the shop's products (the first page of its 27)
         page.allProductsView.performClick();
         Intent all = shadowOf(home).getNextStartedActivity();
         assertNull(all.getStringExtra("categoryId"));
-        assertEquals(5, DeepLinkTest.productsShown(all).size());
+        assertEquals(20, DeepLinkTest.productsShown(all).size());
 
         page.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 7: a collection's list from the launcher's start, its filter button, a filter's values page (vendor, colour,
- * list, price range: the Storefront's filters of the collection), apply, and the list narrowed in its chosen sort;
- * reset restores it.
+ * list, price range: the Storefront's filters of the collection), apply, and the list narrowed in its chosen sort,
+ * scrolled on to its end when longer than a page; reset restores it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest extends StandInServersTest {
@@ -132,6 +132,30 @@ public class FiltersTest extends StandInServersTest {
         sortList = list.getContentView().findViewById(R.id.sortRv);
         assertTrue(ListSteps.row(sortList, zToA).findViewById(R.id.sortCheckIv).isShown());
         assertFalse(ListSteps.row(sortList, list.getString(R.string.sort_button_title_featured)).findViewById(R.id.sortCheckIv).isShown());
+    }
+
+    @Test
+    public void aFilteredListLongerThanAPageGoesOnInItsSortToItsEnd() throws Exception {
+        // Tops: the Linen Shirt and 22 tees, Tee 22 sold out
+        Theme8CategoryFragment list = ListSteps.openCollection("Tops");
+        ListSteps.tap(list.getContentView().findViewById(R.id.sortTv));
+        waitFor(() -> true);
+        ListSteps.tap(ListSteps.row(list.getContentView().findViewById(R.id.sortRv), list.getString(R.string.sort_button_title_price_z_to_a)));
+        waitFor(() -> ListSteps.names(list).indexOf("Tee 22") == 0);
+
+        CommonFiltersActivity filters = openFilters(list);
+        FilterListTypeFragment availability = (FilterListTypeFragment) ListSteps.openFilter(filters, "Availability");
+        ListSteps.tap(ListSteps.row(availability.recyclerView, "In stock"));
+        ListSteps.tap(availability.doneButton);
+        apply(list, filters, 20);
+        list.recyclerView.scrollBy(0, 100000);
+        waitFor(() -> ListSteps.names(list).size() > 20);
+        waitForShopAnswers();
+
+        java.util.List<String> inStock = new java.util.ArrayList<>();
+        for (int n = 21; n > 0; n--) inStock.add(String.format("Tee %02d", n));
+        inStock.add("Linen Shirt");
+        assertEquals(inStock, ListSteps.names(list));
     }
 
     @Test

@@ -133,9 +133,9 @@ public final class ListSteps {
         throw new AssertionError("no row " + text);
     }
 
-    /** A tap on a view that the user sees. */
+    /** A tap on a view that the user sees and that takes taps. */
     public static void tap(View view) {
-        assertTrue(view.isShown());
+        assertTrue(view.isShown() && view.isEnabled());
         view.performClick();
     }
 }

@@ -104,10 +104,14 @@ public class ProductListTest extends StandInServersTest {
     public void theQuickSortBarReSortsTheList() throws Exception {
         backend.config().getAsJsonObject("settings").addProperty("quickSortEnabled", "true");
         Theme8CategoryFragment fragment = ListSteps.openCollection("All");
+        // a choice from the Sort list first: the bar takes taps again once its page shows
+        ListSteps.tap(fragment.getContentView().findViewById(R.id.sortTv));
+        waitFor(() -> true);
+        ListSteps.tap(ListSteps.row(fragment.getContentView().findViewById(R.id.sortRv), fragment.getString(R.string.sort_button_title_price_low_to_high)));
+        waitFor(() -> ListSteps.names(fragment).size() == 4 && "Wool Scarf".equals(ListSteps.names(fragment).get(0)));
 
         View newest = find(fragment.getContentView().findViewById(R.id.rootLy), fragment.getString(R.string.sort_button_title_newest));
-        assertTrue(newest.isShown());
-        ((View) newest.getParent()).performClick();
+        ListSteps.tap((View) newest.getParent());
         waitFor(() -> ListSteps.names(fragment).size() == 4 && "Leather Belt".equals(ListSteps.names(fragment).get(0)));
 
         assertEquals(Arrays.asList("Leather Belt", "Canvas Sneakers", "Linen Shirt", "Wool Scarf"), ListSteps.names(fragment));

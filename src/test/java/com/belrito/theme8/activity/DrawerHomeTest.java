@@ -104,7 +104,7 @@ public class DrawerHomeTest extends StandInServersTest {
 
         Theme8CategoryFragment all = (Theme8CategoryFragment) tapMenu(home, "All products");
         waitFor(() -> ListSteps.names(all).size() > 0);
-        assertEquals(5, ListSteps.names(all).size());
+        assertEquals(20, ListSteps.names(all).size());
     }
 
     @Test
