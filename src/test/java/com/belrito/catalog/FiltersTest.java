@@ -29,7 +29,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,8 +111,9 @@ public class FiltersTest extends StandInServersTest {
     }
 
     @Test
-    public void aChosenSortStaysWhenAFilterIsApplied() throws Exception {
-        Theme8CategoryFragment list = ListSteps.openCollection("All");
+    public void aChosenSortStaysWhenAFilterIsAppliedAndTheListGoesOnToItsEnd() throws Exception {
+        // Tops: the Linen Shirt and 22 tees, Tee 22 sold out
+        Theme8CategoryFragment list = ListSteps.openCollection("Tops");
         String zToA = list.getString(R.string.sort_button_title_price_z_to_a);
         View sort = list.getContentView().findViewById(R.id.sortTv);
         ListSteps.tap(sort);
@@ -118,29 +121,6 @@ public class FiltersTest extends StandInServersTest {
         RecyclerView sortList = list.getContentView().findViewById(R.id.sortRv);
         View option = ListSteps.row(sortList, zToA);
         ListSteps.tap(option);
-        waitFor(() -> ListSteps.names(list).size() == 4 && "Wool Scarf".equals(ListSteps.names(list).get(0)));
-
-        CommonFiltersActivity filters = openFilters(list);
-        FilterVendorTypeFragment vendors = (FilterVendorTypeFragment) ListSteps.openFilter(filters, "Vendor");
-        ListSteps.tap(ListSteps.row(vendors.recyclerView, "Stride"));
-        ListSteps.tap(vendors.doneButton);
-        apply(list, filters, 2);
-        assertEquals(Arrays.asList("Leather Belt", "Canvas Sneakers"), ListSteps.names(list));
-
-        ListSteps.tap(sort);
-        waitFor(() -> true);
-        sortList = list.getContentView().findViewById(R.id.sortRv);
-        assertTrue(ListSteps.row(sortList, zToA).findViewById(R.id.sortCheckIv).isShown());
-        assertFalse(ListSteps.row(sortList, list.getString(R.string.sort_button_title_featured)).findViewById(R.id.sortCheckIv).isShown());
-    }
-
-    @Test
-    public void aFilteredListLongerThanAPageGoesOnInItsSortToItsEnd() throws Exception {
-        // Tops: the Linen Shirt and 22 tees, Tee 22 sold out
-        Theme8CategoryFragment list = ListSteps.openCollection("Tops");
-        ListSteps.tap(list.getContentView().findViewById(R.id.sortTv));
-        waitFor(() -> true);
-        ListSteps.tap(ListSteps.row(list.getContentView().findViewById(R.id.sortRv), list.getString(R.string.sort_button_title_price_z_to_a)));
         waitFor(() -> ListSteps.names(list).indexOf("Tee 22") == 0);
 
         CommonFiltersActivity filters = openFilters(list);
@@ -148,14 +128,20 @@ public class FiltersTest extends StandInServersTest {
         ListSteps.tap(ListSteps.row(availability.recyclerView, "In stock"));
         ListSteps.tap(availability.doneButton);
         apply(list, filters, 20);
+        // scrolled to its end, the filtered list goes on in its sort, each product once
         list.recyclerView.scrollBy(0, 100000);
         waitFor(() -> ListSteps.names(list).size() > 20);
         waitForShopAnswers();
-
-        java.util.List<String> inStock = new java.util.ArrayList<>();
+        List<String> inStock = new ArrayList<>();
         for (int n = 21; n > 0; n--) inStock.add(String.format("Tee %02d", n));
         inStock.add("Linen Shirt");
         assertEquals(inStock, ListSteps.names(list));
+
+        ListSteps.tap(sort);
+        waitFor(() -> true);
+        sortList = list.getContentView().findViewById(R.id.sortRv);
+        assertTrue(ListSteps.row(sortList, zToA).findViewById(R.id.sortCheckIv).isShown());
+        assertFalse(ListSteps.row(sortList, list.getString(R.string.sort_button_title_featured)).findViewById(R.id.sortCheckIv).isShown());
     }
 
     @Test
