@@ -64,15 +64,12 @@ public class ProductListTest extends StandInServersTest {
         Theme8CategoryFragment fragment = ListSteps.openCollection("All");
 
         TextView sort = fragment.getContentView().findViewById(R.id.sortTv);
-        assertTrue(sort.isShown());
         assertEquals("Sort", sort.getText().toString());
-        sort.performClick();
+        ListSteps.tap(sort);
         waitFor(() -> true);
         RecyclerView sortList = fragment.getContentView().findViewById(R.id.sortRv);
         String highToLow = fragment.getString(R.string.sort_button_title_price_high_to_low);
-        View option = ListSteps.row(sortList, highToLow);
-        assertTrue(option.isShown());
-        option.performClick();
+        ListSteps.tap(ListSteps.row(sortList, highToLow));
         waitFor(() -> ListSteps.names(fragment).size() == 4 && "Canvas Sneakers".equals(ListSteps.names(fragment).get(0)));
 
         assertEquals(Arrays.asList("Canvas Sneakers", "Leather Belt", "Linen Shirt", "Wool Scarf"), ListSteps.names(fragment));
@@ -85,9 +82,7 @@ public class ProductListTest extends StandInServersTest {
         Theme8MainActivity home = ListSteps.openDrawerHome();
         View page = ListSteps.page(home).requireView();
         waitFor(() -> find(page, "Clothing sale") != null);
-        View entry = (View) find(page, "Clothing sale").getParent();
-        assertTrue(entry.isShown());
-        entry.performClick();
+        ListSteps.tap((View) find(page, "Clothing sale").getParent());
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Theme8CategoryFragment fragment = ListSteps.openList(shadowOf(home).getNextStartedActivity());
 

@@ -73,9 +73,7 @@ public class SearchTest extends StandInServersTest {
 
     /** The list's search bar, tapped: the search screen (the integration's, when one serves the search). */
     public static CommonSearchFilterActivity openSearch(Theme8CategoryFragment list) {
-        View bar = list.getView().findViewById(R.id.searchTv);
-        assertTrue(bar.isShown());
-        bar.performClick();
+        ListSteps.tap(list.getView().findViewById(R.id.searchTv));
         Intent open = shadowOf(list.requireActivity()).getNextStartedActivity();
         CommonSearchFilterActivity screen = Robolectric.buildActivity(CommonSearchFilterActivity.class, open).setup().get();
         if (!screen.isFinishing()) return screen;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
@@ -98,9 +97,7 @@ public class DeepLinkTest extends StandInServersTest {
         TextView first = articles.recyclerView.getChildAt(0).findViewById(R.id.articleTitleTv);
         assertEquals("Summer lookbook", first.getText().toString());
 
-        View back = blog.findViewById(R.id.backBtn);
-        assertTrue(back.isShown());
-        back.performClick();
+        ListSteps.tap(blog.findViewById(R.id.backBtn));
         assertTrue(blog.isFinishing());
         home.pause().stop().restart().start().resume();
         assertTrue(texts(home.get().getWindow().getDecorView()).contains("Home"));
