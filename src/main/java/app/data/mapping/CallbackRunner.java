@@ -3,6 +3,7 @@ package app.data.mapping;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.gms.tasks.Continuation;
@@ -97,7 +98,10 @@ public final class CallbackRunner implements EventStore.RecommendationCallback, 
         CommonPageFragment commonPageFragment = (CommonPageFragment) fragment;
         // The callback may come from a background thread, so page loading is posted to the UI
         // thread; getActivity is null once detached.
-        commonPageFragment.getActivity().runOnUiThread(new PageLoadRunnable(commonPageFragment, str, 0));
+        FragmentActivity activity = commonPageFragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new PageLoadRunnable(commonPageFragment, str, 0));
+        }
     }
 
     @Override
