@@ -68,7 +68,7 @@ public final class CheckoutRunnable implements Runnable {
                     // With no shipping address yet, the first created one becomes it; then the
                     // screen either returns to shipping or moves to the shipping step.
                     if (application.shippingAddress == null) {
-                        if (((CommonCheckoutActivity) fragment.getActivity()).returnToShipping) {
+                        if (checkoutActivity.returnToShipping) {
                             BelritoApplication.instance.shippingAddress = (CustomerNode) array[0];
                             fragment.checkoutActivity.onBackPressed();
                         }
