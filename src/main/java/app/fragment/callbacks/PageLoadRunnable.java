@@ -45,7 +45,7 @@ public final class PageLoadRunnable implements Runnable {
                 }
                 break;
             } default: {
-                CheckoutWebView.Companion companion = null;
+                CheckoutWebView.Companion companion = CheckoutWebView.Companion;
                 CheckoutWebView.CheckoutWebViewCacheEntry checkoutWebViewCacheEntry1 = (CheckoutWebView.CheckoutWebViewCacheEntry) target;
                 CheckoutWebView.CheckoutWebViewCacheEntry checkoutWebViewCacheEntry2 = (CheckoutWebView.CheckoutWebViewCacheEntry) data;
 
