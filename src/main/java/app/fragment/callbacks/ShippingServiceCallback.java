@@ -1,5 +1,7 @@
 package app.fragment.callbacks;
 
+import android.app.Activity;
+
 import com.belrito.base.fragment.CommonShippingFragment;
 import com.belrito.base.model.Person;
 import com.belrito.base.service.ServiceResultCallback;
@@ -22,8 +24,12 @@ public final class ShippingServiceCallback implements ServiceResultCallback {
         CommonShippingFragment fragment = this.fragment;
         Person model = this.model;
 
-        // getActivity() is null once the fragment is detached, and this call would then throw.
-        fragment.getActivity().runOnUiThread(
+        // getActivity() is null once the fragment is detached, and the result is then dropped.
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(
                 new CheckoutRunnable(
                 fragment,
                 success,
