@@ -172,7 +172,7 @@ class UrlWebViewClient(private val fragment: CommonUrlFragment) : WebViewClient(
                             fragment.baseContext(), false
                         )
                         return true
-                    } else if (fragment.lastUrl!!.contains("/orders")) {
+                    } else if (ActivityUtils.urlContains(request, "/orders")) {
                         CommonFunctions.openOrders(fragment.activity, false)
                         return true
                     }
