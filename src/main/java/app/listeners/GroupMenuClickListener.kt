@@ -35,7 +35,8 @@ class GroupMenuClickListener(
             if (menu.getTypeOrEmpty() != "MY_ORDER" || (menu.getTypeOrEmpty() == "MY_ORDER" && BelritoApplication.instance.loggedIn)) {
                 if (menu.getTypeOrEmpty() != "MY_ACCOUNT" || (menu.getTypeOrEmpty() == "MY_ACCOUNT" && BelritoApplication.instance.loggedIn)) {
                     if (menu.getTypeOrEmpty() != "SHOPNEY_MESSAGE") {
-                        adapter.activity.toolbarTitle
+                        adapter.tabbarActivity?.getToolbarLogo()?.visibility = View.GONE
+                        adapter.activity.toolbarTitle.visibility = View.VISIBLE
                     }
                 }
             }
