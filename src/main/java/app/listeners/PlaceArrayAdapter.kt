@@ -68,9 +68,9 @@ class PlaceArrayAdapter(
                 val results = FilterResults()
                 // A null constraint returns empty results and leaves the old predictions in place.
                 if (constraint != null) {
-                    // Cleared before the request, so a failed or timed-out lookup ends with an
+                    // Collected in a fresh list, so a failed or timed-out lookup ends with an
                     // empty list.
-                    predictions.clear()
+                    val found = ArrayList<PlaceData>()
 
                     // Get the current suggestions and return them.
                     var predictions: List<AutocompletePrediction> = emptyList()
@@ -117,10 +117,10 @@ class PlaceArrayAdapter(
                         val prediction: AutocompletePrediction = predictions[i]
                         // StyleSpan(1) marks the primary text bold and StyleSpan(0) the secondary
                         // text normal; only the plain strings are kept.
-                        this@PlaceArrayAdapter.predictions.add(PlaceData(prediction.getPlaceId(), prediction.getPrimaryText(StyleSpan(1)).toString(), prediction.getSecondaryText(StyleSpan(0)).toString()))
+                        found.add(PlaceData(prediction.getPlaceId(), prediction.getPrimaryText(StyleSpan(1)).toString(), prediction.getSecondaryText(StyleSpan(0)).toString()))
                     }
-                    results.values = this@PlaceArrayAdapter.predictions
-                    results.count = this@PlaceArrayAdapter.predictions.size
+                    results.values = found
+                    results.count = found.size
                 }
                 return results
             }
@@ -130,6 +130,10 @@ class PlaceArrayAdapter(
              * invalidates the list so the dropdown clears.
              */
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                (results?.values as? List<*>)?.let { found ->
+                    predictions.clear()
+                    predictions.addAll(found.filterIsInstance<PlaceData>())
+                }
                 if (results != null && results.count > 0) {
                     activity.runOnUiThread(UiActionRunnable(this@PlaceArrayAdapter, 1))
                 } else {
