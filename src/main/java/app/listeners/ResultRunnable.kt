@@ -49,6 +49,14 @@ class ResultRunnable private constructor(
                 intent.putExtra("categoryId", categoryId.value)
                 adapter.context.startActivity(intent)
                 dialog.hide()
+            } else {
+                dialog.hide()
+                AlertDialogBuilder(adapter.context).showAlert(
+                    adapter.context.getString(StringRes.ann_error_has_occured),
+                    adapter.context.getString(StringRes.button_title_ok),
+                    CartLoadTask.NO_OP,
+                    false
+                )
             }
         } else {
             // For kind 1 the dialog is cancelled first, on success and failure alike.
