@@ -44,8 +44,8 @@ public class LinkPayload extends BasePayload {
             this.collectionId = id;
             if (category != null) {
                 this.collectionTitle = category.getName();
-                // A category with no image throws a NullPointerException here.
-                this.imageUrl = category.getImage().getUrl();
+                // A category with no image leaves the image URL null.
+                this.imageUrl = category.getImage() != null ? category.getImage().getUrl() : null;
             }
         }
     }
