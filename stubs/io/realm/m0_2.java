@@ -6,6 +6,7 @@ package io.realm;
 import io.realm.internal.OsSharedRealm;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -90,6 +91,10 @@ public class m0_2 extends a_2 {
 
     public <E extends y0_2> List<E> copyFromRealm(Iterable<E> objects) {
         return copyFromRealm(objects, Integer.MAX_VALUE);
+    }
+
+    public <E extends y0_2> E copyFromRealm(E object) {
+        return copyFromRealm(Collections.singletonList(object)).get(0);
     }
 
     /** Realm.Transaction under its obfuscated name (a = execute), as the tree's io.realm.b_2 names it. */

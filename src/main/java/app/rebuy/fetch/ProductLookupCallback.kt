@@ -29,12 +29,16 @@ class ProductLookupCallback(
             val products: RealmList<Item> = RealmList()
             // Ids with no matching Realm product are skipped, so the list passed on may be shorter
             // than the id list, or empty.
-            for (id in productIdList.element) {
-                // A Realm instance is obtained for every id and is not closed in this loop.
-                val realm = Realm.getDefaultInstance()
-                val recommendationProduct: Item? =
-                    RealmQueries.findProductById(realm, id.value)
-                if (recommendationProduct != null) products.add(recommendationProduct)
+            // One Realm instance serves all ids; found products are copied out before it is closed.
+            val realm = Realm.getDefaultInstance()
+            try {
+                for (id in productIdList.element) {
+                    val recommendationProduct: Item? =
+                        RealmQueries.findProductById(realm, id.value)
+                    if (recommendationProduct != null) products.add(realm.copyFromRealm(recommendationProduct))
+                }
+            } finally {
+                realm.close()
             }
             iCallBackWithData.onResult(true, products)
         } else iCallBackWithData.onResult(false)
