@@ -53,7 +53,7 @@ class CartButtonConfig : Serializable {
      */
     val buttonText: String?
         get() {
-            return if (hideButton || buttonLabel == null) {
+            return if (hideButton || buttonLabel.isNullOrEmpty()) {
                 BelritoApplication.instance.getResources()
                     .getString(StringRes.product_detail_button_title_add_basket)
             } else pickLocalized(buttonLabel)
