@@ -395,10 +395,15 @@ public class SearchResponseParser {
 
                     // The favourite flag is copied from the locally stored item with the same id,
                     // so that it survives re-fetching search results.
-                    Item itemInFavCheck = RealmQueries.findItem(Realm.getDefaultInstance(),
-                            gridItem.getSafeId());
-                    if (itemInFavCheck != null) {
-                        gridItem.setFavourite(itemInFavCheck.isFavourite());
+                    Realm realm = Realm.getDefaultInstance();
+                    try {
+                        Item itemInFavCheck = RealmQueries.findItem(realm,
+                                gridItem.getSafeId());
+                        if (itemInFavCheck != null) {
+                            gridItem.setFavourite(itemInFavCheck.isFavourite());
+                        }
+                    } finally {
+                        realm.close();
                     }
 
                     productList.add(gridItem);
@@ -569,10 +574,15 @@ public class SearchResponseParser {
                 // The result is discarded, so tags are not read for this provider.
                 product.has("tags");
 
-                Item itemInFavCheck = RealmQueries.findItem(Realm.getDefaultInstance(),
-                        gridItem.getSafeId());
-                if (itemInFavCheck != null) {
-                    gridItem.setFavourite(itemInFavCheck.isFavourite());
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    Item itemInFavCheck = RealmQueries.findItem(realm,
+                            gridItem.getSafeId());
+                    if (itemInFavCheck != null) {
+                        gridItem.setFavourite(itemInFavCheck.isFavourite());
+                    }
+                } finally {
+                    realm.close();
                 }
 
                 productList.add(gridItem);
