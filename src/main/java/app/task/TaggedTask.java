@@ -266,7 +266,7 @@ public final class TaggedTask implements Runnable {
                                     item.setDetails(datas);
                                 }
                                 // Placeholder product details, one per requested item
-                                if (showcaseItemDto.E() != null && !showcaseItemDto.E().getValue().equals("TITLE") && !TextUtils.isEmpty(showcaseItemDto.v())) {
+                                if (showcaseItemDto.E() != null && !showcaseItemDto.E().getValue().equals("TITLE") && !TextUtils.isEmpty(showcaseItemDto.v()) && showcaseItemDto.p() != null) {
                                     RealmList<ShowcaseItemDetail> datas = new RealmList<>();
                                     for (int dataIndex = 0; dataIndex < showcaseItemDto.p(); dataIndex++) {
                                         ShowcaseItemDetail data = new ShowcaseItemDetail();
@@ -393,14 +393,14 @@ public final class TaggedTask implements Runnable {
                     }
                     // Register countdown timers of category details
                     for (ShowcaseDTO showcaseDTO : showcaseDTOList) {
-                        for (ShowcaseItemDto showcaseItemDto : showcaseDTO.d()) {
-                            if (showcaseItemDto.E() != null && showcaseItemDto.E().toString().equals("SHOWCASE_COUNTDOWNTIMER")) {
+                        for (ShowcaseItemDto showcaseItemDto : showcaseDTO.d() != null ? showcaseDTO.d() : new ArrayList<ShowcaseItemDto>()) {
+                            if (showcaseItemDto.E() != null && showcaseItemDto.E().toString().equals("SHOWCASE_COUNTDOWNTIMER") && showcaseItemDto.n() != null) {
                                 for (ShowcaseItemDetailDto showcaseItemDetailDto : showcaseItemDto.n()) {
                                     if (showcaseItemDetailDto.m() != null && showcaseItemDetailDto.m().toString().equals("CATEGORY")) {
-                                        // y() is unboxed here, so a null flag throws. One timer is
+                                        // A null y() flag is treated as false. One timer is
                                         // added per CATEGORY detail, and each takes its expiry and
                                         // colour from the item's first detail.
-                                        if (showcaseItemDto.y() && showcaseItemDto.n() != null) {
+                                        if (Boolean.TRUE.equals(showcaseItemDto.y()) && showcaseItemDto.n() != null) {
                                             BelritoApplication application = BelritoApplication.instance;
                                             // When the first detail has no expiry or colour, the
                                             // fixed expiry string and "#404040" are used.
