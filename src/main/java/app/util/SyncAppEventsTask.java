@@ -15,7 +15,7 @@ public final class SyncAppEventsTask implements Runnable {
         Set<String> hashSet = new HashSet<>();
         EventLogger eventLogger = EventLogger.INSTANCE;
         boolean disabled = CrashGuard.isDisabled(EventLogger.class);
-        Set<AccessTokenKey> keys = null;
+        Set<AccessTokenKey> keys = new HashSet<>();
         if (!disabled) {
             try {
                 keys = EventLogger.eventCollection.keySet();
