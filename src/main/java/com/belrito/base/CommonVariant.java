@@ -169,6 +169,8 @@ public class CommonVariant {
         if (variantAvailabilityText != null && variant != null && !TextUtils.isEmpty(variant.getSku())) {
             variantAvailabilityText.setVisibility(View.VISIBLE);
             variantAvailabilityText.setText(variant.getSku());
+        } else if (variantAvailabilityText != null) {
+            variantAvailabilityText.setVisibility(View.GONE);
         }
         if (vendorView != null) {
             vendorView.setText(product.getVendor());
