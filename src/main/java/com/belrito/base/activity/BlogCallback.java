@@ -42,10 +42,12 @@ implements ResponseCallback {
                     if (results[2] != null) {
                         fragment.hasNextPage = (Boolean)results[2];
                     }
-                    // An empty page shows the empty view even when earlier pages have already
+                    // An empty page shows the empty view only when no earlier pages have
                     // loaded posts.
                     if (realmList.size() == 0) {
-                        fragment.emptyView.setVisibility(View.VISIBLE);
+                        if (fragment.blogList.size() <= 0) {
+                            fragment.emptyView.setVisibility(View.VISIBLE);
+                        }
                     } else {
                         fragment.emptyView.setVisibility(View.GONE);
                         RealmList newBlogs = (RealmList)results[0];
