@@ -119,7 +119,9 @@ class ClickActionListener(val target: Any, val phase: Int) : View.OnClickListene
                 // A dash also becomes a point, so "-5" parses as ".5", that is 0.5.
                 leftValue = leftValue.replace("-", ".")
                 rangeEdt1Value = rangeEdt1Value.replace("-", ".")
-                // Throws NumberFormatException on unparsable input, before the try block below.
+                // A value that still is no number, such as "-5.5", takes the group's bound.
+                if (leftValue.toFloatOrNull() == null) leftValue = "${filterRangeTypeFragment.minValue}"
+                if (rangeEdt1Value.toFloatOrNull() == null) rangeEdt1Value = "${filterRangeTypeFragment.maxValue}"
                 val numberRange = String.format(Locale("en", "US"), "%.2f", leftValue.toFloat())
                 val numberRange2 = String.format(Locale("en", "US"), "%.2f", rangeEdt1Value.toFloat())
                 if (!TextUtils.isEmpty(numberRange) && !TextUtils.isEmpty(numberRange2)) {
