@@ -33,11 +33,14 @@ public class CommonCheckoutActivity extends BelritoBaseActivity {
         isGuestCheckout = !BelritoApplication.instance.loggedIn;
         returnToShipping = getIntent().getBooleanExtra("fromAccount", false);
         findViewById(R.id.backBtn).setOnClickListener(v -> onBackPressed());
-        shippingFragment = new CommonShippingFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("from", getIntent().getStringExtra("from"));
-        shippingFragment.setArguments(arguments);
-        getSupportFragmentManager().beginTransaction().replace(R.id.checkoutContainer, shippingFragment, "shipping").commitNow();
+        shippingFragment = (CommonShippingFragment) getSupportFragmentManager().findFragmentByTag("shipping");
+        if (shippingFragment == null) {
+            shippingFragment = new CommonShippingFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("from", getIntent().getStringExtra("from"));
+            shippingFragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.checkoutContainer, shippingFragment, "shipping").commitNow();
+        }
     }
 
     /** The cart's checkout on the web. */
