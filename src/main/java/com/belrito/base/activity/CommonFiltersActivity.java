@@ -162,13 +162,20 @@ public class CommonFiltersActivity extends BelritoBaseActivity {
                 String field = item.filterField == null ? "" : item.filterField;
                 JSONObject input = new JSONObject();
                 if (field.startsWith("filter.v.price")) {
-                    if (price == null) price = new JSONObject();
                     String[] bounds = item.value.split(":");
-                    if (bounds.length == 2) {
-                        // a range chosen in FilterRangeTypeFragment: "min:max"
-                        price.put("min", Double.parseDouble(bounds[0])).put("max", Double.parseDouble(bounds[1]));
-                    } else {
-                        price.put(item.label, Double.parseDouble(item.value));
+                    try {
+                        if (bounds.length == 2) {
+                            // a range chosen in FilterRangeTypeFragment: "min:max"
+                            double min = Double.parseDouble(bounds[0]), max = Double.parseDouble(bounds[1]);
+                            if (price == null) price = new JSONObject();
+                            price.put("min", min).put("max", max);
+                        } else {
+                            double bound = Double.parseDouble(item.value);
+                            if (price == null) price = new JSONObject();
+                            price.put(item.label, bound);
+                        }
+                    } catch (NumberFormatException e) {
+                        // a value that is no number leaves the price out
                     }
                     continue;
                 } else if (field.startsWith("filter.p.vendor")) {
