@@ -42,7 +42,7 @@ public final class ErrorDialogCallback implements ResponseCallback {
                         (new AlertDialogBuilder(activity)).showAuthRequired();
                     }
                 } else {
-                    (new AlertDialogBuilder(activity)).showMessage(args[0].toString(), activity.getString(StringRes.button_title_ok), new ErrorDialogListener(activity), false);
+                    (new AlertDialogBuilder(activity)).showMessage(args != null && args.length > 0 ? args[0].toString() : "", activity.getString(StringRes.button_title_ok), new ErrorDialogListener(activity), false);
                 }
             }
         }
