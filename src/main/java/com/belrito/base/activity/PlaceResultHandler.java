@@ -57,6 +57,7 @@ OnSuccessListener {
             }
         }
         if (addressComponents != null) {
+            boolean cityFromLocality = false;
             for (AddressComponent component : response.getPlace().getAddressComponents().asList()) {
                 if (countryAddressFormat != null && countryAddressFormat.provinceRequired) {
                     if (component.getTypes().contains("locality")) {
@@ -67,7 +68,8 @@ OnSuccessListener {
                     }
                 } else if (component.getTypes().contains("locality")) {
                     fragment.cityText.setText(component.getName());
-                } else if (component.getTypes().contains("administrative_area_level_1")) {
+                    cityFromLocality = true;
+                } else if (component.getTypes().contains("administrative_area_level_1") && !cityFromLocality) {
                     fragment.cityText.setText(component.getName());
                 }
                 if (component.getTypes().contains("postal_code")) {
