@@ -105,12 +105,12 @@ class ProductTabsCallback(private val activity: BaseProductDetailActivity,
                 if (record.getDisplaySettings()!!.isTagTabsEnabled()) {
                     // tags of the form "__tab<index>:<id>" add or replace a tab
                     for (tag in product.tags) {
-                        // For example "__tab2:abc" gives fieldId "abc" and index 2; a non-numeric
-                        // index throws NumberFormatException.
+                        // For example "__tab2:abc" gives fieldId "abc" and index 2; a tag with a
+                        // non-numeric index is skipped.
                         if (tag.contains("__tab") && tag.contains(":")) {
                             val fieldId = tag.split(":")[1]
                             var index = tag.split(":")[0]
-                                .replace("__tab", "").toInt()
+                                .replace("__tab", "").toIntOrNull() ?: continue
                             // Without a description tab every position moves down by one, so
                             // "__tab2" becomes index 1 here; index 0 stays at 0.
                             if (record.getDisplaySettings()!!.isDescriptionOutsideTabs() || TextUtils.isEmpty(product.htmlDescription)) {
