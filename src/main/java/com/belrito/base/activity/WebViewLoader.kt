@@ -22,15 +22,17 @@ class WebViewLoader(val webView: WebView, val text: String?) : ResponseCallback 
                 )
             }
         } else {
-            // The failure path loads on the calling thread; newlines become <br/> so the fallback
+            // The failure path is also posted to the main looper; newlines become <br/> so the fallback
             // text keeps its line breaks in HTML.
-            webView.loadDataWithBaseURL(
-                QueryStringUtils.appendHost(e_2.c("https://")),
-                CommonFunctions.formatHtml(text?.replace("\n", "<br/>")),
-                "text/html",
-                "utf-8",
-                null
-            )
+            Handler(Looper.getMainLooper()).post { ->
+                webView.loadDataWithBaseURL(
+                    QueryStringUtils.appendHost(e_2.c("https://")),
+                    CommonFunctions.formatHtml(text?.replace("\n", "<br/>")),
+                    "text/html",
+                    "utf-8",
+                    null
+                )
+            }
         }
     }
 }
