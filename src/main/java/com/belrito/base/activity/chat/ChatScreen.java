@@ -158,10 +158,14 @@ public class ChatScreen extends BelritoBaseActivity {
 
         /** Fetches the picture off the screen's thread; the screen shows it (ImageOrderTask 0). A picture that can't be had stays empty. */
         private void loadPicture(String url) {
+            imageHolder.imageView.setTag(url);
+            imageHolder.imageView.setImageDrawable(null);
             new Thread(() -> {
                 try (InputStream in = new URL(url).openStream()) {
                     Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    if (bitmap != null) chatScreen.runOnUiThread(new ImageOrderTask(imageHolder, bitmap, 0));
+                    if (bitmap != null) chatScreen.runOnUiThread(() -> {
+                        if (url.equals(imageHolder.imageView.getTag())) new ImageOrderTask(imageHolder, bitmap, 0).run();
+                    });
                 } catch (IOException e) {
                     // no picture
                 }
