@@ -270,6 +270,7 @@ public class CommonShippingFragment extends BaseFragment {
         if (format.provinceLabel != null) provinceText.setHint(format.provinceLabel);
         boolean picked = format.provinces != null;
         provinceText.setFocusable(!picked);
+        provinceText.setFocusableInTouchMode(!picked);
         provinceText.setOnClickListener(picked ? new ShippingClickListener(this, format, 0) : null);
     }
 
