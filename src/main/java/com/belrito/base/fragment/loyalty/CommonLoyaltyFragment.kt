@@ -110,7 +110,7 @@ class CommonLoyaltyFragment : BaseFragment() {
                     // literal null.
                     if (BelritoApplication.instance.loggedIn && RealmQueries.findUser(m0_2.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(m0_2.V())!!.customerId)) {
                         authTokenStr = if (RealmQueries.getCounterEntry() != null) "\"${RealmQueries.getCounterEntry()!!.label}\"" else "null"
-                        authDateStr = if (RealmQueries.getCounterEntry() != null) "\"${RealmQueries.getCounterEntry()!!.rank}\"" else "null"
+                        authDateStr = if (RealmQueries.getCounterEntry() != null) "\"${RealmQueries.getCounterEntry()!!.extra}\"" else "null"
                         customerIdStr = "\"${CommonFunctions.encodeCustomerId(RealmQueries.findUser(m0_2.V())!!.customerId)}\""
                         customerEmailStr = "\"${RealmQueries.findUser(m0_2.V())!!.email}\""
                     }
