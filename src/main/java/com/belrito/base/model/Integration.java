@@ -1113,6 +1113,9 @@ public class Integration extends RealmObject {
         if (TextUtils.isEmpty(defaultCurrency)) {
 
             ArrayList<CountryConfig> enabledCountryConfigs = Integration.getEnabledCurrencies();
+            if (enabledCountryConfigs == null) {
+                enabledCountryConfigs = new ArrayList<>();
+            }
 
             for (CountryConfig enabledCountryConfig : enabledCountryConfigs) {
                 if (enabledCountryConfig.getCountries() != null && enabledCountryConfig.getCountries().size() > 0) {
@@ -1237,7 +1240,9 @@ public class Integration extends RealmObject {
      * item. listViewOption selects the list label type instead of the regular one.
      */
     public static DisplayRule getMatchingBadge(String badgeType, boolean listViewOption, Item item) {
-        Boolean.TRUE.equals(RealmQueries.getStoreSettings(Realm.getDefaultInstance()).getShowBadges());
+        if (Boolean.FALSE.equals(RealmQueries.getStoreSettings(Realm.getDefaultInstance()).getShowBadges())) {
+            return null;
+        }
         if(!Integration.hasBadges()){
             return null;
         }
