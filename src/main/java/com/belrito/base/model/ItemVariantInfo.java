@@ -37,9 +37,7 @@ public class ItemVariantInfo extends RealmObject implements g4_2 {
         }
         if (obj != null && getClass() == obj.getClass()) {
             ItemVariantInfo itemVariantInfo = (ItemVariantInfo) obj;
-            // Equality uses key and value only, while hashCode also uses variantTypeId, enabled
-            // and selected. Equal items can therefore hash differently, so use this class
-            // carefully as a hash key.
+            // Equality and hashCode both use key and value only.
             if (!Objects.equals(u(), itemVariantInfo.u()) || !Objects.equals(x(), itemVariantInfo.x())) {
                 return false;
             }
@@ -50,7 +48,7 @@ public class ItemVariantInfo extends RealmObject implements g4_2 {
 
     @Override
     public int hashCode() {
-        return Objects.hash(new Object[]{bb(), u(), x(), Boolean.valueOf(yb()), Boolean.valueOf(k8())});
+        return Objects.hash(new Object[]{u(), x()});
     }
 
     /**
