@@ -33,7 +33,7 @@ open class ProductAttributes constructor(
                     }
                 }
             }
-            frequency?.toDouble()
+            if (frequency.isEmpty()) null else frequency.toDouble()
         } else {
             null
         }
