@@ -126,8 +126,8 @@ public class ProductSortOption implements Serializable {
     public void updateSortLabel(boolean isProduct) {
         String[] sortArray = BelritoApplication.instance.getResources().getStringArray(ArrayRes.product_sort_list);
         String[] alternativeSortArray = BelritoApplication.instance.getResources().getStringArray(ArrayRes.product_collection_sort_list);
-        // Types are compared by toString, so a SearchSortOrder value matches here only if its name
-        // equals a SelectionItem name; otherwise the label stays unchanged.
+        // Types are compared by toString; SearchSortOrder values, used for collections, are mapped
+        // to their own positions first.
         if (isProduct) {
             // Throws if sortType is still null because applySort was never given a valid index.
             if (sortType.toString().equals(ProductSortOrder.RELEVANCE.toString()) && !reverse) {
@@ -148,7 +148,13 @@ public class ProductSortOption implements Serializable {
                 sortLabel = sortArray[7];
             }
         } else {
-            if (sortType.toString().equals(SelectionItem.COLLECTION_DEFAULT.toString()) && !reverse) {
+            if (sortType instanceof SearchSortOrder) {
+                if (sortType == SearchSortOrder.RELEVANCE && !reverse) {
+                    sortLabel = alternativeSortArray[0];
+                } else if (sortType == SearchSortOrder.PRICE) {
+                    sortLabel = alternativeSortArray[reverse ? 2 : 1];
+                }
+            } else if (sortType.toString().equals(SelectionItem.COLLECTION_DEFAULT.toString()) && !reverse) {
                 sortLabel = alternativeSortArray[0];
             } else if (sortType.toString().equals(SelectionItem.CREATED.toString()) && reverse) {
                 sortLabel = alternativeSortArray[1];
