@@ -800,13 +800,19 @@ public final class CategoryService {
         Storefront.Cart before = BelritoApplication.instance.checkout;
         updateCodes(cartId, "cartGiftCardCodesUpdate", "giftCardCodes", codes, new ResponseCallback() {
             @Override
+            public boolean userErrorsAreMessages() {
+                return true;
+            }
+
+            @Override
             public void onResponse(boolean success, Object... results) {
-                if (!success) {
+                boolean refused = success && results.length > 0 && results[0] instanceof String;
+                if (refused) {
                     java.util.Set<String> held = new java.util.HashSet<>(codes);
                     held.removeIf(code -> appliedGiftCard(code, before) == null);
                     BelritoApplication.instance.sharedPreferences.edit().putStringSet("giftCodeList", held).commit();
                 }
-                callback.onResponse(success, results);
+                callback.onResponse(success && !refused, results);
             }
         });
     }
