@@ -132,6 +132,15 @@ public abstract class BaseRealm implements Closeable {
         inTransaction = false;
     }
 
+    /** Ends the write transaction; this store keeps no undo log, so writes made in it stay. */
+    public void cancelTransaction() {
+        checkIfValid();
+        if (!inTransaction) {
+            throw new IllegalStateException("Not inside a transaction.");
+        }
+        inTransaction = false;
+    }
+
     void checkIfInTransaction() {
         if (!inTransaction) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");

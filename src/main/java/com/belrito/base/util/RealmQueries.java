@@ -342,7 +342,12 @@ public final class RealmQueries {
         m0_2 realm = m0_2.V();
         boolean own = !realm.isInTransaction();
         if (own) realm.beginTransaction();
-        for (Object object : list) realm.copyToRealmOrUpdate((io.realm.y0_2) object);
+        try {
+            for (Object object : list) realm.copyToRealmOrUpdate((io.realm.y0_2) object);
+        } catch (RuntimeException e) {
+            if (own) realm.cancelTransaction();
+            throw e;
+        }
         if (own) realm.commitTransaction();
     }
 
@@ -392,7 +397,7 @@ public final class RealmQueries {
      */
     public static void resetStore(m0_2 realm, Context context, boolean keepUser, boolean keepFavorites) {
         List<Item> favourites = keepFavorites ? realm.copyFromRealm(getFavoriteItems(realm)) : null;
-        Person user = keepUser ? findUser(realm) : null;
+        Person user = keepUser && findUser(realm) != null ? realm.copyFromRealm(findUser(realm)) : null;
         realm.beginTransaction();
         realm.deleteAll();
         if (user != null) realm.copyToRealm(user);
