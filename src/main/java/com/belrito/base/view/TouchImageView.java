@@ -146,6 +146,7 @@ public class TouchImageView extends AppCompatImageView {
         float factor = zoom / scale;
         scale = zoom;
         matrix.postScale(factor, factor, getWidth() / 2f, getHeight() / 2f);
+        fixTranslation();
         setImageMatrix(matrix);
     }
 }
