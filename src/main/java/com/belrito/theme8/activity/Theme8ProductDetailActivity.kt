@@ -874,10 +874,10 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
                 } catch (e: IllegalArgumentException) {
                 } catch (e: IllegalAccessException) {
                 }
-                // If no child matches, childAt is null and the cast to RelativeLayout throws.
+                // If no child matches, childAt is null and no player is resumed.
                 val activePlayer: com.google.android.exoplayer2.d_2? =
-                    (childAt as RelativeLayout).findViewById<PlayerView>(ViewIds.video_player)
-                        .player as com.google.android.exoplayer2.w_2?
+                    (childAt as? RelativeLayout)?.findViewById<PlayerView>(ViewIds.video_player)
+                        ?.player as com.google.android.exoplayer2.w_2?
                 if (activePlayer != null) {
                     // Resumes the inline player at the position the fullscreen player returned, in
                     // milliseconds, defaulting to 0.
@@ -1145,9 +1145,12 @@ class Theme8ProductDetailActivity : BaseProductDetailActivity() {
                 metadata.C.put("currency", branchCurrency)
                 universalObject.l = metadata
                 (if (hasCompareAt) viewedProduct.getCompareAtPrice() else viewedProduct.getPrice()).toDouble()
-                // valueOf throws for a currency code not in the enum, which ends the method before
-                // the Branch event is logged.
-                CurrencyCode.valueOf(viewedProduct.getCurrency())
+                // valueOf throws for a currency code not in the enum; that case is ignored so the
+                // Branch event is still logged.
+                try {
+                    CurrencyCode.valueOf(viewedProduct.getCurrency())
+                } catch (e: IllegalArgumentException) {
+                }
                 val branchEvent = CommerceEvent(StandardEventType.VIEW_ITEM)
                 Collections.addAll(branchEvent.contentItems, universalObject)
                 branchEvent.setAlias("PRODUCT VIEW")
