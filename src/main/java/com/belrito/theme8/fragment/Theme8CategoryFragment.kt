@@ -760,7 +760,7 @@ open class Theme8CategoryFragment : BaseListFragment() {
             override fun onAnimationEnd(animationHelper: BannerView) {
                 // The view is set to GONE only after the fade ends, so the animation stays visible
                 // while it runs.
-                searchAndSortView!!.visibility = View.GONE
+                searchAndSortView?.visibility = View.GONE
             }
 
             override fun onAnimationCancel(animationHelper: BannerView) {}
@@ -834,9 +834,9 @@ open class Theme8CategoryFragment : BaseListFragment() {
     fun onEvent(event: ProductTapEvent) {
         if (adapter != null) {
             adapter!!.itemCount
-            // Any ProductTapEvent that arrives while an adapter is set ends in a
-            // NullPointerException, so this handler only completes when the adapter is null.
-            throw NullPointerException()
+            // Any ProductTapEvent that arrives while an adapter is set is left to the list, so
+            // this handler only completes when the adapter is null.
+            return
         }
         // Without a list adapter the first stored product is opened
         val realm: Realm = Realm.getDefaultInstance()
