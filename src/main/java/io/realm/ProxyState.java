@@ -116,5 +116,8 @@ public class ProxyState<E extends y0_2> {
 
     public void checkValidObject(y0_2 value) {
         a(value);
+        if (((ma.j_2) value).Mb().realm != realm) {
+            throw new IllegalArgumentException("'value' belongs to a different Realm.");
+        }
     }
 }
