@@ -58,7 +58,7 @@ public abstract class f1_2 {
         }
         // Util.a maps clazz to its model class, and the schema is cached under that class.
         Class modelClass = Util.a(clazz);
-        if (modelClass.equals(clazz)) {
+        if (!modelClass.equals(clazz)) {
             objectSchema = c.get(modelClass);
         }
         if (objectSchema == null) {
@@ -70,7 +70,7 @@ public abstract class f1_2 {
             c.put(modelClass, immutableSchema);
             objectSchema = immutableSchema;
         }
-        if (modelClass.equals(clazz)) {
+        if (!modelClass.equals(clazz)) {
             c.put(clazz, objectSchema);
         }
         return objectSchema;
