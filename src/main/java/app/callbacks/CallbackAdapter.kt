@@ -50,12 +50,12 @@ class CallbackAdapter(
 
     /**
      * The results arrive off the UI thread, so the address save runs through runOnUiThread;
-     * activity must still be attached or the !! throws.
+     * once the fragment is detached the result is dropped.
      */
     override fun onShippingOptions(success: Boolean, results: Array<out Any?>?) {
         with(owner as CommonShippingFragment) {
             (payload as Person).let { person ->
-                activity!!.runOnUiThread(
+                activity?.runOnUiThread(
                     AddressSaveRunnable(
                         this, success, person, results
                     )
