@@ -64,9 +64,10 @@ class ResponseUiTask(
                             // This scans only the items already in the adapter, before the new
                             // ones are appended. It flags hasMissing on the first one not found
                             // locally.
+                            val realm = Realm.getDefaultInstance()
                             for (item: Item in adapter.items) {
                                 val recommendedProduct = RealmQueries.findProduct(
-                                    Realm.getDefaultInstance(),
+                                    realm,
                                     item.safeId
                                 )
                                 if (recommendedProduct == null) {
@@ -74,6 +75,7 @@ class ResponseUiTask(
                                     break
                                 }
                             }
+                            realm.close()
                             adapter.items.addAll(itemsToAdd)
                             adapter.notifyDataSetChanged()
                         } else {

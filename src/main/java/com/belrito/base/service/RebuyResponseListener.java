@@ -30,11 +30,16 @@ public final class RebuyResponseListener implements Response.Listener<JSONObject
         try {
             JSONArray data = response.getJSONArray("data");
             ArrayList<Item> products = new ArrayList<>();
-            for (int i = 0; i < data.length(); i++) {
-                Item item = RealmQueries.findProductById(Realm.getDefaultInstance(), data.getJSONObject(i).getString("admin_graphql_api_id"));
-                if (item != null) {
-                    products.add(item);
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                for (int i = 0; i < data.length(); i++) {
+                    Item item = RealmQueries.findProductById(realm, data.getJSONObject(i).getString("admin_graphql_api_id"));
+                    if (item != null) {
+                        products.add(realm.copyFromRealm(item));
+                    }
                 }
+            } finally {
+                realm.close();
             }
             callback.onResult(true, products);
         } catch (Exception e) {
