@@ -618,10 +618,11 @@ public class SearchResponseParser {
         // Without total_product, the returned Pagination keeps its default fields.
         if(response.has("total_product")){
             int count    = response.getInt("total_product");
+            Realm realm = Realm.getDefaultInstance();
             // Total pages are the ceiling of count / itemsPerPage. For 45 items at 20 per page
             // that is 2 remainder 5, so 3 pages. An itemsPerPage of 0 throws ArithmeticException.
-            int quotient = count / RealmQueries.findSettings(Realm.getDefaultInstance()).getItemsPerPage().intValue();   // find the quotient
-            int remainder = count % RealmQueries.findSettings(Realm.getDefaultInstance()).getItemsPerPage().intValue();
+            int quotient = count / RealmQueries.findSettings(realm).getItemsPerPage().intValue();   // find the quotient
+            int remainder = count % RealmQueries.findSettings(realm).getItemsPerPage().intValue();
             int totalPages;
             if ( remainder != 0 ) {
                totalPages = quotient + 1;
@@ -630,10 +631,11 @@ public class SearchResponseParser {
             }
             // More pages exist while itemsPerPage * currentPage < count. For 20 * 2 = 40 < 45 the
             // result is true, and for 20 * 3 = 60 it is false.
-            paginationModel.hasNext = RealmQueries.findSettings(Realm.getDefaultInstance()).getItemsPerPage().intValue() * currentPage < count;
+            paginationModel.hasNext = RealmQueries.findSettings(realm).getItemsPerPage().intValue() * currentPage < count;
             paginationModel.previousPage = currentPage - 1;
             paginationModel.currentPage = currentPage;
-            RealmQueries.findSettings(Realm.getDefaultInstance()).getItemsPerPage().intValue();
+            RealmQueries.findSettings(realm).getItemsPerPage().intValue();
+            realm.close();
             paginationModel.totalPages = totalPages;
         }
         return paginationModel;
