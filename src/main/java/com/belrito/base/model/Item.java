@@ -180,7 +180,7 @@ public class Item extends RealmObject implements com_belrito_base_model_ItemReal
             return (cheapestVariant != null) ? cheapestVariant : realmGet$variants().get(0);
         }
 
-        return realmGet$variants().get(0);
+        return null;
     }
 
     /**
