@@ -85,7 +85,7 @@ public abstract class f1_2 {
             return table;
         }
         Class modelClass = Util.a(clazz);
-        if (modelClass.equals(clazz)) {
+        if (!modelClass.equals(clazz)) {
             table = b.get(modelClass);
         }
         if (table == null) {
@@ -95,7 +95,7 @@ public abstract class f1_2 {
             table = f.k.getTable(internalTableName);
             b.put(modelClass, table);
         }
-        if (modelClass.equals(clazz)) {
+        if (!modelClass.equals(clazz)) {
             b.put(clazz, table);
         }
         return table;
