@@ -51,7 +51,7 @@ class GroupShowcaseFragment : BaseFragment() {
         val hiddenItems = RealmList<SimpleValue>().apply {
             group.items!!.forEach { item ->
                 val showcase = RealmQueries.getShowcaseById(Realm.V(), item.value)
-                if (showcase == null || !CommonFunctions.isHidden(showcase.footer, showcase.layout)) {
+                if (showcase == null || !CommonFunctions.isVisible(showcase.footer, showcase.layout)) {
                     add(item)
                 }
             }

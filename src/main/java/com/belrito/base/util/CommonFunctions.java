@@ -940,7 +940,7 @@ public final class CommonFunctions {
      * The visibility check of a group's showcase (GroupShowcaseFragment keeps those that pass): true unless its
      * footer says "HIDDEN" or it has no layout.
      */
-    public static boolean isHidden(Object footer, Object layout) {
+    public static boolean isVisible(Object footer, Object layout) {
         return !("HIDDEN".equalsIgnoreCase(String.valueOf(footer)) || layout == null || TextUtils.isEmpty(layout.toString()));
     }
 
