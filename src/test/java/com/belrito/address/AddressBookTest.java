@@ -136,6 +136,11 @@ public class AddressBookTest extends StandInServersTest {
         CommonShippingFragment edit = form(book, row(book, 0).findViewById(R.id.editIv));
         assertEquals("Germany", edit.countryText.getText().toString());
         assertEquals("DE", edit.countryCodePicker.getSelectedCountryNameCode());
+        // a country whose province is typed, picked after one whose province is picked from a list: it can be typed
+        edit.countryCodePicker.setCountryForNameCode("US");
+        edit.countryCodePicker.setCountryForNameCode("TR");
+        assertTrue(edit.provinceText.isShown());
+        assertTrue("the province can be typed", edit.provinceText.isFocusableInTouchMode());
         // moved to Oslo, it opens again as Norway
         edit.countryCodePicker.setCountryForNameCode("NO");
         edit.cityText.setText("Oslo");

@@ -63,6 +63,8 @@ public class CommonVariantTest extends StandInServersTest {
         ProductSteps.choose(page, 1, "White");
         assertEquals("gid://shopify/ProductVariant/101", variants.selectedVariant.id);
         assertEquals(View.VISIBLE, variants.variantQuantity.getVisibility());
+        assertTrue("the chosen variant's SKU is shown", page.getUnitPriceView().isShown());
+        assertEquals("SKU-101", page.getUnitPriceView().getText().toString());
 
         ProductSteps.choose(page, 0, "M");
         assertEquals("M replaces S", "gid://shopify/ProductVariant/102", variants.selectedVariant.id);
@@ -73,6 +75,7 @@ public class CommonVariantTest extends StandInServersTest {
         ProductSteps.choose(page, 0, "M");
         assertNull("choosing a chosen value again takes it back", variants.selectedVariant);
         assertTrue("with no size, white is offered again", offered(variants, 1, "White"));
+        assertFalse("no SKU shows for an incomplete choice", page.getUnitPriceView().isShown());
         assertEquals(page.getString(R.string.product_detail_button_add_to_cart), page.addToCartView.getText().toString());
     }
 }
