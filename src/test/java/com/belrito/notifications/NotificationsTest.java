@@ -152,6 +152,11 @@ public class NotificationsTest extends StandInServersTest {
         WorkInfo welcome = work.getWorkInfosForUniqueWork("welcomePush").get().get(0);
         assertEquals(TimeUnit.HOURS.toMillis(48),
                 WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao().getWorkSpec(welcome.getId().toString()).intervalDuration);
+
+        // a campaign without a frequency is cancelled too, and the app still starts
+        backend.config().getAsJsonArray("pushCampaigns").get(0).getAsJsonObject().getAsJsonObject("options").remove("frequency");
+        start();
+        assertEquals(WorkInfo.State.CANCELLED, work.getWorkInfosForUniqueWork("welcomePush").get().get(0).getState());
     }
 
     /** The launcher's intent of a push of the product, as NotificationIntentBuilder rebuilds it. */
