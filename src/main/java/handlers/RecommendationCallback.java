@@ -4,7 +4,7 @@ import com.belrito.base.fragment.loyalty.CommonLoyaltyFragment;
 import com.belrito.base.service.ResponseCallback;
 import com.belrito.base.util.RealmQueries;
 
-import io.realm.m0_2;
+import io.realm.Realm;
 
 /** The page fetched from the provider's androidUrl setting: used as the template, filled in and shown under the shop's origin. */
 public final class RecommendationCallback implements ResponseCallback {
@@ -20,7 +20,7 @@ public final class RecommendationCallback implements ResponseCallback {
         String html = results.length > 0 && results[0] != null ? results[0].toString() : null;
         fragment.getActivity().runOnUiThread(() -> {
             if (fragment.webView == null) return;
-            fragment.webView.loadDataWithBaseURL("https://" + RealmQueries.getShop(m0_2.V()).getShopDomain(),
+            fragment.webView.loadDataWithBaseURL("https://" + RealmQueries.getShop(Realm.V()).getShopDomain(),
                     fragment.getLoyaltyHtml(html), "text/html; charset=utf-8", "UTF-8", null);
         });
     }

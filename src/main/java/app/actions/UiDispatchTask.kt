@@ -12,7 +12,7 @@ import com.belrito.base.fragment.TolstoyFragment
 import com.belrito.base.model.Constants
 import com.belrito.base.model.CountryAddressFormat
 import com.belrito.base.util.RealmQueries
-import io.realm.m0_2
+import io.realm.Realm
 import com.shopify.buy3.Storefront.ShippingFormData
 
 /** Runs one of several deferred callbacks, selected by [kind]. */
@@ -30,7 +30,7 @@ class UiDispatchTask(
             2 -> {
                 val fragment = target as CommonShippingFragment
                 val shippingFormData = payload as ShippingFormData?
-                val defaultRealm = m0_2.V()
+                val defaultRealm = Realm.V()
                 val person = RealmQueries.getPerson(defaultRealm)
                 fragment.emailEdit.setText(
                     if (BelritoApplication.instance.ignorePersonEmail || person == null || TextUtils.isEmpty(person.getEmail())) {

@@ -10,7 +10,7 @@ import com.belrito.base.util.Analytics;
 import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.RealmQueries;
 
-import io.realm.m0_2;
+import io.realm.Realm;
 import res.StringRes;
 
 /**
@@ -69,7 +69,7 @@ public final class ActionRunnable implements Runnable {
                 // This writes into the caller's array, so element 0 becomes this product id.
                 final String[] array = (String[]) second;
                 array[0] = text;
-                final Item item = RealmQueries.findProductById(m0_2.V(), text);
+                final Item item = RealmQueries.findProductById(Realm.V(), text);
                 Analytics.getInstance().logProductView(item, "cart");
                 final Intent intent2 = new Intent(((CommonBasketAdapter) first).context, CommonFunctions.getActivityClass("productDetail", true));
                 intent2.putExtra("productId", text);

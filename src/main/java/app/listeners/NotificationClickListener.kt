@@ -11,7 +11,7 @@ import com.belrito.base.service.ProductService
 import com.belrito.base.util.CommonFunctions
 import com.belrito.base.util.RealmQueries
 import graphql.ProductIdQuery
-import io.realm.m0_2
+import io.realm.Realm
 import refs.CallCounter
 
 class NotificationClickListener(
@@ -47,7 +47,7 @@ class NotificationClickListener(
                 dialog.show()
                 // The local Realm copy is checked first; the network is used only on a miss.
                 val mCProduct = RealmQueries
-                    .findProduct(m0_2.V(), shopifyProductId.value)
+                    .findProduct(Realm.V(), shopifyProductId.value)
                 // On a miss the dialog stays open; ProductCheckCallback closes it when the fetch
                 // completes.
                 if (mCProduct == null) {
@@ -91,7 +91,7 @@ class NotificationClickListener(
                 // As with products, a cached category opens at once; otherwise it is fetched
                 // first.
                 val mCCollection = RealmQueries
-                    .findCategory(m0_2.V(), storedCategoryId.value)
+                    .findCategory(Realm.V(), storedCategoryId.value)
                 if (mCCollection == null) {
                     // The dialog is left showing for CategoryCheckCallback to close.
                     CategoryService.fetchCategories(

@@ -19,7 +19,7 @@ public class UploadRealmProxy extends com.belrito.base.model.Upload implements m
 
     public static <E extends y0_2> E copyOrUpdate(BaseRealm realm, io.realm.internal.ColumnInfo columnInfo, E object,
             boolean update, Map cache, Set flags) {
-        m0_2 store = (m0_2) realm;
+        Realm store = (Realm) realm;
         return update ? store.copyToRealmOrUpdate(object) : store.copyToRealm(object);
     }
 

@@ -31,7 +31,7 @@ public abstract class b1_2 implements y0_2 {
         return false;
     }
 
-    public m0_2 Ke() {
+    public Realm Ke() {
         if (this instanceof r_2) {
             throw new IllegalStateException("the object is an instance of DynamicRealmObject. Use DynamicRealmObject.getDynamicRealm() instead.");
         }
@@ -42,7 +42,7 @@ public abstract class b1_2 implements y0_2 {
             // deleted-object test can give a different error.
             realm.f();
             if (b1_2.Me(this)) {
-                return (m0_2) realm;
+                return (Realm) realm;
             } else {
                 throw new IllegalStateException("the object is already deleted.");
             }

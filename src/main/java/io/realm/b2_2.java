@@ -95,7 +95,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
 
     @Override
     public void setCartWidgetConfig(FlagHolder value) {
-        final m0_2 realm = (m0_2) k.d;
+        final Realm realm = (Realm) k.d;
         if (k.b) {
             if (!k.e) {
                 return;
@@ -156,7 +156,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
             // Unmanaged elements are copied into the realm first; elements that are already
             // managed or null are kept as they are.
             if (value != null && !value.l()) {
-                final m0_2 realm = (m0_2) k.d;
+                final Realm realm = (Realm) k.d;
                 w0_2<SwitchSetting> original = value;
                 value = new w0_2<SwitchSetting>();
                 for (SwitchSetting item : original) {
@@ -198,7 +198,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
         }
     }
 
-    public static PageSetting Ne(m0_2 realm, b2_2.a_2 columnInfo, PageSetting object, boolean update,
+    public static PageSetting Ne(Realm realm, b2_2.a_2 columnInfo, PageSetting object, boolean update,
                                  Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
         // An object that is already managed and not frozen is returned unchanged only if it comes
         // from the same realm file; an object from another thread is rejected.
@@ -390,7 +390,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
             unmanagedObject = (PageSetting) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 realm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+        Realm realm = (Realm) ((ma.j_2) realmObject).Mb().d;
         unmanagedObject.setIsActive(realmObject.getIsActive());
 
         // Deep copy of cartWidgetConfig

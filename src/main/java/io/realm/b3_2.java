@@ -43,7 +43,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
   }
 
   // Copies an object into the given Realm, or returns it as is when it already belongs there.
-  public static ContentBlock Ne(m0_2 realm, b3_2.a_2 columnInfo, ContentBlock object, boolean update,
+  public static ContentBlock Ne(Realm realm, b3_2.a_2 columnInfo, ContentBlock object, boolean update,
       Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
     // Only a proxy already bound to a realm can skip the copy: one from another thread throws, and
     // one from a realm with the same path is returned unchanged.
@@ -124,7 +124,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
         unmanagedObject = (ContentBlock) cachedObject.b;
         cachedObject.a = currentDepth;
       }
-      m0_2 sourceRealm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+      Realm sourceRealm = (Realm) ((ma.j_2) realmObject).Mb().d;
       unmanagedObject.b(realmObject.a());
       unmanagedObject.e(realmObject.h());
       unmanagedObject.X0(realmObject.j1());

@@ -39,7 +39,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
   }
 
   // Copies an object into the given Realm, or returns it as is when it already belongs there.
-  public static NameValueModel Ne(m0_2 realm, b4_2.a_2 columnInfo, NameValueModel object, boolean update,
+  public static NameValueModel Ne(Realm realm, b4_2.a_2 columnInfo, NameValueModel object, boolean update,
       Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
     // A bound proxy from another thread throws. One from a realm with the same path is returned
     // unchanged.
@@ -112,7 +112,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
         unmanagedObject = (NameValueModel) cachedObject.b;
         cachedObject.a = currentDepth;
       }
-      m0_2 sourceRealm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+      Realm sourceRealm = (Realm) ((ma.j_2) realmObject).Mb().d;
       unmanagedObject.z(realmObject.u());
       unmanagedObject.w(realmObject.x());
       return unmanagedObject;

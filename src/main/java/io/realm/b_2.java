@@ -5,20 +5,20 @@ import player.RealmTransactionCallback;
 
 public class b_2 implements OsSharedRealm.InitializationCallback {
     public final a_2 b;
-    public final m0_2.a_2 a;
+    public final Realm.a_2 a;
 
-    public b_2(a_2 realm, m0_2.a_2 transaction) {
+    public b_2(a_2 realm, Realm.a_2 transaction) {
         b = realm;
         a = transaction;
     }
 
     /**
-     * The transaction must be a RealmTransactionCallback. Any other m0_2.a_2 makes the cast throw.
+     * The transaction must be a RealmTransactionCallback. Any other Realm.a_2 makes the cast throw.
      */
     @Override
     public void onInit(OsSharedRealm db) {
         // Wraps the opened shared Realm and hands it to the transaction.
-        m0_2 instance = new m0_2(db);
+        Realm instance = new Realm(db);
         ((RealmTransactionCallback) a).a(instance);
     }
 }

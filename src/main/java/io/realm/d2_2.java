@@ -19,7 +19,7 @@ public class d2_2 extends com.belrito.base.model.SwitchSetting implements ma.j_2
 
     public static <E extends y0_2> E Ne(BaseRealm realm, io.realm.internal.ColumnInfo columnInfo, E object,
             boolean update, Map cache, Set flags) {
-        m0_2 store = (m0_2) realm;
+        Realm store = (Realm) realm;
         return update ? store.copyToRealmOrUpdate(object) : store.copyToRealm(object);
     }
 

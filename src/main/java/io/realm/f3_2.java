@@ -48,7 +48,7 @@ public class f3_2 extends SectionBlock
      * SectionBlock has no primary key, so this always creates a new row unless object is cached.
      * update only reaches the linked ContentBlock copies made through b3_2.Ne.
      */
-    public static SectionBlock Ne(m0_2 realm, f3_2.a_2 columnInfo, SectionBlock object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static SectionBlock Ne(Realm realm, f3_2.a_2 columnInfo, SectionBlock object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
         // Objects already managed by this Realm are returned unchanged.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
@@ -152,7 +152,7 @@ public class f3_2 extends SectionBlock
             standaloneObject = (SectionBlock) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 objectRealm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+        Realm objectRealm = (Realm) ((ma.j_2) realmObject).Mb().d;
 
         // Deep copy of type
         standaloneObject.setType(realmObject.getType());
@@ -185,7 +185,7 @@ public class f3_2 extends SectionBlock
     public void setTitle(ContentBlock value) {
         l0_2<SectionBlock> proxyState = this.k;
         io.realm.a_2 realm = proxyState.d;
-        m0_2 defaultRealm = (m0_2) realm;
+        Realm defaultRealm = (Realm) realm;
         // While b is set, the link is skipped if e is clear or if "title" is in the excluded
         // fields f.
         if (proxyState.b) {
@@ -312,7 +312,7 @@ public class f3_2 extends SectionBlock
     public void setContent(ContentBlock value) {
         l0_2<SectionBlock> proxyState = this.k;
         io.realm.a_2 realm = proxyState.d;
-        m0_2 defaultRealm = (m0_2) realm;
+        Realm defaultRealm = (Realm) realm;
         // Follows the same rules as setTitle, with "content" as the excluded-field name.
         if (proxyState.b) {
             if (!proxyState.e) {

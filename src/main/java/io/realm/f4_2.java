@@ -262,7 +262,7 @@ public class f4_2 extends com.belrito.base.model.ItemVariantInfo implements ma.j
      * Returns {@code object} if it already belongs to {@code realm}, a cached copy if there is one,
      * or otherwise a new managed copy of it.
      */
-    public static com.belrito.base.model.ItemVariantInfo Ne(m0_2 realm, a_2 columnInfo, com.belrito.base.model.ItemVariantInfo object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static com.belrito.base.model.ItemVariantInfo Ne(Realm realm, a_2 columnInfo, com.belrito.base.model.ItemVariantInfo object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
         // A proxy already attached to a Realm may be returned as it is; any other object falls
         // through to copying.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
@@ -351,7 +351,7 @@ public class f4_2 extends com.belrito.base.model.ItemVariantInfo implements ma.j
                 cachedObject.a = currentDepth;
             }
         }
-        m0_2 realm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+        Realm realm = (Realm) ((ma.j_2) realmObject).Mb().d;
         // Every field is refilled, so a reused copy ends up with the values read on this visit.
         // realmObject must be a ma.j_2, or the cast above fails.
         unmanagedObject.qb(realmObject.bb());

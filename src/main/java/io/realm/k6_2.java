@@ -222,7 +222,7 @@ public class k6_2 extends IndexedItem
     }
 
 
-    public static IndexedItem copyOrUpdate(m0_2 realm, k6_2.a_2 columnInfo, IndexedItem object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static IndexedItem copyOrUpdate(Realm realm, k6_2.a_2 columnInfo, IndexedItem object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
         // A proxy from another thread's Realm is rejected. A proxy already held by a Realm with
         // the same path is returned as is, with no copy.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
@@ -345,7 +345,7 @@ public class k6_2 extends IndexedItem
             unmanagedObject = (IndexedItem)cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 realm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+        Realm realm = (Realm) ((ma.j_2) realmObject).Mb().d;
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setType(realmObject.getType());
         unmanagedObject.setName(realmObject.getName());

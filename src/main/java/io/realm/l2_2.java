@@ -109,7 +109,7 @@ public class l2_2 extends ClearCache
             // When l() is false, a new list is built: nulls and proxies are kept, and other items
             // are passed through realm.O. The caller's list is left unchanged.
             if (value != null && !value.l()) {
-                final m0_2 realm = (m0_2) this.proxyState.d;
+                final Realm realm = (Realm) this.proxyState.d;
                 final w0_2<CodeOnlyModel> original = value;
                 value = new w0_2<CodeOnlyModel>();
                 for (CodeOnlyModel item : original) {
@@ -157,7 +157,7 @@ public class l2_2 extends ClearCache
      * already in this Realm, the object always gets a new row, and update only affects the copied
      * list items.
      */
-    public static ClearCache copyOrUpdate(m0_2 realm, l2_2.a_2 columnInfo, ClearCache object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static ClearCache copyOrUpdate(Realm realm, l2_2.a_2 columnInfo, ClearCache object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 objectProxy = (ma.j_2) object;
             if (objectProxy.Mb().d != null) {
@@ -239,7 +239,7 @@ public class l2_2 extends ClearCache
             unmanagedObject = (ClearCache)cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 realm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+        Realm realm = (Realm) ((ma.j_2) realmObject).Mb().d;
 
         // At the depth limit the list is set to null rather than an empty list.
         if (currentDepth == maxDepth) {

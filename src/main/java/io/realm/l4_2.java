@@ -193,7 +193,7 @@ public class l4_2 extends PriceRange
      * inserts a new row and returns a proxy for it. The cache maps each source object to its copy,
      * so one source inserted twice yields the same row.
      */
-    public static PriceRange copyOrUpdate(m0_2 realm, a_2 columnInfo, PriceRange object, boolean update, Map<y0_2, RealmObjectProxy> cache, Set<x_2> flags) {
+    public static PriceRange copyOrUpdate(Realm realm, a_2 columnInfo, PriceRange object, boolean update, Map<y0_2, RealmObjectProxy> cache, Set<x_2> flags) {
         if (object instanceof RealmObjectProxy && !b1_2.Le(object)) {
             final l0_2 parentProxyState = ((RealmObjectProxy) object).Mb();
             if (parentProxyState.d != null) {
@@ -270,7 +270,7 @@ public class l4_2 extends PriceRange
             cachedObject.a = currentDepth;
         }
         // objectRealm is never read here.
-        m0_2 objectRealm = (m0_2) ((RealmObjectProxy) realmObject).Mb().d;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Mb().d;
         unmanagedObject.realmSet$latitude(realmObject.realmGet$latitude());
         unmanagedObject.realmSet$longitude(realmObject.realmGet$longitude());
         return unmanagedObject;

@@ -263,7 +263,7 @@ public class m5_2 extends ContactInfo
      * Same rules as l4_2.copyOrUpdate. An object already in this realm file is returned as is, one
      * from another thread throws, and anything else is inserted once per source, using the cache.
      */
-    public static ContactInfo copyOrUpdate(m0_2 realm, a_2 columnInfo, ContactInfo object, boolean update, Map<y0_2, RealmObjectProxy> cache, Set<x_2> flags) {
+    public static ContactInfo copyOrUpdate(Realm realm, a_2 columnInfo, ContactInfo object, boolean update, Map<y0_2, RealmObjectProxy> cache, Set<x_2> flags) {
         if (object instanceof RealmObjectProxy && !b1_2.Le(object)) {
             final l0_2 parentProxyState = ((RealmObjectProxy) object).Mb();
             if (parentProxyState.d != null) {
@@ -338,7 +338,7 @@ public class m5_2 extends ContactInfo
             unmanagedObject = (ContactInfo) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 objectRealm = (m0_2) ((RealmObjectProxy) realmObject).Mb().d;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Mb().d;
         unmanagedObject.realmSet$acceptBtn(realmObject.realmGet$acceptBtn());
         unmanagedObject.realmSet$declineBtn(realmObject.realmGet$declineBtn());
         unmanagedObject.realmSet$logoUrl(realmObject.realmGet$logoUrl());

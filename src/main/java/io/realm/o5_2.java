@@ -116,7 +116,7 @@ public class o5_2 extends ItemSortOrder
      * Copies object into realm. There is no primary key, so there is no update path: unless it is
      * cached or already belongs to a realm with the same path, every call inserts a new row.
      */
-    public static ItemSortOrder Ne(m0_2 realm, o5_2.a_2 columnInfo, ItemSortOrder object, boolean update,
+    public static ItemSortOrder Ne(Realm realm, o5_2.a_2 columnInfo, ItemSortOrder object, boolean update,
             Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
@@ -187,7 +187,7 @@ public class o5_2 extends ItemSortOrder
                 unmanagedObject = (ItemSortOrder) cachedObject.b;
                 cachedObject.a = currentDepth;
             }
-            m0_2 realm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+            Realm realm = (Realm) ((ma.j_2) realmObject).Mb().d;
             unmanagedObject.c6(realmObject.D0());
             return unmanagedObject;
         }

@@ -212,7 +212,7 @@ public class r1_2 extends com.belrito.base.model.CategoryRef
             unmanagedObject = (com.belrito.base.model.CategoryRef) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 realm = (m0_2) ((ma.j_2) realmSource).Mb().d;
+        Realm realm = (Realm) ((ma.j_2) realmSource).Mb().d;
         unmanagedObject.b(realmSource.a());
         unmanagedObject.X1(realmSource.Z5());
         unmanagedObject.F(realmSource.C());
@@ -234,7 +234,7 @@ public class r1_2 extends com.belrito.base.model.CategoryRef
         return stringBuilder.append(c3()).append("}").append("]").toString();
     }
 
-    public static com.belrito.base.model.CategoryRef Ne(m0_2 realm, r1_2.a_2 columnInfo, com.belrito.base.model.CategoryRef object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static com.belrito.base.model.CategoryRef Ne(Realm realm, r1_2.a_2 columnInfo, com.belrito.base.model.CategoryRef object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
             if (proxy.Mb().d != null) {

@@ -164,7 +164,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
             }
             if (value != null && !value.l()) {
                 // Copy unmanaged items into the Realm before linking them
-                m0_2 realm = (m0_2) this.k.d;
+                Realm realm = (Realm) this.k.d;
                 w0_2<com.belrito.base.model.CodeOnlyModel> managedItems = new w0_2<>();
                 for (com.belrito.base.model.CodeOnlyModel item : value) {
                     if (item != null && !(item instanceof ma.j_2)) {
@@ -244,7 +244,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
             unmanagedObject = (com.belrito.base.model.ItemCollection) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 realm = (m0_2) ((ma.j_2) realmSource).Mb().d;
+        Realm realm = (Realm) ((ma.j_2) realmSource).Mb().d;
         if (currentDepth == maxDepth) {
             unmanagedObject.g1(null);
         } else {
@@ -280,7 +280,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
         return android.support.v4.media.e_2.b(stringBuilder, C() != null ? C() : "null", "}", "]");
     }
 
-    public static com.belrito.base.model.ItemCollection Ne(m0_2 realm, r3_2.a_2 columnInfo, com.belrito.base.model.ItemCollection object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static com.belrito.base.model.ItemCollection Ne(Realm realm, r3_2.a_2 columnInfo, com.belrito.base.model.ItemCollection object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
             if (proxy.Mb().d != null) {

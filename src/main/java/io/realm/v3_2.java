@@ -251,7 +251,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
             // Only a list whose l() is false is rebuilt. The caller's list is not modified; a new
             // one replaces it.
             if (value != null && !value.l()) {
-                m0_2 realm = (m0_2) m.d;
+                Realm realm = (Realm) m.d;
                 w0_2<ItemProperty> original = value;
                 value = new w0_2<ItemProperty>();
                 for (ItemProperty item : original) {
@@ -297,7 +297,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
         }
     }
 
-    public static PaymentConfig Qe(m0_2 realm, v3_2.a_2 columnInfo, PaymentConfig object, boolean update,
+    public static PaymentConfig Qe(Realm realm, v3_2.a_2 columnInfo, PaymentConfig object, boolean update,
             Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
         // A proxy from another thread is rejected. One from a realm with the same path is returned
         // without copying.
@@ -400,7 +400,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
             unmanagedObject = (PaymentConfig) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 objectRealm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+        Realm objectRealm = (Realm) ((ma.j_2) realmObject).Mb().d;
         // Deep copy of status
         unmanagedObject.L0(realmObject.M());
         // Deep copy of title

@@ -99,7 +99,7 @@ public final class CheckoutRunnable implements Runnable {
                 // On a refresh the items are synced and the callback gets its result from
                 // ItemMapCallback; otherwise failure is reported straight away.
                 if (refresh) {
-                    io.realm.m0_2.V();
+                    io.realm.Realm.V();
                     RealmQueries.syncItems(list, new ItemMapCallback(hashMap, resultCallback));
                     break;
                 }

@@ -12,7 +12,7 @@ import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.ProductTypeEnums;
 import com.belrito.base.util.RealmQueries;
 
-import io.realm.m0_2;
+import io.realm.Realm;
 
 /**
  * One click listener shared by several screens. The type chooses the cast for the target and the
@@ -50,7 +50,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 QuickAddToCartBottomSheetFragment fragment = (QuickAddToCartBottomSheetFragment) target;
                 // Product detail opens only for a product found in the local Realm store.
                 // Otherwise the click does nothing and the sheet stays open.
-                if (RealmQueries.findProduct(m0_2.V(), fragment.product.getSafeId()) != null) {
+                if (RealmQueries.findProduct(Realm.V(), fragment.product.getSafeId()) != null) {
                     fragment.dismiss();
                     fragment.product.getSafeId();
                     Intent intent = new Intent(fragment.getContext(), CommonFunctions.getActivityClass("productDetail", true));

@@ -17,7 +17,7 @@ import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.model.Person;
 import com.belrito.base.util.RealmQueries;
 
-import io.realm.m0_2;
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class LoginTest extends StandInServersTest {
     public void loginShowsTheCustomerOnTheAccountPage() throws Exception {
         CommonProfileFragment account = AccountScreens.login("jane@storefront.test", "secret123");
 
-        Person person = RealmQueries.getUser(m0_2.V());
+        Person person = RealmQueries.getUser(Realm.V());
         assertEquals("Jane", person.getFirstName());
         assertEquals(person.getShopifyAccessToken(), BelritoApplication.instance.accessToken);
         assertTrue(texts(account.requireView()).contains("Jane Doe"));
@@ -63,7 +63,7 @@ public class LoginTest extends StandInServersTest {
         waitFor(() -> dialogTexts().contains("Unidentified customer"));
         assertFalse(login.isFinishing());
         assertTrue(login.loginButton.isEnabled());
-        assertNull(RealmQueries.getUser(m0_2.V()));
+        assertNull(RealmQueries.getUser(Realm.V()));
         login.findViewById(R.id.backBtn).performClick();
         assertTrue(login.isFinishing());
     }

@@ -20,7 +20,7 @@ import com.belrito.base.fragment.CommonEditProfileFragment;
 import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.util.RealmQueries;
 
-import io.realm.m0_2;
+import io.realm.Realm;
 
 import java.util.Locale;
 
@@ -81,7 +81,7 @@ public class ProfileTest extends StandInServersTest {
         // logged out and in again, the page shows the name that the store kept
         account.requireView().findViewById(R.id.profileLogoutRow).performClick();
         clickDialogButton(account.getString(R.string.alert_title_logout).toUpperCase());
-        assertNull(RealmQueries.getUser(m0_2.V()));
+        assertNull(RealmQueries.getUser(Realm.V()));
         assertEquals(View.VISIBLE, account.requireView().findViewById(R.id.profileLoginButton).getVisibility());
         AccountScreens.login(account, "pat.edit@storefront.test", "pass1234");
         assertTrue(texts(account.requireView()).contains("Patricia New"));
@@ -97,7 +97,7 @@ public class ProfileTest extends StandInServersTest {
         form.phoneEdit.setText("41234567");
         form.requireView().findViewById(R.id.saveButton).performClick();
         waitFor(() -> dialogTexts().contains(form.getString(R.string.account_profile_saved)));
-        assertEquals("+9141234567", RealmQueries.getUser(m0_2.V()).getPhone());
+        assertEquals("+9141234567", RealmQueries.getUser(Realm.V()).getPhone());
     }
 
     @Test
@@ -108,7 +108,7 @@ public class ProfileTest extends StandInServersTest {
         waitFor(() -> backend.deletionRequests.stream().anyMatch(r -> "jane@storefront.test".equals(r.get("email").getAsString())));
         waitFor(() -> dialogTexts().contains(account.getString(R.string.account_deletion_alert_message_success)));
 
-        assertNull(RealmQueries.getUser(m0_2.V()));
+        assertNull(RealmQueries.getUser(Realm.V()));
         assertNull(BelritoApplication.instance.accessToken);
         assertNull(BelritoApplication.instance.preferences.getString("accessToken", null));
         assertEquals(View.VISIBLE, account.requireView().findViewById(R.id.profileLoginButton).getVisibility());

@@ -10,7 +10,7 @@ import com.belrito.base.activity.CommonSignUpActivity;
 import com.belrito.base.fragment.CommonProfileFragment;
 import com.belrito.base.util.RealmQueries;
 
-import io.realm.m0_2;
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class SignUpTest extends StandInServersTest {
         CommonProfileFragment account = AccountScreens.signUp("sam.signup@storefront.test");
 
         assertTrue(BelritoApplication.instance.loggedIn);
-        assertEquals("sam.signup@storefront.test", RealmQueries.getUser(m0_2.V()).getEmail());
+        assertEquals("sam.signup@storefront.test", RealmQueries.getUser(Realm.V()).getEmail());
         assertTrue(texts(account.requireView()).contains("Sam New"));
     }
 

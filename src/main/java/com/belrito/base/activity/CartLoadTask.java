@@ -24,10 +24,10 @@ public final class CartLoadTask implements Runnable {
         switch (mode) {
             case 0: {
                 ArrayList wishList = new ArrayList<>();
-                if (RealmQueries.findFilterSettings(io.realm.m0_2.V()).getSelectedIds() != null && RealmQueries.findFilterSettings(io.realm.m0_2.V()).getSelectedIds().size() > 0) {
-                    wishList.addAll(RealmQueries.findByIds(io.realm.m0_2.V(), RealmQueries.findFilterSettings(io.realm.m0_2.V()).getSelectedIds()));
+                if (RealmQueries.findFilterSettings(io.realm.Realm.V()).getSelectedIds() != null && RealmQueries.findFilterSettings(io.realm.Realm.V()).getSelectedIds().size() > 0) {
+                    wishList.addAll(RealmQueries.findByIds(io.realm.Realm.V(), RealmQueries.findFilterSettings(io.realm.Realm.V()).getSelectedIds()));
                 } else {
-                    wishList.addAll(RealmQueries.getCategories(io.realm.m0_2.V()));
+                    wishList.addAll(RealmQueries.getCategories(io.realm.Realm.V()));
                 }
                 new Handler(Looper.getMainLooper()).postDelayed(PostSearchEventRunnable.INSTANCE, 150);
                 BelritoApplication.instance.searchFiltersLoaded = true;

@@ -3,7 +3,7 @@ package com.belrito.base.activity
 import android.app.AlertDialog
 import android.net.Uri
 import com.belrito.base.util.RealmQueries
-import io.realm.m0_2
+import io.realm.Realm
 
 class CategoryLinkRunnable(val loadingDialog: AlertDialog, val success: Boolean, val handle: String?, val target: BaseProductDetailActivity, val uri: Uri) : Runnable {
 
@@ -17,7 +17,7 @@ class CategoryLinkRunnable(val loadingDialog: AlertDialog, val success: Boolean,
         // Dismissed before branching, so the dialog never stays open.
         loadingDialog.dismiss()
         if (success) {
-            var collectionId = RealmQueries.getCategoryByHandle(m0_2.V(), handle).getCategoryID()
+            var collectionId = RealmQueries.getCategoryByHandle(Realm.V(), handle).getCategoryID()
             target.openCategory(collectionId!!)
         } else {
             // Throws when handle is null; the "all" handle opens the full category list even when

@@ -3,7 +3,7 @@ package com.belrito.base.activity
 import android.app.AlertDialog
 import android.content.Intent
 import com.belrito.base.util.RealmQueries
-import io.realm.m0_2
+import io.realm.Realm
 
 class CategoryOpenTask(
     val context: BelritoBaseActivity, val dialog: AlertDialog, val openCategory: Boolean,
@@ -14,7 +14,7 @@ class CategoryOpenTask(
         if (openCategory) {
             // The looked-up category is used directly, so an id that is not stored would fail
             // here.
-            val category = RealmQueries.findCategory(m0_2.V(), categoryId)
+            val category = RealmQueries.findCategory(Realm.V(), categoryId)
             val galleryIntent = Intent(context, CommonCategoryActivity::class.java)
             galleryIntent.putExtra("categoryId", category.getCategoryId())
             context.startActivity(galleryIntent)

@@ -15,7 +15,7 @@ import com.belrito.base.util.AlertDialogBuilder;
 import com.belrito.base.util.RealmQueries;
 import com.belrito.base.view.BelritoTextView;
 
-import io.realm.m0_2;
+import io.realm.Realm;
 
 /**
  * Choosing a variant of a stored product (the extra "productId") before it goes to the basket: the option rows of
@@ -35,7 +35,7 @@ public class ChooseVariantActivity extends BelritoBaseActivity {
         setContentView(R.layout.activity_choose_variant);
         initBaseViews();
         productId = extras == null ? null : extras.getString("productId");
-        product = RealmQueries.findItem(m0_2.V(), productId);
+        product = RealmQueries.findItem(Realm.V(), productId);
         actionButton = findViewById(R.id.addToCartBtn);
         animationOverlay = findViewById(R.id.animationOverlay);
         findViewById(R.id.closeBtn).setOnClickListener(new CheckoutClickListener(this, 0));

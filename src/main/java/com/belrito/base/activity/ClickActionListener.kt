@@ -13,7 +13,7 @@ import com.belrito.base.service.ServiceResponseHandler
 import com.belrito.base.util.CommonFunctions
 import com.belrito.base.util.RealmQueries
 import fields.FormField
-import io.realm.m0_2
+import io.realm.Realm
 import com.shopify.buy3.Storefront as OrderModels
 import app.callbacks.RequestParams
 import requests.RequestTask
@@ -82,7 +82,7 @@ class ClickActionListener(val target: Any, val phase: Int) : View.OnClickListene
                         fullPhoneNumber = fragment3.phonePrefix + fragment3.formatPhoneNumber(phone)
                     }
                     val callback = ChooseAddressOrProfileCallback(fragment3, 1)
-                    val customerID = RealmQueries.getCustomer(m0_2.V()).getCustomerId()
+                    val customerID = RealmQueries.getCustomer(Realm.V()).getCustomerId()
                     val customerInput = OrderModels.ProfileInput()
                     customerInput.firstName = FormField.of(firstName)
                     customerInput.lastName = FormField.of(lastName)

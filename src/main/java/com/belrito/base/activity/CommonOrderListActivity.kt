@@ -10,7 +10,7 @@ import com.belrito.base.util.BundleBuilder
 import com.belrito.base.util.CommonFunctions
 import com.belrito.base.util.RealmQueries
 import com.belrito.base.view.BelritoTextView
-import io.realm.m0_2
+import io.realm.Realm
 import res.IdRes
 import res.LayoutRes
 
@@ -28,7 +28,7 @@ class CommonOrderListActivity : BelritoBaseActivity() {
         var title: String? = null
 
         back.setOnClickListener(NavigationClickListener(this, 0))
-        val menus = RealmQueries.getMenus(m0_2.V())
+        val menus = RealmQueries.getMenus(Realm.V())
         // No break: if several menus are MY_ORDER, the last one's description wins.
         for (menu in menus) {
             if (menu.getTypeOrEmpty() == "MY_ORDER") {

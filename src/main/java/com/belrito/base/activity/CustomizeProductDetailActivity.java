@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import io.realm.m0_2;
+import io.realm.Realm;
 import res.Strings;
 
 /**
@@ -55,7 +55,7 @@ public class CustomizeProductDetailActivity extends BelritoBaseActivity {
     /** The customizer's address: the first web address among the product's metafields of the "zakeke" namespace. */
     public static String customizerUrl(String productId) {
         if (TextUtils.isEmpty(productId)) return null;
-        Item product = RealmQueries.getProduct(m0_2.V(), CommonFunctions.encodeProductId(productId));
+        Item product = RealmQueries.getProduct(Realm.V(), CommonFunctions.encodeProductId(productId));
         if (product == null || product.getMetafields() == null) return null;
         for (AttributeValue metafield : product.getMetafields()) {
             if ("zakeke".equals(metafield.label) && metafield.value != null && metafield.value.startsWith("http")) {
@@ -162,7 +162,7 @@ public class CustomizeProductDetailActivity extends BelritoBaseActivity {
             public void onFinished(boolean success) {
                 CustomizeProductDetailActivity activity = webApp.activity;
                 activity.runOnUiThread(() -> {
-                    Item product = success ? RealmQueries.getProduct(m0_2.V(), CommonFunctions.encodeProductId(String.valueOf(productId))) : null;
+                    Item product = success ? RealmQueries.getProduct(Realm.V(), CommonFunctions.encodeProductId(String.valueOf(productId))) : null;
                     Long variantId = product == null || product.getVariants() == null || product.getVariants().isEmpty()
                             ? null : CommonFunctions.getIdAsLong(product.getVariants().get(0).id);
                     if (variantId == null) {

@@ -3,7 +3,7 @@ package com.belrito.base.activity
 import android.content.Intent
 import android.view.View
 import com.belrito.base.util.RealmQueries
-import io.realm.m0_2
+import io.realm.Realm
 
 class DetailTabCategoryRunnable(val detailActivity: DetailTabDescriptionActivity, val success: Boolean, val handle: String?) : Runnable {
 
@@ -15,7 +15,7 @@ class DetailTabCategoryRunnable(val detailActivity: DetailTabDescriptionActivity
         detailActivity.progressView().visibility = View.GONE
         // On failure only the progress view is hidden; no message is shown.
         if (success) {
-            val categoryId = RealmQueries.getCategoryByHandle(m0_2.V(), handle).getCategoryID()
+            val categoryId = RealmQueries.getCategoryByHandle(Realm.V(), handle).getCategoryID()
             val _intent = Intent(detailActivity, CommonCategoryActivity::class.java)
             // Passes a null id when the stored category has none.
             _intent.putExtra("categoryId", categoryId)

@@ -19,7 +19,7 @@ import com.belrito.base.util.RealmQueries;
 import com.belrito.base.view.BelritoTextView;
 
 import app.callbacks.FilterCallbackAdapter;
-import io.realm.m0_2;
+import io.realm.Realm;
 
 /**
  * One product tab full screen (extras "title", "description" and "link"): the tab's HTML, or with link
@@ -87,7 +87,7 @@ public class DetailTabDescriptionActivity extends BelritoBaseActivity {
      * (FilterCallbackAdapter); the product id and index that DetailTabCallback2 passes are not read.
      */
     public void openProductLink(String handle, String productId, int index) {
-        Item item = RealmQueries.getProductByHandle(m0_2.V(), handle);
+        Item item = RealmQueries.getProductByHandle(Realm.V(), handle);
         if (item != null) {
             openProduct(item);
             return;

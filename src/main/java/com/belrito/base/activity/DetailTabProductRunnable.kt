@@ -2,7 +2,7 @@ package com.belrito.base.activity
 
 import android.view.View
 import com.belrito.base.util.RealmQueries
-import io.realm.m0_2
+import io.realm.Realm
 
 class DetailTabProductRunnable(val detailActivity: DetailTabDescriptionActivity, val success: Boolean, val handle: String?) : Runnable {
 
@@ -13,7 +13,7 @@ class DetailTabProductRunnable(val detailActivity: DetailTabDescriptionActivity,
         var REQUEST_CODE = DetailTabDescriptionActivity.REQUEST_CODE;
         detailActivity.progressView().visibility = View.GONE
         if (success) {
-            val item = RealmQueries.getProductByHandle(m0_2.V(), handle)
+            val item = RealmQueries.getProductByHandle(Realm.V(), handle)
             detailActivity.openProduct(item!!)
         }
     }

@@ -3,7 +3,7 @@ package com.belrito.base.activity
 import android.app.AlertDialog
 import android.net.Uri
 import com.belrito.base.util.RealmQueries
-import io.realm.m0_2
+import io.realm.Realm
 
 class ProductLinkRunnable(val loadingDialog: AlertDialog, val success: Boolean, val outer: BaseProductDetailActivity, val handle: String?, val uri: Uri) : Runnable {
 
@@ -17,7 +17,7 @@ class ProductLinkRunnable(val loadingDialog: AlertDialog, val success: Boolean, 
         // The dialog is dismissed first so it closes on both outcomes.
         loadingDialog.dismiss()
         if (success) {
-            var item = RealmQueries.getProductByHandle(m0_2.V(), handle)
+            var item = RealmQueries.getProductByHandle(Realm.V(), handle)
             outer.openProduct(item)
         } else {
             outer.openExternalUri(uri)

@@ -17,7 +17,7 @@ import com.belrito.base.util.AlertDialogBuilder
 import com.belrito.base.util.CommonFunctions
 import com.belrito.base.util.RealmQueries
 import com.belrito.theme8.activity.Theme8MainTabbarActivity
-import io.realm.m0_2
+import io.realm.Realm
 import io.swagger.client.ApiClient
 import io.swagger.client.api.IntegrationEndpointsApi
 import io.swagger.client.model.CreateProductReviewRequest
@@ -88,7 +88,7 @@ class ReviewSubmitClickListener(val target: Any, val action: Int) : View.OnClick
                         // The product is looked up by id and its fields are read without a null
                         // check, so an id with no stored product throws here.
                         val currentSelectedProduct =
-                            RealmQueries.findProductById(m0_2.V(), targetCast.productId)
+                            RealmQueries.findProductById(Realm.V(), targetCast.productId)
 
                         //create review request
                         targetCast.reviewRequest = CreateProductReviewRequest()

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import imageloader.ImageLoader;
-import io.realm.m0_2;
+import io.realm.Realm;
 
 /**
  * One photo full screen: a chat photo (extra "photoUrl", "from" = "chat") or a product's photo (extras
@@ -51,7 +51,7 @@ public class Theme2ShowPhotoActivity extends BelritoBaseActivity {
     /** The picture addresses of a stored product's media (videos and 3D models left out). */
     public static List<String> productPhotos(String productId) {
         List<String> urls = new ArrayList<>();
-        Item product = RealmQueries.findProduct(m0_2.V(), productId);
+        Item product = RealmQueries.findProduct(Realm.V(), productId);
         if (product == null || product.getMedia() == null) return urls;
         for (Media media : product.getMedia()) {
             String type = media.getContentType();

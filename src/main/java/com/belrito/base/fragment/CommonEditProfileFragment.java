@@ -20,7 +20,7 @@ import com.hbb20.CountryCodePicker;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 import io.michaelrocks.libphonenumber.android.Phonenumber;
-import io.realm.m0_2;
+import io.realm.Realm;
 
 /** The customer's first and last name and phone, saved to the Storefront customer (customerUpdate). */
 public class CommonEditProfileFragment extends BaseFragment {
@@ -49,7 +49,7 @@ public class CommonEditProfileFragment extends BaseFragment {
         countryCodePicker = view.findViewById(R.id.countryCodePicker);
         countryCodeText = view.findViewById(R.id.countryCodeText);
         phonePrefix = countryCodePicker.getSelectedCountryCodeWithPlus();
-        Person person = RealmQueries.getUser(m0_2.V());
+        Person person = RealmQueries.getUser(Realm.V());
         if (person != null) {
             firstNameEdit.setText(person.getFirstName());
             lastNameEdit.setText(person.getLastName());
@@ -73,7 +73,7 @@ public class CommonEditProfileFragment extends BaseFragment {
     public void onSaved(boolean success, Object[] results) {
         String ok = getString(R.string.button_title_ok).toUpperCase(Locale.getDefault());
         if (success) {
-            m0_2 realm = m0_2.V();
+            Realm realm = Realm.V();
             Person person = RealmQueries.getUser(realm);
             String phone = phoneEdit.getText().toString();
             realm.beginTransaction();

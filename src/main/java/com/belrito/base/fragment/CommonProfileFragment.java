@@ -19,7 +19,7 @@ import com.belrito.base.util.CommonFunctions;
 import com.belrito.base.util.RealmQueries;
 
 import app.listeners.MenuClickListener;
-import io.realm.m0_2;
+import io.realm.Realm;
 
 /**
  * My account (menu MY_ACCOUNT): the signed-in customer's name and e-mail with the profile, address book, loyalty
@@ -62,7 +62,7 @@ public class CommonProfileFragment extends BaseFragment {
 
     /** Shows the stored customer, or the login button when signed out. */
     public void refresh() {
-        Person person = BelritoApplication.instance.loggedIn ? RealmQueries.getUser(m0_2.V()) : null;
+        Person person = BelritoApplication.instance.loggedIn ? RealmQueries.getUser(Realm.V()) : null;
         loginButton.setVisibility(person == null ? View.VISIBLE : View.GONE);
         menuLayout.setVisibility(person == null ? View.GONE : View.VISIBLE);
         nameTv.setText(person == null ? "" : (TextUtils.isEmpty(person.getFirstName()) ? "" : person.getFirstName() + " ")

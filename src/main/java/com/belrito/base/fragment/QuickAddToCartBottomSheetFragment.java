@@ -17,7 +17,7 @@ import com.belrito.base.view.BelritoTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.fragment.callbacks.FragmentClickListener;
-import io.realm.m0_2;
+import io.realm.Realm;
 
 /**
  * A product's quick add from a list: a bottom sheet with its photo, title and price, its variant picker and the
@@ -49,7 +49,7 @@ public class QuickAddToCartBottomSheetFragment extends BottomSheetDialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quick_add_to_cart, container, false);
         String productId = getArguments() == null ? null : getArguments().getString("productId");
-        product = RealmQueries.findProduct(m0_2.V(), productId);
+        product = RealmQueries.findProduct(Realm.V(), productId);
         if (product == null) {
             dismiss();
             return view;

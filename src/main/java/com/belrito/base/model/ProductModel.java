@@ -544,7 +544,7 @@ public class ProductModel extends RealmObject implements i4_2 {
     /** Variant prices are in the shop's currency. */
     public String getCurrency() {
         if (currencyCode != null) return currencyCode;
-        AppSettings settings = com.belrito.base.util.RealmQueries.getAppSettings(io.realm.m0_2.V());
+        AppSettings settings = com.belrito.base.util.RealmQueries.getAppSettings(io.realm.Realm.V());
         return settings == null ? null : settings.currency;
     }
 

@@ -5,7 +5,7 @@ import com.belrito.base.util.RealmQueries;
 import com.belrito.base.util.ResultCallback;
 import com.shopify.buy3.Storefront;
 
-import io.realm.m0_2;
+import io.realm.Realm;
 import io.realm.w0_2;
 import listeners.ProductListListener;
 
@@ -26,7 +26,7 @@ public final class ItemVariantInfoRealmProxy implements ResultCallback {
 
     @Override
     public void onResult(boolean success) {
-        m0_2 realm = m0_2.V();
+        Realm realm = Realm.V();
         for (Storefront.ProductEdge edge : node.getProducts().getEdges()) {
             Item item = RealmQueries.findProductById(realm, edge.getNode().getId().value);
             if (item != null) {

@@ -59,7 +59,7 @@ import java.util.UUID;
 
 import events.AccountEvent;
 import events.MenuRefreshEvent;
-import io.realm.m0_2;
+import io.realm.Realm;
 
 /**
  * The app's shared helpers: screen lookup by key, the store's theme (colours, fonts, home screen) from its config,
@@ -164,7 +164,7 @@ public final class CommonFunctions {
     public static String getFragmentKey(com.belrito.base.model.Menu menu) {
         String type = menu.getTypeOrEmpty();
         if ("SHOWCASE".equals(type) && !TextUtils.isEmpty(menu.link)) {
-            com.belrito.base.model.ContentBlock2 showcase = RealmQueries.getShowcaseById(m0_2.V(), menu.link);
+            com.belrito.base.model.ContentBlock2 showcase = RealmQueries.getShowcaseById(Realm.V(), menu.link);
             if (showcase != null && showcase.items != null && !showcase.items.isEmpty()) return "GROUP_SHOWCASE";
         }
         String key = type + "_" + menu.allCollectionType;
@@ -587,7 +587,7 @@ public final class CommonFunctions {
         application.accessToken = null;
         application.shippingAddress = null;
         prefs().edit().remove("email").remove("accessToken").commit();
-        m0_2 realm = m0_2.V();
+        Realm realm = Realm.V();
         realm.beginTransaction();
         realm.delete(Person.class);
         realm.commitTransaction();

@@ -16,7 +16,7 @@ import com.belrito.base.model.Item;
 
 import java.util.Collection;
 
-import io.realm.m0_2;
+import io.realm.Realm;
 
 /**
  * Opens the app's own screens for shop links met in web views (/products/<handle>, /collections/<handle>, account
@@ -55,7 +55,7 @@ public final class NavigationHelper {
      * web view when the shop has no such product. finish closes the calling screen.
      */
     public static void openProduct(Context context, String handle, String url, Collection<String> visited, WebView webView, boolean finish) {
-        if (RealmQueries.getProductByHandle(m0_2.V(), handle) != null) {
+        if (RealmQueries.getProductByHandle(Realm.V(), handle) != null) {
             openItem(context, handle, finish);
             return;
         }
@@ -63,7 +63,7 @@ public final class NavigationHelper {
     }
 
     private static void openItem(Context context, String handle, boolean finish) {
-        Item item = RealmQueries.getProductByHandle(m0_2.V(), handle);
+        Item item = RealmQueries.getProductByHandle(Realm.V(), handle);
         Intent intent = new Intent(context, CommonFunctions.getActivityClass("productDetail", true));
         intent.putExtra("productId", item.getSafeId());
         context.startActivity(intent);
@@ -75,7 +75,7 @@ public final class NavigationHelper {
      * loads the link in the web view when the shop has no such collection.
      */
     public static void openCollection(Context context, String handle, String url, Collection<String> visited, WebView webView, boolean finish) {
-        if (RealmQueries.getCategoryByHandle(m0_2.V(), handle) != null) {
+        if (RealmQueries.getCategoryByHandle(Realm.V(), handle) != null) {
             openCategory(context, handle, finish);
             return;
         }
@@ -103,7 +103,7 @@ public final class NavigationHelper {
     }
 
     private static void openCategory(Context context, String handle, boolean finish) {
-        ProductCategory category = RealmQueries.getCategoryByHandle(m0_2.V(), handle);
+        ProductCategory category = RealmQueries.getCategoryByHandle(Realm.V(), handle);
         CommonFunctions.openProductList(context, "TYPE1", null, category.getCategoryId(), category.name, null, "PRODUCT");
         if (finish && context instanceof Activity) ((Activity) context).finish();
     }

@@ -4,14 +4,14 @@ import com.belrito.base.model.AppSettings;
 import com.belrito.base.model.IntegrationConfig;
 import com.belrito.base.model.ItemProperty;
 
-import io.realm.m0_2;
+import io.realm.Realm;
 
 /** The tree's other name for some of {@link RealmQueries}. */
 public final class RealmHelper {
     private RealmHelper() {
     }
 
-    public static AppSettings getAppSettings(m0_2 realm) {
+    public static AppSettings getAppSettings(Realm realm) {
         return RealmQueries.getAppSettings(realm);
     }
 
@@ -19,7 +19,7 @@ public final class RealmHelper {
      * The price tiers of an integration (by its code), from its setting "priceTiers"; null without one. The
      * integrations are read as RealmQueries reads them, by their fields code and settings.
      */
-    public static IntegrationConfig findIntegrationConfig(m0_2 realm, String code) {
+    public static IntegrationConfig findIntegrationConfig(Realm realm, String code) {
         for (Object integration : RealmQueries.getIntegrations()) {
             try {
                 if (!code.equals(integration.getClass().getField("code").get(integration))) continue;

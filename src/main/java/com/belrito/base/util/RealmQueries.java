@@ -23,7 +23,7 @@ import java.util.List;
 
 import io.realm.RealmModel;
 import io.realm.RealmResults;
-import io.realm.m0_2;
+import io.realm.Realm;
 
 /**
  * The app's reads and writes of its local store (Realm). Each reader takes the Realm the caller holds; the ones
@@ -33,112 +33,112 @@ public final class RealmQueries {
     private RealmQueries() {
     }
 
-    private static <E extends RealmModel> E first(m0_2 realm, Class<E> type) {
+    private static <E extends RealmModel> E first(Realm realm, Class<E> type) {
         return realm.where(type).findFirst();
     }
 
-    private static <E extends RealmModel> E byKey(m0_2 realm, Class<E> type, String field, String value) {
+    private static <E extends RealmModel> E byKey(Realm realm, Class<E> type, String field, String value) {
         if (value == null) return null;
         return realm.where(type).equalTo(field, value).findFirst();
     }
 
     // --- the signed-in customer ---
 
-    public static Person findUser(m0_2 realm) {
+    public static Person findUser(Realm realm) {
         return first(realm, Person.class);
     }
 
-    public static Person getUser(m0_2 realm) {
+    public static Person getUser(Realm realm) {
         return findUser(realm);
     }
 
-    public static Person getPerson(m0_2 realm) {
+    public static Person getPerson(Realm realm) {
         return findUser(realm);
     }
 
-    public static Person findPerson(m0_2 realm) {
+    public static Person findPerson(Realm realm) {
         return findUser(realm);
     }
 
-    public static Person getCurrentUser(m0_2 realm) {
+    public static Person getCurrentUser(Realm realm) {
         return findUser(realm);
     }
 
-    public static Person customer(m0_2 realm) {
+    public static Person customer(Realm realm) {
         return findUser(realm);
     }
 
-    public static Person getCustomer(m0_2 realm) {
+    public static Person getCustomer(Realm realm) {
         return findUser(realm);
     }
 
     // --- store configuration ---
 
-    public static AppSettings getAppSettings(m0_2 realm) {
+    public static AppSettings getAppSettings(Realm realm) {
         return first(realm, AppSettings.class);
     }
 
-    public static AppSettings getSettings(m0_2 realm) {
+    public static AppSettings getSettings(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static AppSettings settings(m0_2 realm) {
+    public static AppSettings settings(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static AppSettings findAppSettings(m0_2 realm) {
+    public static AppSettings findAppSettings(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static AppSettings findSettings(m0_2 realm) {
+    public static AppSettings findSettings(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static AppSettings generalSettings(m0_2 realm) {
+    public static AppSettings generalSettings(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static AppSettings getStoreSettings(m0_2 realm) {
+    public static AppSettings getStoreSettings(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static AppSettings getConfiguration(m0_2 realm) {
+    public static AppSettings getConfiguration(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static AppSettings getAppConfig(m0_2 realm) {
+    public static AppSettings getAppConfig(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static AppSettings findShopConfig(m0_2 realm) {
+    public static AppSettings findShopConfig(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static AppSettings getCheckoutConfig(m0_2 realm) {
+    public static AppSettings getCheckoutConfig(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static AppSettings findShopInfo(m0_2 realm) {
+    public static AppSettings findShopInfo(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static AppSettings getShop(m0_2 realm) {
+    public static AppSettings getShop(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static AppSettings shop(m0_2 realm) {
+    public static AppSettings shop(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static AppSettings getStore(m0_2 realm) {
+    public static AppSettings getStore(Realm realm) {
         return getAppSettings(realm);
     }
 
-    public static CompanyResponse getApplication(m0_2 realm) {
+    public static CompanyResponse getApplication(Realm realm) {
         return first(realm, CompanyResponse.class);
     }
 
-    public static ProductDetails getProductDetails(m0_2 realm) {
+    public static ProductDetails getProductDetails(Realm realm) {
         return first(realm, ProductDetails.class);
     }
 
@@ -149,7 +149,7 @@ public final class RealmQueries {
     @SuppressWarnings("unchecked")
     public static <E extends RealmModel> RealmResults<E> getIntegrations() {
         try {
-            return m0_2.V().where((Class<E>) Class.forName("com.belrito.base.model.Integration")).findAll();
+            return Realm.V().where((Class<E>) Class.forName("com.belrito.base.model.Integration")).findAll();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -162,72 +162,72 @@ public final class RealmQueries {
 
     // --- menus and showcases ---
 
-    public static RealmResults<Menu> getMenus(m0_2 realm) {
+    public static RealmResults<Menu> getMenus(Realm realm) {
         return realm.where(Menu.class).sort("sortOrder").findAll();
     }
 
-    public static Menu findMenu(m0_2 realm, String menuId) {
+    public static Menu findMenu(Realm realm, String menuId) {
         return byKey(realm, Menu.class, "menuId", menuId);
     }
 
-    public static ContentBlock2 getShowcaseById(m0_2 realm, String key) {
+    public static ContentBlock2 getShowcaseById(Realm realm, String key) {
         return byKey(realm, ContentBlock2.class, "key", key);
     }
 
-    public static ContentBlock2 getShowcase(m0_2 realm, String key) {
+    public static ContentBlock2 getShowcase(Realm realm, String key) {
         return getShowcaseById(realm, key);
     }
 
     // --- products ---
 
     /** A product by its id, given as the Storefront id, its base64 form or its number. */
-    public static Item findProduct(m0_2 realm, String id) {
+    public static Item findProduct(Realm realm, String id) {
         return findItem(realm, CommonFunctions.decodeProductId(id));
     }
 
-    public static Item findItem(m0_2 realm, String id) {
+    public static Item findItem(Realm realm, String id) {
         return byKey(realm, Item.class, "id", id);
     }
 
-    public static Item getItem(m0_2 realm, String id) {
+    public static Item getItem(Realm realm, String id) {
         return findItem(realm, id);
     }
 
-    public static Item findProductById(m0_2 realm, String id) {
+    public static Item findProductById(Realm realm, String id) {
         return findItem(realm, id);
     }
 
-    public static Item getProductById(m0_2 realm, String id) {
+    public static Item getProductById(Realm realm, String id) {
         return findItem(realm, id);
     }
 
-    public static Item getProduct(m0_2 realm, String id) {
+    public static Item getProduct(Realm realm, String id) {
         return findItem(realm, id);
     }
 
     /** A product by its handle (kept as its slug). */
-    public static Item getProductByHandle(m0_2 realm, String handle) {
+    public static Item getProductByHandle(Realm realm, String handle) {
         return byKey(realm, Item.class, "slug", handle);
     }
 
-    public static ProductModel getProductModel(m0_2 realm, String id) {
+    public static ProductModel getProductModel(Realm realm, String id) {
         return byKey(realm, ProductModel.class, "id", id);
     }
 
-    public static ProductModel getVariant(m0_2 realm, String id) {
+    public static ProductModel getVariant(Realm realm, String id) {
         return getProductModel(realm, id);
     }
 
-    public static RealmResults<Item> getFavoriteItems(m0_2 realm) {
+    public static RealmResults<Item> getFavoriteItems(Realm realm) {
         return realm.where(Item.class).equalTo("favourite", true).sort("favoriteSequnce").findAll();
     }
 
-    public static RealmResults<Item> getFavoriteProducts(m0_2 realm) {
+    public static RealmResults<Item> getFavoriteProducts(Realm realm) {
         return getFavoriteItems(realm);
     }
 
     /** Marks a product as a favourite or not, storing it when it is new. */
-    public static void setFavorite(m0_2 realm, Product product, boolean favorite) {
+    public static void setFavorite(Realm realm, Product product, boolean favorite) {
         if (product == null) return;
         realm.beginTransaction();
         product.favorite = favorite;
@@ -235,12 +235,12 @@ public final class RealmQueries {
         realm.commitTransaction();
     }
 
-    public static void setFavourite(m0_2 realm, Item item, boolean favourite) {
+    public static void setFavourite(Realm realm, Item item, boolean favourite) {
         setFavorite(realm, item, favourite);
     }
 
     /** Marks a stored product as a favourite (after the others, see Item.setFavourite) or not. */
-    public static void setFavorite(m0_2 realm, Item item, boolean favourite) {
+    public static void setFavorite(Realm realm, Item item, boolean favourite) {
         if (item == null) return;
         realm.beginTransaction();
         item.setFavourite(favourite);
@@ -250,40 +250,40 @@ public final class RealmQueries {
 
     /** The push-notification product of the abandoned-cart campaign, when that campaign is on. */
     public static ProductAttributes queryAbandonCartProduct() {
-        return m0_2.V().where(ProductAttributes.class).equalTo("productType", "ABANDON_CART").notEqualTo("status", "DISABLE").findFirst();
+        return Realm.V().where(ProductAttributes.class).equalTo("productType", "ABANDON_CART").notEqualTo("status", "DISABLE").findFirst();
     }
 
     /** The push-notification product of the welcome campaign, when that campaign is on. */
     public static ProductAttributes queryWelcomePushProduct() {
-        return m0_2.V().where(ProductAttributes.class).equalTo("productType", "WELCOME_PUSH").notEqualTo("status", "DISABLE").findFirst();
+        return Realm.V().where(ProductAttributes.class).equalTo("productType", "WELCOME_PUSH").notEqualTo("status", "DISABLE").findFirst();
     }
 
     // --- categories and collections ---
 
-    public static ProductCategory findCategory(m0_2 realm, String code) {
+    public static ProductCategory findCategory(Realm realm, String code) {
         return byKey(realm, ProductCategory.class, "code", code);
     }
 
-    public static ProductCategory findCategoryById(m0_2 realm, String code) {
+    public static ProductCategory findCategoryById(Realm realm, String code) {
         return findCategory(realm, code);
     }
 
-    public static ProductCategory getCategory(m0_2 realm, String code) {
+    public static ProductCategory getCategory(Realm realm, String code) {
         return findCategory(realm, code);
     }
 
-    public static RealmResults<ProductCategory> getCategories(m0_2 realm) {
+    public static RealmResults<ProductCategory> getCategories(Realm realm) {
         return realm.where(ProductCategory.class).findAll();
     }
 
     /** A collection by its handle, where CategoryService keeps collections (ProductCategory). */
-    public static ProductCategory getCategoryByHandle(m0_2 realm, String handle) {
+    public static ProductCategory getCategoryByHandle(Realm realm, String handle) {
         return byKey(realm, ProductCategory.class, "slug", handle);
     }
 
     /** A Storefront collection as CategoryService keeps it: the category under the collection's numeric id. */
     public static ProductCategory getCollection(String collectionId) {
-        return findCategory(m0_2.V(), CommonFunctions.extractNumericId(collectionId));
+        return findCategory(Realm.V(), CommonFunctions.extractNumericId(collectionId));
     }
 
     public static ProductCategory findCollection(String collectionId) {
@@ -293,7 +293,7 @@ public final class RealmQueries {
     // --- cache and counters ---
 
     public static CachedRecord findCachedRecord(String key) {
-        return byKey(m0_2.V(), CachedRecord.class, "key", key);
+        return byKey(Realm.V(), CachedRecord.class, "key", key);
     }
 
     /** A shop page (kept as a cached record under its id, its handle as the name). */
@@ -302,7 +302,7 @@ public final class RealmQueries {
     }
 
     public static CachedRecord findPageByHandle(String handle) {
-        return byKey(m0_2.V(), CachedRecord.class, "name", handle);
+        return byKey(Realm.V(), CachedRecord.class, "name", handle);
     }
 
     /**
@@ -321,12 +321,12 @@ public final class RealmQueries {
     }
 
     public static CounterEntry getCounterEntry() {
-        return first(m0_2.V(), CounterEntry.class);
+        return first(Realm.V(), CounterEntry.class);
     }
 
     /** Keeps one counter entry: the new one replaces what was stored. */
     public static void saveCounterEntry(CounterEntry entry) {
-        m0_2 realm = m0_2.V();
+        Realm realm = Realm.V();
         realm.beginTransaction();
         realm.delete(CounterEntry.class);
         if (entry != null) realm.copyToRealm(entry);
@@ -339,7 +339,7 @@ public final class RealmQueries {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void saveList(List list) {
         if (list == null || list.isEmpty()) return;
-        m0_2 realm = m0_2.V();
+        Realm realm = Realm.V();
         boolean own = !realm.isInTransaction();
         if (own) realm.beginTransaction();
         try {
@@ -382,7 +382,7 @@ public final class RealmQueries {
     /** Stores the products, keeping the favourite mark of those already stored, then tells the callback. */
     public static void syncItems(List<Item> items, ResultCallback callback) {
         if (items != null) {
-            m0_2 realm = m0_2.V();
+            Realm realm = Realm.V();
             for (Item item : items) {
                 Item stored = item == null ? null : findItem(realm, item.id);
                 if (stored != null && stored != item) item.setFavouriteWithSequence(stored.favourite, stored.favoriteSequnce);
@@ -395,7 +395,7 @@ public final class RealmQueries {
      * Clears the store's data before a restart (another store, currency or language). keepUser keeps the
      * signed-in customer; keepFavorites keeps the favourite products.
      */
-    public static void resetStore(m0_2 realm, Context context, boolean keepUser, boolean keepFavorites) {
+    public static void resetStore(Realm realm, Context context, boolean keepUser, boolean keepFavorites) {
         List<Item> favourites = keepFavorites ? realm.copyFromRealm(getFavoriteItems(realm)) : null;
         Person user = keepUser && findUser(realm) != null ? realm.copyFromRealm(findUser(realm)) : null;
         realm.beginTransaction();
@@ -405,19 +405,19 @@ public final class RealmQueries {
         realm.commitTransaction();
     }
 
-    public static void resetData(m0_2 realm, Context context, boolean keepUser, boolean keepFavorites) {
+    public static void resetData(Realm realm, Context context, boolean keepUser, boolean keepFavorites) {
         resetStore(realm, context, keepUser, keepFavorites);
     }
 
     // --- store ---
 
     /** The stored settings, which name the categories the search filter offers (getSelectedIds). */
-    public static AppSettings findFilterSettings(m0_2 realm) {
+    public static AppSettings findFilterSettings(Realm realm) {
         return getAppSettings(realm);
     }
 
     /** The stored categories of the given codes, in that order; unknown codes are skipped. */
-    public static List<ProductCategory> findByIds(m0_2 realm, List<String> codes) {
+    public static List<ProductCategory> findByIds(Realm realm, List<String> codes) {
         List<ProductCategory> categories = new ArrayList<>();
         for (String code : codes) {
             ProductCategory category = findCategory(realm, code);
@@ -432,7 +432,7 @@ public final class RealmQueries {
      * Whether the buyer has an order the app can show: the app keeps no orders itself, the orders page lists the
      * signed-in customer's orders from the shop, so this is that customer (with an access token), else null.
      */
-    public static Person findLastOrder(m0_2 realm) {
+    public static Person findLastOrder(Realm realm) {
         Person person = findUser(realm);
         return person != null && !android.text.TextUtils.isEmpty(person.shopifyAccessToken) ? person : null;
     }
@@ -440,7 +440,7 @@ public final class RealmQueries {
     // --- product lists ---
 
     /** The stored list source of the id (a search-provider product list), else null. */
-    public static com.belrito.base.model.ListSource findListSource(m0_2 realm, String sourceId) {
+    public static com.belrito.base.model.ListSource findListSource(Realm realm, String sourceId) {
         return byKey(realm, com.belrito.base.model.ListSource.class, "sourceId", sourceId);
     }
 }

@@ -48,7 +48,7 @@ import com.belrito.base.view.ShopneyTabbar;
 import cart.CartClickEvent;
 
 import io.realm.b1_2;
-import io.realm.m0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -210,7 +210,7 @@ public class Theme8MainTabbarActivity extends BaseTabbarActivity{
                     if(!TextUtils.isEmpty(data.getStringExtra("multiStoreSelectedStore"))) {
                         CommonFunctions.clearStoreCache();
                         RealmQueries.resetStore(
-                                m0_2.V(),
+                                Realm.V(),
                                 getContext(),
                                 false,
                                 false);
@@ -291,7 +291,7 @@ public class Theme8MainTabbarActivity extends BaseTabbarActivity{
 
         RelativeLayout layoutNavBar = findViewById(ViewIds.toolbar);
         chatButton = findViewById(ViewIds.chat_button);
-        if (RealmQueries.getSettings(m0_2.V()).isChatEnabled()) {
+        if (RealmQueries.getSettings(Realm.V()).isChatEnabled()) {
             chatButton.setVisibility(View.VISIBLE);
         } else {
             chatButton.setVisibility(View.GONE);
@@ -353,15 +353,15 @@ public class Theme8MainTabbarActivity extends BaseTabbarActivity{
     public void onDestroy() {
         // The shared store handle and session cache live as long as this activity and are released
         // before the superclass teardown.
-        m0_2.V().close();
+        Realm.V().close();
         BelritoApplication.instance.sessionCache.clear();
         super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MenuSelectEvent event) {
-        if (event.menuId != null && RealmQueries.findMenu(m0_2.V(), event.menuId) != null) {
-            selectTab(RealmQueries.findMenu(m0_2.V(), event.menuId), false, null);
+        if (event.menuId != null && RealmQueries.findMenu(Realm.V(), event.menuId) != null) {
+            selectTab(RealmQueries.findMenu(Realm.V(), event.menuId), false, null);
         }
     }
 

@@ -26,7 +26,7 @@ import com.belrito.base.util.RealmQueries;
 import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.fragment.Theme8CategoryFragment;
 
-import io.realm.m0_2;
+import io.realm.Realm;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class DrawerHomeTest extends StandInServersTest {
         tapMenu(home, logout);
         assertTrue(dialogTexts().contains(home.getString(R.string.logout_alert_message)));
         clickDialogButton(logout.toUpperCase());
-        assertNull(RealmQueries.getUser(m0_2.V()));
+        assertNull(RealmQueries.getUser(Realm.V()));
         assertEquals(17, rowNames(home).size());
     }
 

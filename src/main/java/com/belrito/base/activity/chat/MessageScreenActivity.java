@@ -23,7 +23,7 @@ import app.chat.callbacks.AuthenticateCallback;
 import app.chat.callbacks.SendMessageCallback;
 import app.chat.callbacks.ShowRetryDialogTask;
 
-import io.realm.m0_2;
+import io.realm.Realm;
 import io.swagger.client.ApiClient;
 import io.swagger.client.ApiException;
 import io.swagger.client.api.ChatEndpointsApi;
@@ -167,7 +167,7 @@ public class MessageScreenActivity extends BelritoBaseActivity {
 
     /** The customer's e-mail when signed in, else the one the guest gave. */
     public static String visitorId() {
-        Person person = RealmQueries.findPerson(m0_2.V());
+        Person person = RealmQueries.findPerson(Realm.V());
         return person != null && BelritoApplication.instance.loggedIn ? person.getEmail() : BelritoApplication.instance.preferences.getString("email", "");
     }
 }
