@@ -1,7 +1,6 @@
 // Stand-in for Realm Java's io.realm.Realm: an in-memory object store (see RealmStore). Data lives per
 // RealmConfiguration for the life of the process; one instance per configuration and thread, counted by
-// getDefaultInstance/getInstance and close. The tree also calls some of its methods under obfuscated names
-// (V = getDefaultInstance, I = isInTransaction, h = commitTransaction, O = copyToRealm, T = copyToRealmOrUpdate).
+// getDefaultInstance/getInstance and close.
 package io.realm;
 
 import io.realm.internal.OsSharedRealm;
@@ -41,10 +40,6 @@ public class Realm extends a_2 {
         return getInstance(configuration);
     }
 
-    public static Realm V() {
-        return getDefaultInstance();
-    }
-
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
@@ -55,14 +50,6 @@ public class Realm extends a_2 {
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkIfValid();
         return new RealmQuery<>(this, clazz);
-    }
-
-    public boolean I() {
-        return isInTransaction();
-    }
-
-    public void h() {
-        commitTransaction();
     }
 
     private void checkObject(Object object) {
@@ -96,14 +83,6 @@ public class Realm extends a_2 {
             throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
         }
         return store.copyIn(object, true, RealmStore.identityMap());
-    }
-
-    public <E extends y0_2> E O(E object) {
-        return copyToRealm(object);
-    }
-
-    public <E extends y0_2> E T(E object) {
-        return copyToRealmOrUpdate(object);
     }
 
     /** Unmanaged (detached) copies of stored objects, down to maxDepth levels of links. */

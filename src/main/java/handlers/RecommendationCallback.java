@@ -20,7 +20,7 @@ public final class RecommendationCallback implements ResponseCallback {
         String html = results.length > 0 && results[0] != null ? results[0].toString() : null;
         fragment.getActivity().runOnUiThread(() -> {
             if (fragment.webView == null) return;
-            fragment.webView.loadDataWithBaseURL("https://" + RealmQueries.getShop(Realm.V()).getShopDomain(),
+            fragment.webView.loadDataWithBaseURL("https://" + RealmQueries.getShop(Realm.getDefaultInstance()).getShopDomain(),
                     fragment.getLoyaltyHtml(html), "text/html; charset=utf-8", "UTF-8", null);
         });
     }

@@ -30,7 +30,7 @@ class UiDispatchTask(
             2 -> {
                 val fragment = target as CommonShippingFragment
                 val shippingFormData = payload as ShippingFormData?
-                val defaultRealm = Realm.V()
+                val defaultRealm = Realm.getDefaultInstance()
                 val person = RealmQueries.getPerson(defaultRealm)
                 fragment.emailEdit.setText(
                     if (BelritoApplication.instance.ignorePersonEmail || person == null || TextUtils.isEmpty(person.getEmail())) {

@@ -79,7 +79,7 @@ public final class MultiPurposeCallback implements ListenerSet.Event, ResultCall
         Objects.requireNonNull(filterCategoriesFragment);
         // A false result does nothing. Categories are requested only on success.
         if (z) {
-            ProductCategory productCategory = RealmQueries.findCategory(Realm.V(), CommonFunctions.parseId(((CommonFiltersActivity) filterCategoriesFragment.getActivity()).categoryId));
+            ProductCategory productCategory = RealmQueries.findCategory(Realm.getDefaultInstance(), CommonFunctions.parseId(((CommonFiltersActivity) filterCategoriesFragment.getActivity()).categoryId));
             // When no category is found, the reference keeps its previous value, which is then
             // used to build the query.
             if (productCategory != null) {

@@ -142,7 +142,7 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
                             var quantity = 0
                             for (lineItem in BelritoApplication.instance.getLineItems()) {
                                 quantity += lineItem.g()
-                                val product = RealmQueries.getProduct(Realm.V(), (lineItem.i() as o_2.s9).w().getId().a)
+                                val product = RealmQueries.getProduct(Realm.getDefaultInstance(), (lineItem.i() as o_2.s9).w().getId().a)
                                 if (product != null) {
                                     // Vendors and product ids are kept unique, so two variants of
                                     // one product add a single content id.
@@ -175,7 +175,7 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
                             val totalAmount: Double = total.toDouble()
                             val discountAmount: Double = total.toDouble()
                             for (lineItem in BelritoApplication.instance.getLineItems()) {
-                                val variant = RealmQueries.getVariant(Realm.V(), CommonFunctions.normalizeId((lineItem.i() as o_2.s9).getId().a))
+                                val variant = RealmQueries.getVariant(Realm.getDefaultInstance(), CommonFunctions.normalizeId((lineItem.i() as o_2.s9).getId().a))
                                 val title = (lineItem.i() as o_2.s9).x()
                                 val builder = StringBuilder()
                                 builder.append(title)
@@ -244,7 +244,7 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
                             // overwrites its fields. Only the last found variant is carried into
                             // the event.
                             for (lineItem in application.getLineItems()) {
-                                val variant = RealmQueries.getVariant(Realm.V(), CommonFunctions.normalizeId((lineItem.i() as o_2.s9).getId().a))
+                                val variant = RealmQueries.getVariant(Realm.getDefaultInstance(), CommonFunctions.normalizeId((lineItem.i() as o_2.s9).getId().a))
                                 val title = (lineItem.i() as o_2.s9).x()
                                 val builder = StringBuilder()
                                 builder.append(title)
@@ -295,7 +295,7 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
                             for (lineItem in BelritoApplication.instance.getLineItems()) {
                                 // This lookup uses the raw variant id, while the two blocks above
                                 // normalize it first.
-                                val variant = RealmQueries.getVariant(Realm.V(), (lineItem.i() as o_2.s9).getId().a)
+                                val variant = RealmQueries.getVariant(Realm.getDefaultInstance(), (lineItem.i() as o_2.s9).getId().a)
                                 val title = (lineItem.i() as o_2.s9).x()
                                 val builder = StringBuilder()
                                 builder.append(title)
@@ -451,7 +451,7 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
                     CommonFunctions.setActiveCheckout(null)
                     // The app config decides between the in-app alert and the dedicated
                     // order-success page.
-                    if (!RealmQueries.getAppConfig(Realm.V()).hasOrderSuccessPage()) {
+                    if (!RealmQueries.getAppConfig(Realm.getDefaultInstance()).hasOrderSuccessPage()) {
                         val builder = AlertDialogBuilder(listener.`this$0`.currentActivity())
                         val closeAction = CommonBasketActivity.orderSuccessAction(listener.`this$0`)
                         builder.dialog = BelritoAlertDialogBuilder(builder.context,
@@ -512,7 +512,7 @@ class ActionTask(@JvmField val target: Any?, @JvmField val argument: Any?, @JvmF
                     if (host.showcases.size > 3) {
                         tabLayout.setTabMode(0)
                     } else {
-                        val realm = Realm.V()
+                        val realm = Realm.getDefaultInstance()
                         val showcaseId = host.showcaseId
                         if (RealmQueries.getShowcase(realm, showcaseId).isTabScrollable()) {
                             tabLayout.setTabMode(0)

@@ -69,7 +69,7 @@ public final class ActionRunnable implements Runnable {
                 // This writes into the caller's array, so element 0 becomes this product id.
                 final String[] array = (String[]) second;
                 array[0] = text;
-                final Item item = RealmQueries.findProductById(Realm.V(), text);
+                final Item item = RealmQueries.findProductById(Realm.getDefaultInstance(), text);
                 Analytics.getInstance().logProductView(item, "cart");
                 final Intent intent2 = new Intent(((CommonBasketAdapter) first).context, CommonFunctions.getActivityClass("productDetail", true));
                 intent2.putExtra("productId", text);

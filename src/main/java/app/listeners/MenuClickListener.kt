@@ -72,7 +72,7 @@ class MenuClickListener(val target: Any?, val extra: Any?, val kind: Int) : View
                 } else if (tag == "TYPE_DELETE_ACCOUNT") {
                     // With account deletion enabled, the user confirms in a dialog; otherwise a
                     // prefilled message to support is opened instead.
-                    if (RealmQueries.getSettings(io.realm.Realm.V()).isAccountDeletionEnabled()) {
+                    if (RealmQueries.getSettings(io.realm.Realm.getDefaultInstance()).isAccountDeletionEnabled()) {
                         val context: Context? = fragment.getHostContext()
                         val dialogHelper = AlertDialogBuilder(context)
                         val deleteAction = DeferredActionRunnable2(fragment, 2)

@@ -47,7 +47,7 @@ class NotificationClickListener(
                 dialog.show()
                 // The local Realm copy is checked first; the network is used only on a miss.
                 val mCProduct = RealmQueries
-                    .findProduct(Realm.V(), shopifyProductId.value)
+                    .findProduct(Realm.getDefaultInstance(), shopifyProductId.value)
                 // On a miss the dialog stays open; ProductCheckCallback closes it when the fetch
                 // completes.
                 if (mCProduct == null) {
@@ -91,7 +91,7 @@ class NotificationClickListener(
                 // As with products, a cached category opens at once; otherwise it is fetched
                 // first.
                 val mCCollection = RealmQueries
-                    .findCategory(Realm.V(), storedCategoryId.value)
+                    .findCategory(Realm.getDefaultInstance(), storedCategoryId.value)
                 if (mCCollection == null) {
                     // The dialog is left showing for CategoryCheckCallback to close.
                     CategoryService.fetchCategories(

@@ -66,8 +66,8 @@ public final class OrderDetailRunnable implements Runnable {
                             Realm realm = Realm.getDefaultInstance();
                             // An already open transaction is closed first so that beginTransaction
                             // does not nest.
-                            if (realm.I()) {
-                                realm.h();
+                            if (realm.isInTransaction()) {
+                                realm.commitTransaction();
                             }
                             realm.beginTransaction();
                             // Only the first map entry is used; an empty map throws here, which
@@ -75,12 +75,12 @@ public final class OrderDetailRunnable implements Runnable {
                             Map.Entry entry = (Map.Entry) hashMap.entrySet().iterator().next();
                             RealmList details = new RealmList<>();
                             for (ShowcaseItemDetail detail : (RealmList<ShowcaseItemDetail>) entry.getValue()) {
-                                details.add((ShowcaseItemDetail) realm.T(detail));
+                                details.add((ShowcaseItemDetail) realm.copyToRealmOrUpdate(detail));
                             }
                             ShowcaseItem item = (ShowcaseItem) entry.getKey();
                             item.setDetails(details);
-                            realm.T(item);
-                            realm.h();
+                            realm.copyToRealmOrUpdate(item);
+                            realm.commitTransaction();
                         } catch (Exception e) {
                             // Persistence errors are only logged; the callback below still reports
                             // true.

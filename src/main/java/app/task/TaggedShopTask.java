@@ -115,7 +115,7 @@ public final class TaggedShopTask implements Runnable {
 
                         System.currentTimeMillis();
 
-                        Realm client = Realm.V();
+                        Realm client = Realm.getDefaultInstance();
                         client.f();
                         // Menus are read sorted by sequence, and their types are collected so we
                         // know whether any SHOWCASE menu exists.

@@ -417,12 +417,12 @@ public final class TaggedTask implements Runnable {
                             }
                         }
                     }
-                    // Realm.V() is called before saving, and its result is not kept.
-                    Realm.V();
+                    // Realm.getDefaultInstance() is called before saving, and its result is not kept.
+                    Realm.getDefaultInstance();
                     RealmQueries.saveList(showcaseItems, new ShowcaseSavedCallback(productService, "showcase"));
                 } else {
                     RealmList<ContentBlock2> showcases = new RealmList<>();
-                    Realm.V();
+                    Realm.getDefaultInstance();
                     RealmQueries.saveList(showcases, new ShowcaseClearedCallback(productService, "showcase"));
                 }
                 return;

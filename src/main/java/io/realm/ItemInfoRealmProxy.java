@@ -150,7 +150,7 @@ public class ItemInfoRealmProxy extends com.belrito.base.model.ItemInfo
           if (item == null || item instanceof RealmObjectProxy) {
             value.add(item);
           } else {
-            value.add(realm.O(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }

@@ -317,7 +317,7 @@ public class NotificationRealmProxy extends ProductAttributes
           if (item == null || item instanceof RealmObjectProxy) {
             value.add(item);
           } else {
-            value.add(realm.O(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
@@ -381,7 +381,7 @@ public class NotificationRealmProxy extends ProductAttributes
           if (item == null || item instanceof RealmObjectProxy) {
             value.add(item);
           } else {
-            value.add(realm.O(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }

@@ -211,7 +211,7 @@ public class ProductInfoGroupRealmProxy extends ShippingZone implements RealmObj
             // An unmanaged Item is copied into the Realm first, so the link always points to the
             // key of a stored row.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = realm.T(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             Row row = proxyState.c;
             if (value == null) {
@@ -264,7 +264,7 @@ public class ProductInfoGroupRealmProxy extends ShippingZone implements RealmObj
                 value = new RealmList<RegionRate>();
                 for (RegionRate item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }

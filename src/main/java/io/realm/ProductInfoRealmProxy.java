@@ -214,7 +214,7 @@ public class ProductInfoRealmProxy extends RegionRate
             // An unmanaged value is first passed to realm.T, because only a proxy carries a row
             // key that can be linked.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = realm.T(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final Row row = proxyState.row;

@@ -56,7 +56,7 @@ public class SearchLookupRealmProxy extends SearchLookupDto
                     if (item == null || item instanceof ma.j_2) {
                         value.add(item);
                     } else {
-                        NamedRecord realmItem = realm.T(item);
+                        NamedRecord realmItem = realm.copyToRealmOrUpdate(item);
                         value.add(realmItem);
                     }
                 }
@@ -120,7 +120,7 @@ public class SearchLookupRealmProxy extends SearchLookupDto
                     if (item == null || item instanceof ma.j_2) {
                         value.add(item);
                     } else {
-                        KeyValueEntry realmItem = realm.T(item);
+                        KeyValueEntry realmItem = realm.copyToRealmOrUpdate(item);
                         value.add(realmItem);
                     }
                 }

@@ -221,7 +221,7 @@ public class ShopConfigRealmProxy extends ShopConfig
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.T(item));
+            value.add(realm.copyToRealmOrUpdate(item));
           }
         }
       }
@@ -439,7 +439,7 @@ public class ShopConfigRealmProxy extends ShopConfig
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.O(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }

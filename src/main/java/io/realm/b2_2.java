@@ -109,7 +109,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
             if (value != null && !(value instanceof ma.j_2)) {
                 // An unmanaged value is first copied into this realm, because the link can only
                 // point at a row that already exists there.
-                realmObjectSource = realm.O(value);
+                realmObjectSource = realm.copyToRealm(value);
             }
             final ma.l_2 row = k.c;
             if (realmObjectSource == null) {
@@ -161,7 +161,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
                 value = new w0_2<SwitchSetting>();
                 for (SwitchSetting item : original) {
                     if (item != null && !(item instanceof ma.j_2)) {
-                        value.add(realm.O(item));
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }

@@ -198,7 +198,7 @@ public class f3_2 extends SectionBlock
             // The cast further down needs a proxy, so a value that is not a proxy first goes
             // through defaultRealm.O.
             if (value != null && !(value instanceof ma.j_2)) {
-                value = defaultRealm.O(value);
+                value = defaultRealm.copyToRealm(value);
             }
             final ma.l_2 row = proxyState.c;
             // A null value clears the link instead of writing a key.
@@ -322,7 +322,7 @@ public class f3_2 extends SectionBlock
                 return;
             }
             if (value != null && !(value instanceof ma.j_2)) {
-                value = defaultRealm.O(value);
+                value = defaultRealm.copyToRealm(value);
             }
             final ma.l_2 row = proxyState.c;
             if (value == null) {

@@ -191,7 +191,7 @@ public class g6_2 extends ContentBlock2
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
-                        value.add(realm.O(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -263,7 +263,7 @@ public class g6_2 extends ContentBlock2
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }

@@ -116,7 +116,7 @@ public class l2_2 extends ClearCache
                     if (item == null || item instanceof ma.j_2) {
                         value.add(item);
                     } else {
-                        value.add(realm.O(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }

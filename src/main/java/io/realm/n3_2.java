@@ -163,7 +163,7 @@ public class n3_2 extends com.belrito.base.model.Favorite
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -227,7 +227,7 @@ public class n3_2 extends com.belrito.base.model.Favorite
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }

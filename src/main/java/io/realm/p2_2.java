@@ -168,7 +168,7 @@ public class p2_2 extends CompanyResponse
                 value = new RealmList<ProductOption>();
                 for (ProductOption item : original) {
                     if (item != null && !(item instanceof ma.j_2)) {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                         continue;
                     }
                     value.add(item);
@@ -241,7 +241,7 @@ public class p2_2 extends CompanyResponse
 
             // An unmanaged object is copied into the realm before its row key is linked.
             if (value != null && !(value instanceof ma.j_2)) {
-                value = realm$realm.T(value);
+                value = realm$realm.copyToRealmOrUpdate(value);
             }
 
             ProxyState<CompanyResponse> proxyState2 = this.proxyState;

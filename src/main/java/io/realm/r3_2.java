@@ -168,7 +168,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
                 w0_2<com.belrito.base.model.CodeOnlyModel> managedItems = new w0_2<>();
                 for (com.belrito.base.model.CodeOnlyModel item : value) {
                     if (item != null && !(item instanceof ma.j_2)) {
-                        managedItems.add(realm.O(item));
+                        managedItems.add(realm.copyToRealm(item));
                         continue;
                     }
                     managedItems.add(item);

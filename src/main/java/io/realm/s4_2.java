@@ -726,7 +726,7 @@ public class s4_2 extends com.belrito.base.model.Menu
             if (value != null && !(value instanceof RealmObjectProxy)) {
                 // An object that is not a proxy is first converted through the Realm, because
                 // linking needs the target row's object key.
-                value = realm.T(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final Row row = proxyState.c;
@@ -976,7 +976,7 @@ public class s4_2 extends com.belrito.base.model.Menu
             if (!proxyState.e) return;
             if (proxyState.f.contains("customIcon")) return;
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = realm.T(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final Row row = proxyState.c;
@@ -1176,7 +1176,7 @@ public class s4_2 extends com.belrito.base.model.Menu
                 value = new RealmList<>();
                 for (Menu item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }
@@ -1342,7 +1342,7 @@ public class s4_2 extends com.belrito.base.model.Menu
                 value = new RealmList<>();
                 for (HomeBanner item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }

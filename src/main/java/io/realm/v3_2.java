@@ -258,7 +258,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
                     // Items that are not proxies are added through realm.O; nulls and existing
                     // proxies go in unchanged.
                     if (item != null && !(item instanceof ma.j_2)) {
-                        value.add(realm.O(item));
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }

@@ -48,7 +48,7 @@ public final class MessageSentTask implements Runnable {
                 // confirmation dialog.
                 activity.loadingView.setVisibility(8);
                 String source = activity.source;
-                Item item = RealmQueries.findItem(io.realm.Realm.V(), activity.productId);
+                Item item = RealmQueries.findItem(io.realm.Realm.getDefaultInstance(), activity.productId);
                 Objects.requireNonNull(Analytics.getInstance());
                 // The chat message is tracked twice with the same source and item.
                 AnalyticsTracker.getInstance().trackChatMessage(source, item);

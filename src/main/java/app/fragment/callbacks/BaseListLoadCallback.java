@@ -21,7 +21,7 @@ public final class BaseListLoadCallback implements ResultCallback {
         // A failed result leaves the loading view as it is and sends no request.
         if (b) {
             this.view.setVisibility(View.GONE);
-            final ListSource source = RealmQueries.findListSource(io.realm.Realm.V(), this.fragment.sourceId);
+            final ListSource source = RealmQueries.findListSource(io.realm.Realm.getDefaultInstance(), this.fragment.sourceId);
             // Without a stored source nothing is requested, and the loading view stays hidden.
             if (source != null) {
                 // The URL uses the fragment's current query, offset and filter.

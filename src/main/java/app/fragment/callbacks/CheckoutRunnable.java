@@ -99,7 +99,7 @@ public final class CheckoutRunnable implements Runnable {
                 // On a refresh the items are synced and the callback gets its result from
                 // ItemMapCallback; otherwise failure is reported straight away.
                 if (refresh) {
-                    io.realm.Realm.V();
+                    io.realm.Realm.getDefaultInstance();
                     RealmQueries.syncItems(list, new ItemMapCallback(hashMap, resultCallback));
                     break;
                 }

@@ -52,7 +52,7 @@ public final class DispatchRunnable implements Runnable {
                 // an empty list.
                 if (node.getProducts().getEdges().size() > 0) {
                     final io.realm.w0_2<Item> items = ItemConverter.toItems(node.getProducts().getEdges());
-                    io.realm.Realm.V();
+                    io.realm.Realm.getDefaultInstance();
                     RealmQueries.syncItems(items, new ItemVariantInfoRealmProxy(node, realmList, listener));
                 }
                 else {

@@ -50,7 +50,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 QuickAddToCartBottomSheetFragment fragment = (QuickAddToCartBottomSheetFragment) target;
                 // Product detail opens only for a product found in the local Realm store.
                 // Otherwise the click does nothing and the sheet stays open.
-                if (RealmQueries.findProduct(Realm.V(), fragment.product.getSafeId()) != null) {
+                if (RealmQueries.findProduct(Realm.getDefaultInstance(), fragment.product.getSafeId()) != null) {
                     fragment.dismiss();
                     fragment.product.getSafeId();
                     Intent intent = new Intent(fragment.getContext(), CommonFunctions.getActivityClass("productDetail", true));

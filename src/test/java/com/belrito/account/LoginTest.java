@@ -34,7 +34,7 @@ public class LoginTest extends StandInServersTest {
     public void loginShowsTheCustomerOnTheAccountPage() throws Exception {
         CommonProfileFragment account = AccountScreens.login("jane@storefront.test", "secret123");
 
-        Person person = RealmQueries.getUser(Realm.V());
+        Person person = RealmQueries.getUser(Realm.getDefaultInstance());
         assertEquals("Jane", person.getFirstName());
         assertEquals(person.getShopifyAccessToken(), BelritoApplication.instance.accessToken);
         assertTrue(texts(account.requireView()).contains("Jane Doe"));
@@ -63,7 +63,7 @@ public class LoginTest extends StandInServersTest {
         waitFor(() -> dialogTexts().contains("Unidentified customer"));
         assertFalse(login.isFinishing());
         assertTrue(login.loginButton.isEnabled());
-        assertNull(RealmQueries.getUser(Realm.V()));
+        assertNull(RealmQueries.getUser(Realm.getDefaultInstance()));
         login.findViewById(R.id.backBtn).performClick();
         assertTrue(login.isFinishing());
     }

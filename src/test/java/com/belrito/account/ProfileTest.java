@@ -81,7 +81,7 @@ public class ProfileTest extends StandInServersTest {
         // logged out and in again, the page shows the name that the store kept
         account.requireView().findViewById(R.id.profileLogoutRow).performClick();
         clickDialogButton(account.getString(R.string.alert_title_logout).toUpperCase());
-        assertNull(RealmQueries.getUser(Realm.V()));
+        assertNull(RealmQueries.getUser(Realm.getDefaultInstance()));
         assertEquals(View.VISIBLE, account.requireView().findViewById(R.id.profileLoginButton).getVisibility());
         AccountScreens.login(account, "pat.edit@storefront.test", "pass1234");
         assertTrue(texts(account.requireView()).contains("Patricia New"));
@@ -97,7 +97,7 @@ public class ProfileTest extends StandInServersTest {
         form.phoneEdit.setText("41234567");
         form.requireView().findViewById(R.id.saveButton).performClick();
         waitFor(() -> dialogTexts().contains(form.getString(R.string.account_profile_saved)));
-        assertEquals("+9141234567", RealmQueries.getUser(Realm.V()).getPhone());
+        assertEquals("+9141234567", RealmQueries.getUser(Realm.getDefaultInstance()).getPhone());
     }
 
     @Test
@@ -108,7 +108,7 @@ public class ProfileTest extends StandInServersTest {
         waitFor(() -> backend.deletionRequests.stream().anyMatch(r -> "jane@storefront.test".equals(r.get("email").getAsString())));
         waitFor(() -> dialogTexts().contains(account.getString(R.string.account_deletion_alert_message_success)));
 
-        assertNull(RealmQueries.getUser(Realm.V()));
+        assertNull(RealmQueries.getUser(Realm.getDefaultInstance()));
         assertNull(BelritoApplication.instance.accessToken);
         assertNull(BelritoApplication.instance.preferences.getString("accessToken", null));
         assertEquals(View.VISIBLE, account.requireView().findViewById(R.id.profileLoginButton).getVisibility());

@@ -24,7 +24,7 @@ public class SignUpTest extends StandInServersTest {
         CommonProfileFragment account = AccountScreens.signUp("sam.signup@storefront.test");
 
         assertTrue(BelritoApplication.instance.loggedIn);
-        assertEquals("sam.signup@storefront.test", RealmQueries.getUser(Realm.V()).getEmail());
+        assertEquals("sam.signup@storefront.test", RealmQueries.getUser(Realm.getDefaultInstance()).getEmail());
         assertTrue(texts(account.requireView()).contains("Sam New"));
     }
 

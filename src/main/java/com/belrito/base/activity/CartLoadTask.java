@@ -24,10 +24,10 @@ public final class CartLoadTask implements Runnable {
         switch (mode) {
             case 0: {
                 ArrayList wishList = new ArrayList<>();
-                if (RealmQueries.findFilterSettings(io.realm.Realm.V()).getSelectedIds() != null && RealmQueries.findFilterSettings(io.realm.Realm.V()).getSelectedIds().size() > 0) {
-                    wishList.addAll(RealmQueries.findByIds(io.realm.Realm.V(), RealmQueries.findFilterSettings(io.realm.Realm.V()).getSelectedIds()));
+                if (RealmQueries.findFilterSettings(io.realm.Realm.getDefaultInstance()).getSelectedIds() != null && RealmQueries.findFilterSettings(io.realm.Realm.getDefaultInstance()).getSelectedIds().size() > 0) {
+                    wishList.addAll(RealmQueries.findByIds(io.realm.Realm.getDefaultInstance(), RealmQueries.findFilterSettings(io.realm.Realm.getDefaultInstance()).getSelectedIds()));
                 } else {
-                    wishList.addAll(RealmQueries.getCategories(io.realm.Realm.V()));
+                    wishList.addAll(RealmQueries.getCategories(io.realm.Realm.getDefaultInstance()));
                 }
                 new Handler(Looper.getMainLooper()).postDelayed(PostSearchEventRunnable.INSTANCE, 150);
                 BelritoApplication.instance.searchFiltersLoaded = true;

@@ -17,7 +17,7 @@ class CategoryLinkRunnable(val loadingDialog: AlertDialog, val success: Boolean,
         // Dismissed before branching, so the dialog never stays open.
         loadingDialog.dismiss()
         if (success) {
-            var collectionId = RealmQueries.getCategoryByHandle(Realm.V(), handle).getCategoryID()
+            var collectionId = RealmQueries.getCategoryByHandle(Realm.getDefaultInstance(), handle).getCategoryID()
             target.openCategory(collectionId!!)
         } else {
             // Throws when handle is null; the "all" handle opens the full category list even when

@@ -14,7 +14,7 @@ class CategoryOpenTask(
         if (openCategory) {
             // The looked-up category is used directly, so an id that is not stored would fail
             // here.
-            val category = RealmQueries.findCategory(Realm.V(), categoryId)
+            val category = RealmQueries.findCategory(Realm.getDefaultInstance(), categoryId)
             val galleryIntent = Intent(context, CommonCategoryActivity::class.java)
             galleryIntent.putExtra("categoryId", category.getCategoryId())
             context.startActivity(galleryIntent)

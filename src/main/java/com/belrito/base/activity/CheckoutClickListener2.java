@@ -35,7 +35,7 @@ public final class CheckoutClickListener2 implements View.OnClickListener {
                 Class clz12 = CommonFunctions.getActivityClass(CommonFunctions.getOrderCompletePage(), true);
                 Intent orderIntent = new Intent(webCheckoutActivity, clz12);
                 // A stored last order sends the next screen "review"; otherwise "order".
-                if (RealmQueries.findLastOrder(io.realm.Realm.V()) != null) {
+                if (RealmQueries.findLastOrder(io.realm.Realm.getDefaultInstance()) != null) {
                     orderIntent.putExtra("from", "review");
                 } else {
                     orderIntent.putExtra("from", "order");

@@ -35,7 +35,7 @@ public class ChooseVariantActivity extends BelritoBaseActivity {
         setContentView(R.layout.activity_choose_variant);
         initBaseViews();
         productId = extras == null ? null : extras.getString("productId");
-        product = RealmQueries.findItem(Realm.V(), productId);
+        product = RealmQueries.findItem(Realm.getDefaultInstance(), productId);
         actionButton = findViewById(R.id.addToCartBtn);
         animationOverlay = findViewById(R.id.animationOverlay);
         findViewById(R.id.closeBtn).setOnClickListener(new CheckoutClickListener(this, 0));

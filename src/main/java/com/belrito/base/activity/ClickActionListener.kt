@@ -82,7 +82,7 @@ class ClickActionListener(val target: Any, val phase: Int) : View.OnClickListene
                         fullPhoneNumber = fragment3.phonePrefix + fragment3.formatPhoneNumber(phone)
                     }
                     val callback = ChooseAddressOrProfileCallback(fragment3, 1)
-                    val customerID = RealmQueries.getCustomer(Realm.V()).getCustomerId()
+                    val customerID = RealmQueries.getCustomer(Realm.getDefaultInstance()).getCustomerId()
                     val customerInput = OrderModels.ProfileInput()
                     customerInput.firstName = FormField.of(firstName)
                     customerInput.lastName = FormField.of(lastName)

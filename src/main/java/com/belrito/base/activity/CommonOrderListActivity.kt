@@ -28,7 +28,7 @@ class CommonOrderListActivity : BelritoBaseActivity() {
         var title: String? = null
 
         back.setOnClickListener(NavigationClickListener(this, 0))
-        val menus = RealmQueries.getMenus(Realm.V())
+        val menus = RealmQueries.getMenus(Realm.getDefaultInstance())
         // No break: if several menus are MY_ORDER, the last one's description wins.
         for (menu in menus) {
             if (menu.getTypeOrEmpty() == "MY_ORDER") {

@@ -25,7 +25,7 @@ public final class ConfigShippingRunnable implements Runnable {
                 java.util.Objects.requireNonNull(liveConfigActivity);
                 // The stored app config is applied before finish so the change is in place when
                 // the screen closes.
-                CommonFunctions.applyConfig(liveConfigActivity, RealmQueries.getAppConfig(io.realm.Realm.V()).getConfigValue());
+                CommonFunctions.applyConfig(liveConfigActivity, RealmQueries.getAppConfig(io.realm.Realm.getDefaultInstance()).getConfigValue());
                 liveConfigActivity.finish();
                 return;
             case 1:

@@ -55,7 +55,7 @@ public class CustomizeProductDetailActivity extends BelritoBaseActivity {
     /** The customizer's address: the first web address among the product's metafields of the "zakeke" namespace. */
     public static String customizerUrl(String productId) {
         if (TextUtils.isEmpty(productId)) return null;
-        Item product = RealmQueries.getProduct(Realm.V(), CommonFunctions.encodeProductId(productId));
+        Item product = RealmQueries.getProduct(Realm.getDefaultInstance(), CommonFunctions.encodeProductId(productId));
         if (product == null || product.getMetafields() == null) return null;
         for (AttributeValue metafield : product.getMetafields()) {
             if ("zakeke".equals(metafield.label) && metafield.value != null && metafield.value.startsWith("http")) {
@@ -162,7 +162,7 @@ public class CustomizeProductDetailActivity extends BelritoBaseActivity {
             public void onFinished(boolean success) {
                 CustomizeProductDetailActivity activity = webApp.activity;
                 activity.runOnUiThread(() -> {
-                    Item product = success ? RealmQueries.getProduct(Realm.V(), CommonFunctions.encodeProductId(String.valueOf(productId))) : null;
+                    Item product = success ? RealmQueries.getProduct(Realm.getDefaultInstance(), CommonFunctions.encodeProductId(String.valueOf(productId))) : null;
                     Long variantId = product == null || product.getVariants() == null || product.getVariants().isEmpty()
                             ? null : CommonFunctions.getIdAsLong(product.getVariants().get(0).id);
                     if (variantId == null) {

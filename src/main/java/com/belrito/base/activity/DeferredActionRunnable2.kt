@@ -21,7 +21,7 @@ class DeferredActionRunnable2(val target: Any, val action: Int) : Runnable {
                 // finishes.
                 val logoutCallback = DataLoadCallback(fragment, 1)
                 try {
-                    val personUser = RealmQueries.getUser(io.realm.Realm.V())
+                    val personUser = RealmQueries.getUser(io.realm.Realm.getDefaultInstance())
                     // No stored user or no access token means no request and no callback.
                     if (personUser != null) {
                         val application = BelritoApplication.instance

@@ -15,7 +15,7 @@ class DetailTabCategoryRunnable(val detailActivity: DetailTabDescriptionActivity
         detailActivity.progressView().visibility = View.GONE
         // On failure only the progress view is hidden; no message is shown.
         if (success) {
-            val categoryId = RealmQueries.getCategoryByHandle(Realm.V(), handle).getCategoryID()
+            val categoryId = RealmQueries.getCategoryByHandle(Realm.getDefaultInstance(), handle).getCategoryID()
             val _intent = Intent(detailActivity, CommonCategoryActivity::class.java)
             // Passes a null id when the stored category has none.
             _intent.putExtra("categoryId", categoryId)

@@ -87,7 +87,7 @@ public class DetailTabDescriptionActivity extends BelritoBaseActivity {
      * (FilterCallbackAdapter); the product id and index that DetailTabCallback2 passes are not read.
      */
     public void openProductLink(String handle, String productId, int index) {
-        Item item = RealmQueries.getProductByHandle(Realm.V(), handle);
+        Item item = RealmQueries.getProductByHandle(Realm.getDefaultInstance(), handle);
         if (item != null) {
             openProduct(item);
             return;

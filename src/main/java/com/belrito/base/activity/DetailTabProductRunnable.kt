@@ -13,7 +13,7 @@ class DetailTabProductRunnable(val detailActivity: DetailTabDescriptionActivity,
         var REQUEST_CODE = DetailTabDescriptionActivity.REQUEST_CODE;
         detailActivity.progressView().visibility = View.GONE
         if (success) {
-            val item = RealmQueries.getProductByHandle(Realm.V(), handle)
+            val item = RealmQueries.getProductByHandle(Realm.getDefaultInstance(), handle)
             detailActivity.openProduct(item!!)
         }
     }

@@ -17,7 +17,7 @@ class ProductLinkRunnable(val loadingDialog: AlertDialog, val success: Boolean, 
         // The dialog is dismissed first so it closes on both outcomes.
         loadingDialog.dismiss()
         if (success) {
-            var item = RealmQueries.getProductByHandle(Realm.V(), handle)
+            var item = RealmQueries.getProductByHandle(Realm.getDefaultInstance(), handle)
             outer.openProduct(item)
         } else {
             outer.openExternalUri(uri)

@@ -4,7 +4,7 @@ import com.belrito.base.util.RealmQueries;
 
 public final class QueryStringUtils {
     public static String appendShopId(StringBuilder stringBuilder) {
-        stringBuilder.append(RealmQueries.findShopInfo(io.realm.Realm.V()).getShopDomain());
+        stringBuilder.append(RealmQueries.findShopInfo(io.realm.Realm.getDefaultInstance()).getShopDomain());
         return stringBuilder.toString();
     }
 

@@ -39,7 +39,7 @@ public final class ReviewNavClickListener implements View.OnClickListener {
                 java.util.Objects.requireNonNull(theme8ProductDetailActivity);
                 // The favorite flag is inverted and stored; tracking and refresh come after so
                 // they see the new state.
-                RealmQueries.setFavorite(io.realm.Realm.V(), theme8ProductDetailActivity.product, !theme8ProductDetailActivity.product.isFavorite());
+                RealmQueries.setFavorite(io.realm.Realm.getDefaultInstance(), theme8ProductDetailActivity.product, !theme8ProductDetailActivity.product.isFavorite());
                 Analytics.getInstance().trackFavorite(theme8ProductDetailActivity.product);
                 theme8ProductDetailActivity.favoriteView.refresh();
                 // The product ID is written into the static searchQuery shared with the category

@@ -88,7 +88,7 @@ class ReviewSubmitClickListener(val target: Any, val action: Int) : View.OnClick
                         // The product is looked up by id and its fields are read without a null
                         // check, so an id with no stored product throws here.
                         val currentSelectedProduct =
-                            RealmQueries.findProductById(Realm.V(), targetCast.productId)
+                            RealmQueries.findProductById(Realm.getDefaultInstance(), targetCast.productId)
 
                         //create review request
                         targetCast.reviewRequest = CreateProductReviewRequest()

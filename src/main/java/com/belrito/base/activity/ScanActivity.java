@@ -96,7 +96,7 @@ public class ScanActivity extends BelritoBaseActivity {
         }
         if (requestCode != CONFIG_REQUEST) return;
         // The config screen finishes once the config is stored; left without one, the app ends.
-        if (RealmQueries.getAppConfig(Realm.V()) == null) {
+        if (RealmQueries.getAppConfig(Realm.getDefaultInstance()) == null) {
             finish();
             return;
         }

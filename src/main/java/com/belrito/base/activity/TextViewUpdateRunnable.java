@@ -24,7 +24,7 @@ public final class TextViewUpdateRunnable implements Runnable {
         String key = this.key;
         TextView textView = this.textView;
         if (visible) {
-            ProductCategory category = RealmQueries.findCategory(io.realm.Realm.V(), key);
+            ProductCategory category = RealmQueries.findCategory(io.realm.Realm.getDefaultInstance(), key);
             if (category != null && !TextUtils.isEmpty(category.getName())) {
                 textView.setText(category.getName());
             }

@@ -51,7 +51,7 @@ public class Theme2ShowPhotoActivity extends BelritoBaseActivity {
     /** The picture addresses of a stored product's media (videos and 3D models left out). */
     public static List<String> productPhotos(String productId) {
         List<String> urls = new ArrayList<>();
-        Item product = RealmQueries.findProduct(Realm.V(), productId);
+        Item product = RealmQueries.findProduct(Realm.getDefaultInstance(), productId);
         if (product == null || product.getMedia() == null) return urls;
         for (Media media : product.getMedia()) {
             String type = media.getContentType();

@@ -60,7 +60,7 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
         String categoryId = extras == null ? null : CommonFunctions.extractId(extras.getString("categoryId"));
         if (!TextUtils.isEmpty(productId)) {
             ProductService.whenKept(this, CommonFunctions.decodeProductId(productId), () -> {
-                Item item = RealmQueries.findProduct(Realm.V(), productId);
+                Item item = RealmQueries.findProduct(Realm.getDefaultInstance(), productId);
                 if (item == null) return;
                 Intent product = new Intent(this, CommonFunctions.getActivityClass("productDetail", true));
                 product.putExtra("productId", item.getSafeId());
@@ -71,7 +71,7 @@ public class ThemeBaseActivity extends BelritoBaseActivity {
                 @Override
                 public void onResult(boolean success) {
                     runOnUiThread(() -> {
-                        ProductCategory category = RealmQueries.findCategory(Realm.V(), categoryId);
+                        ProductCategory category = RealmQueries.findCategory(Realm.getDefaultInstance(), categoryId);
                         if (category != null) {
                             CommonFunctions.openProductList(ThemeBaseActivity.this, "TYPE1", null, categoryId, category.getName(), null, "PRODUCT");
                         }

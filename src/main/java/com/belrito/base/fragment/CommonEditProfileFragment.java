@@ -49,7 +49,7 @@ public class CommonEditProfileFragment extends BaseFragment {
         countryCodePicker = view.findViewById(R.id.countryCodePicker);
         countryCodeText = view.findViewById(R.id.countryCodeText);
         phonePrefix = countryCodePicker.getSelectedCountryCodeWithPlus();
-        Person person = RealmQueries.getUser(Realm.V());
+        Person person = RealmQueries.getUser(Realm.getDefaultInstance());
         if (person != null) {
             firstNameEdit.setText(person.getFirstName());
             lastNameEdit.setText(person.getLastName());
@@ -73,7 +73,7 @@ public class CommonEditProfileFragment extends BaseFragment {
     public void onSaved(boolean success, Object[] results) {
         String ok = getString(R.string.button_title_ok).toUpperCase(Locale.getDefault());
         if (success) {
-            Realm realm = Realm.V();
+            Realm realm = Realm.getDefaultInstance();
             Person person = RealmQueries.getUser(realm);
             String phone = phoneEdit.getText().toString();
             realm.beginTransaction();

@@ -62,7 +62,7 @@ public class CommonProfileFragment extends BaseFragment {
 
     /** Shows the stored customer, or the login button when signed out. */
     public void refresh() {
-        Person person = BelritoApplication.instance.loggedIn ? RealmQueries.getUser(Realm.V()) : null;
+        Person person = BelritoApplication.instance.loggedIn ? RealmQueries.getUser(Realm.getDefaultInstance()) : null;
         loginButton.setVisibility(person == null ? View.VISIBLE : View.GONE);
         menuLayout.setVisibility(person == null ? View.GONE : View.VISIBLE);
         nameTv.setText(person == null ? "" : (TextUtils.isEmpty(person.getFirstName()) ? "" : person.getFirstName() + " ")

@@ -138,7 +138,7 @@ public class CommonShippingFragment extends BaseFragment {
 
     /** Fills the form: the buyer's e-mail, the kept shipping address (a new address's form opens empty), the buyer's country's code. */
     public void reload() {
-        Person person = RealmQueries.getPerson(Realm.V());
+        Person person = RealmQueries.getPerson(Realm.getDefaultInstance());
         String email = person != null && !TextUtils.isEmpty(person.getEmail()) ? person.getEmail()
                 : BelritoApplication.instance.sharedPreferences.getString("email", "");
         emailEdit.setText(email);
@@ -280,7 +280,7 @@ public class CommonShippingFragment extends BaseFragment {
 
     /** The first field the address form needs and lacks (the store's rules and the country's), or null. */
     public EditText missingAddressField() {
-        boolean rules = RealmQueries.getCheckoutConfig(Realm.V()) != null;
+        boolean rules = RealmQueries.getCheckoutConfig(Realm.getDefaultInstance()) != null;
         if (rules && CountryAddressFormat.getFirstNameRequirement() == 1 && text(firstNameText).isEmpty()) return firstNameText;
         EditText[] always = {lastNameText, address1Text, cityText};
         for (EditText field : always) if (text(field).isEmpty()) return field;
@@ -319,7 +319,7 @@ public class CommonShippingFragment extends BaseFragment {
         data.phone = FormField.of(text(phoneEdit));
         progressLayout.setVisibility(View.VISIBLE);
         // the answer, with the signed-in customer, goes to AddressSaveRunnable (an edit) or CheckoutRunnable (a new address)
-        Person person = RealmQueries.getPerson(Realm.V());
+        Person person = RealmQueries.getPerson(Realm.getDefaultInstance());
         if (editedAddress != null) {
             CategoryService.mutateAddress("customerAddressUpdate", editedAddress.getId().toString(), data, new CallbackAdapter(this, person));
         } else {

@@ -44,13 +44,13 @@ class GroupShowcaseFragment : BaseFragment() {
 
         showcaseId = arguments?.getString("showcaseId", "") ?: ""
         showcases.clear()
-        val group = RealmQueries.getShowcaseById(Realm.V(), showcaseId)
+        val group = RealmQueries.getShowcaseById(Realm.getDefaultInstance(), showcaseId)
         // Throws if the group or its items are null.
         showcases.addAll(group.items!!)
         // Items whose showcase is missing or fails the visibility check are dropped from the pager
         val hiddenItems = RealmList<SimpleValue>().apply {
             group.items!!.forEach { item ->
-                val showcase = RealmQueries.getShowcaseById(Realm.V(), item.value)
+                val showcase = RealmQueries.getShowcaseById(Realm.getDefaultInstance(), item.value)
                 if (showcase == null || !CommonFunctions.isVisible(showcase.footer, showcase.layout)) {
                     add(item)
                 }

@@ -49,7 +49,7 @@ public class QuickAddToCartBottomSheetFragment extends BottomSheetDialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quick_add_to_cart, container, false);
         String productId = getArguments() == null ? null : getArguments().getString("productId");
-        product = RealmQueries.findProduct(Realm.V(), productId);
+        product = RealmQueries.findProduct(Realm.getDefaultInstance(), productId);
         if (product == null) {
             dismiss();
             return view;

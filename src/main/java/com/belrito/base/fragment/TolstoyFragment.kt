@@ -36,7 +36,7 @@ class TolstoyFragment : BaseFragment() {
         @JavascriptInterface
         fun productCardClick(productId: String?, subscription: String?) {
             val decodedId = CommonFunctions.decodeProductId(productId)
-            val product = RealmQueries.getProductById(Realm.V(), decodedId)
+            val product = RealmQueries.getProductById(Realm.getDefaultInstance(), decodedId)
             // A product missing from the local Realm is fetched first, and the callback receives
             // the decoded id. Otherwise the detail screen opens directly.
             if (product == null) {

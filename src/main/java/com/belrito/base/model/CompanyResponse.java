@@ -51,7 +51,7 @@ public class CompanyResponse extends RealmObject {
 
     /** The product page's settings: those of the store's config (AppSettings.getProductPageConfig). */
     public ProductPageConfig getProductDetailConfig() {
-        AppSettings settings = com.belrito.base.util.RealmQueries.getAppSettings(io.realm.Realm.V());
+        AppSettings settings = com.belrito.base.util.RealmQueries.getAppSettings(io.realm.Realm.getDefaultInstance());
         return settings == null ? null : settings.getProductPageConfig();
     }
 }

@@ -151,7 +151,7 @@ public class ContactLink extends RealmObject implements k3_2 {
         // SHOPNEY_MESSAGE is shown only when the app setting V6() is true.
         if (TextUtils.isEmpty(item.f()) ||
                 (item.f() != null && item.f().equals("SHOPNEY_MESSAGE") &&
-                        !RealmQueries.findAppSettings(io.realm.Realm.V()).V6())) {
+                        !RealmQueries.findAppSettings(io.realm.Realm.getDefaultInstance()).V6())) {
             textView.setVisibility(View.GONE);
             return;
         }

@@ -34,15 +34,15 @@ public class CountryAddressFormat {
      * parseRequirement.
      */
     public static int getFirstNameRequirement() {
-        return parseRequirement(RealmQueries.getCheckoutConfig(io.realm.Realm.V()).o5());
+        return parseRequirement(RealmQueries.getCheckoutConfig(io.realm.Realm.getDefaultInstance()).o5());
     }
 
     public static int getLastNameRequirement() {
-        return parseRequirement(RealmQueries.getCheckoutConfig(io.realm.Realm.V()).U2());
+        return parseRequirement(RealmQueries.getCheckoutConfig(io.realm.Realm.getDefaultInstance()).U2());
     }
 
     public static int getPhoneRequirement() {
-        return parseRequirement(RealmQueries.getCheckoutConfig(io.realm.Realm.V()).ia());
+        return parseRequirement(RealmQueries.getCheckoutConfig(io.realm.Realm.getDefaultInstance()).ia());
     }
 
     /**

@@ -544,7 +544,7 @@ public class ProductModel extends RealmObject implements i4_2 {
     /** Variant prices are in the shop's currency. */
     public String getCurrency() {
         if (currencyCode != null) return currencyCode;
-        AppSettings settings = com.belrito.base.util.RealmQueries.getAppSettings(io.realm.Realm.V());
+        AppSettings settings = com.belrito.base.util.RealmQueries.getAppSettings(io.realm.Realm.getDefaultInstance());
         return settings == null ? null : settings.currency;
     }
 

@@ -390,7 +390,7 @@ public final class CategoryService {
 
     /** The signed-in customer's Storefront token (null when signed out). */
     public static String getCustomerAccessToken() {
-        Person person = RealmQueries.getUser(Realm.V());
+        Person person = RealmQueries.getUser(Realm.getDefaultInstance());
         return person == null ? null : person.getShopifyAccessToken();
     }
 
@@ -514,7 +514,7 @@ public final class CategoryService {
 
     /** Keeps the signed-in customer: the Person row (with the token when given) and the application's state. */
     static void saveCustomer(Storefront.Customer customer, Storefront.CustomerAccessToken token) {
-        Realm realm = Realm.V();
+        Realm realm = Realm.getDefaultInstance();
         Person old = RealmQueries.getUser(realm);
         Person person = new Person();
         person.setId(1);
@@ -963,7 +963,7 @@ public final class CategoryService {
             loadCollectionByHandle(id, new com.belrito.base.util.ResultCallback() {
                 @Override
                 public void onResult(boolean success) {
-                    callback.onResponse(success, success ? RealmQueries.getCategoryByHandle(Realm.V(), id) : null);
+                    callback.onResponse(success, success ? RealmQueries.getCategoryByHandle(Realm.getDefaultInstance(), id) : null);
                 }
             });
             return;
@@ -1014,7 +1014,7 @@ public final class CategoryService {
     /** The link of a collection handle: the id of the stored collection of that handle, else the handle itself. */
     public static CollectionLink parseUrl(String handle) {
         ProductCategory category = handle == null ? null
-                : io.realm.Realm.V().where(ProductCategory.class).equalTo("slug", handle).findFirst();
+                : io.realm.Realm.getDefaultInstance().where(ProductCategory.class).equalTo("slug", handle).findFirst();
         return new CollectionLink(category != null ? category.code : handle);
     }
 }

@@ -26,7 +26,7 @@ public final class ItemVariantInfoRealmProxy implements ResultCallback {
 
     @Override
     public void onResult(boolean success) {
-        Realm realm = Realm.V();
+        Realm realm = Realm.getDefaultInstance();
         for (Storefront.ProductEdge edge : node.getProducts().getEdges()) {
             Item item = RealmQueries.findProductById(realm, edge.getNode().getId().value);
             if (item != null) {

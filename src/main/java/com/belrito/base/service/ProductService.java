@@ -438,7 +438,7 @@ public class ProductService {
 
     /** Runs the action on the activity's UI thread once the product is kept: at once, or after fetching it. */
     public static void whenKept(android.app.Activity activity, String productId, Runnable action) {
-        if (com.belrito.base.util.RealmQueries.findProduct(io.realm.Realm.V(), productId) != null) {
+        if (com.belrito.base.util.RealmQueries.findProduct(io.realm.Realm.getDefaultInstance(), productId) != null) {
             action.run();
             return;
         }

@@ -43,7 +43,7 @@ public class ChatLoadCallback implements ApiCallback {
     public void onFailure(ApiException apiException, int i, Map map) {
         // The log identifies the visitor by the stored person's email, or by the saved "email"
         // preference when no person is stored.
-        Person person = RealmQueries.findPerson(Realm.V());
+        Person person = RealmQueries.findPerson(Realm.getDefaultInstance());
         String visitorId = person == null ? BelritoApplication.instance.preferences.getString("email", "") : person.getEmail();
         String message = android.support.v4.media.e_2.b(android.support.v4.media.e_2.c("deviceId:"), this.deviceId, ", itemId:null, status:null, type:null, updateDate:null, visitorId:", visitorId);
         ApiLogger.logError(message, apiException, "Brightcart", "/api/chats", this.logDetail);

@@ -164,7 +164,7 @@ public final class CommonFunctions {
     public static String getFragmentKey(com.belrito.base.model.Menu menu) {
         String type = menu.getTypeOrEmpty();
         if ("SHOWCASE".equals(type) && !TextUtils.isEmpty(menu.link)) {
-            com.belrito.base.model.ContentBlock2 showcase = RealmQueries.getShowcaseById(Realm.V(), menu.link);
+            com.belrito.base.model.ContentBlock2 showcase = RealmQueries.getShowcaseById(Realm.getDefaultInstance(), menu.link);
             if (showcase != null && showcase.items != null && !showcase.items.isEmpty()) return "GROUP_SHOWCASE";
         }
         String key = type + "_" + menu.allCollectionType;
@@ -587,7 +587,7 @@ public final class CommonFunctions {
         application.accessToken = null;
         application.shippingAddress = null;
         prefs().edit().remove("email").remove("accessToken").commit();
-        Realm realm = Realm.V();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.delete(Person.class);
         realm.commitTransaction();

@@ -55,7 +55,7 @@ public final class NavigationHelper {
      * web view when the shop has no such product. finish closes the calling screen.
      */
     public static void openProduct(Context context, String handle, String url, Collection<String> visited, WebView webView, boolean finish) {
-        if (RealmQueries.getProductByHandle(Realm.V(), handle) != null) {
+        if (RealmQueries.getProductByHandle(Realm.getDefaultInstance(), handle) != null) {
             openItem(context, handle, finish);
             return;
         }
@@ -63,7 +63,7 @@ public final class NavigationHelper {
     }
 
     private static void openItem(Context context, String handle, boolean finish) {
-        Item item = RealmQueries.getProductByHandle(Realm.V(), handle);
+        Item item = RealmQueries.getProductByHandle(Realm.getDefaultInstance(), handle);
         Intent intent = new Intent(context, CommonFunctions.getActivityClass("productDetail", true));
         intent.putExtra("productId", item.getSafeId());
         context.startActivity(intent);
@@ -75,7 +75,7 @@ public final class NavigationHelper {
      * loads the link in the web view when the shop has no such collection.
      */
     public static void openCollection(Context context, String handle, String url, Collection<String> visited, WebView webView, boolean finish) {
-        if (RealmQueries.getCategoryByHandle(Realm.V(), handle) != null) {
+        if (RealmQueries.getCategoryByHandle(Realm.getDefaultInstance(), handle) != null) {
             openCategory(context, handle, finish);
             return;
         }
@@ -103,7 +103,7 @@ public final class NavigationHelper {
     }
 
     private static void openCategory(Context context, String handle, boolean finish) {
-        ProductCategory category = RealmQueries.getCategoryByHandle(Realm.V(), handle);
+        ProductCategory category = RealmQueries.getCategoryByHandle(Realm.getDefaultInstance(), handle);
         CommonFunctions.openProductList(context, "TYPE1", null, category.getCategoryId(), category.name, null, "PRODUCT");
         if (finish && context instanceof Activity) ((Activity) context).finish();
     }

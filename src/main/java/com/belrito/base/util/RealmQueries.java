@@ -149,7 +149,7 @@ public final class RealmQueries {
     @SuppressWarnings("unchecked")
     public static <E extends RealmModel> RealmResults<E> getIntegrations() {
         try {
-            return Realm.V().where((Class<E>) Class.forName("com.belrito.base.model.Integration")).findAll();
+            return Realm.getDefaultInstance().where((Class<E>) Class.forName("com.belrito.base.model.Integration")).findAll();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -250,12 +250,12 @@ public final class RealmQueries {
 
     /** The push-notification product of the abandoned-cart campaign, when that campaign is on. */
     public static ProductAttributes queryAbandonCartProduct() {
-        return Realm.V().where(ProductAttributes.class).equalTo("productType", "ABANDON_CART").notEqualTo("status", "DISABLE").findFirst();
+        return Realm.getDefaultInstance().where(ProductAttributes.class).equalTo("productType", "ABANDON_CART").notEqualTo("status", "DISABLE").findFirst();
     }
 
     /** The push-notification product of the welcome campaign, when that campaign is on. */
     public static ProductAttributes queryWelcomePushProduct() {
-        return Realm.V().where(ProductAttributes.class).equalTo("productType", "WELCOME_PUSH").notEqualTo("status", "DISABLE").findFirst();
+        return Realm.getDefaultInstance().where(ProductAttributes.class).equalTo("productType", "WELCOME_PUSH").notEqualTo("status", "DISABLE").findFirst();
     }
 
     // --- categories and collections ---
@@ -283,7 +283,7 @@ public final class RealmQueries {
 
     /** A Storefront collection as CategoryService keeps it: the category under the collection's numeric id. */
     public static ProductCategory getCollection(String collectionId) {
-        return findCategory(Realm.V(), CommonFunctions.extractNumericId(collectionId));
+        return findCategory(Realm.getDefaultInstance(), CommonFunctions.extractNumericId(collectionId));
     }
 
     public static ProductCategory findCollection(String collectionId) {
@@ -293,7 +293,7 @@ public final class RealmQueries {
     // --- cache and counters ---
 
     public static CachedRecord findCachedRecord(String key) {
-        return byKey(Realm.V(), CachedRecord.class, "key", key);
+        return byKey(Realm.getDefaultInstance(), CachedRecord.class, "key", key);
     }
 
     /** A shop page (kept as a cached record under its id, its handle as the name). */
@@ -302,7 +302,7 @@ public final class RealmQueries {
     }
 
     public static CachedRecord findPageByHandle(String handle) {
-        return byKey(Realm.V(), CachedRecord.class, "name", handle);
+        return byKey(Realm.getDefaultInstance(), CachedRecord.class, "name", handle);
     }
 
     /**
@@ -321,12 +321,12 @@ public final class RealmQueries {
     }
 
     public static CounterEntry getCounterEntry() {
-        return first(Realm.V(), CounterEntry.class);
+        return first(Realm.getDefaultInstance(), CounterEntry.class);
     }
 
     /** Keeps one counter entry: the new one replaces what was stored. */
     public static void saveCounterEntry(CounterEntry entry) {
-        Realm realm = Realm.V();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.delete(CounterEntry.class);
         if (entry != null) realm.copyToRealm(entry);
@@ -339,7 +339,7 @@ public final class RealmQueries {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void saveList(List list) {
         if (list == null || list.isEmpty()) return;
-        Realm realm = Realm.V();
+        Realm realm = Realm.getDefaultInstance();
         boolean own = !realm.isInTransaction();
         if (own) realm.beginTransaction();
         try {
@@ -382,7 +382,7 @@ public final class RealmQueries {
     /** Stores the products, keeping the favourite mark of those already stored, then tells the callback. */
     public static void syncItems(List<Item> items, ResultCallback callback) {
         if (items != null) {
-            Realm realm = Realm.V();
+            Realm realm = Realm.getDefaultInstance();
             for (Item item : items) {
                 Item stored = item == null ? null : findItem(realm, item.id);
                 if (stored != null && stored != item) item.setFavouriteWithSequence(stored.favourite, stored.favoriteSequnce);

@@ -50,7 +50,7 @@ public final class TranslationHelper {
             List<String> languages = BelritoApplication.instance.languageCodes;
             body.put("l_from", languages == null || languages.isEmpty() ? "en" : languages.get(0));
             body.put("l_to", languageCode);
-            body.put("request_url", "https://" + RealmQueries.getShop(io.realm.Realm.V()).getShopDomain());
+            body.put("request_url", "https://" + RealmQueries.getShop(io.realm.Realm.getDefaultInstance()).getShopDomain());
             JSONArray words = new JSONArray();
             for (OrderKeyValue entry : entries) {
                 words.put(new JSONObject().put("w", entry.text).put("t", 1));

@@ -154,7 +154,7 @@ public class Theme8MainActivity extends ThemeBaseActivity {
 
         final RelativeLayout toolbar = findViewById(ViewIds.toolbar);
         chatButton = findViewById(ViewIds.chat_button);
-        if (RealmQueries.getAppSettings(Realm.V()).isChatEnabled()) {
+        if (RealmQueries.getAppSettings(Realm.getDefaultInstance()).isChatEnabled()) {
             chatButton.setVisibility(View.VISIBLE);
         } else {
             chatButton.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class Theme8MainActivity extends ThemeBaseActivity {
             primarySocialTv.applyFont(this, CommonFunctions.getTypeface(this, FontWeight.MEDIUM.toString()));
             secondarySocialTv.applyFont(this, CommonFunctions.getTypeface(this, FontWeight.MEDIUM.toString()));
 
-            Realm realm = Realm.V();
+            Realm realm = Realm.getDefaultInstance();
             realm.f();
             ContactLink contactLink = new RealmQuery<>(realm, ContactLink.class).d();
             if (contactLink != null) {
@@ -268,8 +268,8 @@ public class Theme8MainActivity extends ThemeBaseActivity {
             }
         }
 
-        if (!TextUtils.isEmpty(RealmQueries.getAppSettings(Realm.V()).getLogoUrl())) {
-            d_2 logoRequest = h_2.i(getContext()).k(RealmQueries.getAppSettings(Realm.V()).getLogoUrl());
+        if (!TextUtils.isEmpty(RealmQueries.getAppSettings(Realm.getDefaultInstance()).getLogoUrl())) {
+            d_2 logoRequest = h_2.i(getContext()).k(RealmQueries.getAppSettings(Realm.getDefaultInstance()).getLogoUrl());
             logoRequest.a(e_2.b);
             logoRequest.B = b_2.ALL;
             logoRequest.e(companyImage);
@@ -419,8 +419,8 @@ public class Theme8MainActivity extends ThemeBaseActivity {
         if (event.menuId != null) {
             // The menu is looked up twice, once to check it exists and once to open it; an unknown
             // id is ignored.
-            if (RealmQueries.findMenu(Realm.V(), event.menuId) != null) {
-                handleMenuItem(RealmQueries.findMenu(Realm.V(), event.menuId));
+            if (RealmQueries.findMenu(Realm.getDefaultInstance(), event.menuId) != null) {
+                handleMenuItem(RealmQueries.findMenu(Realm.getDefaultInstance(), event.menuId));
             }
         }
     }
@@ -679,7 +679,7 @@ public class Theme8MainActivity extends ThemeBaseActivity {
                     !TextUtils.isEmpty(data.getStringExtra("multiStoreSelectedStore")))) {
                 if ((!TextUtils.isEmpty(data.getStringExtra("multiStoreSelectedStore")))) {
                     CommonFunctions.resetStoreData();
-                    RealmQueries.resetData(Realm.V(),
+                    RealmQueries.resetData(Realm.getDefaultInstance(),
                             getContext(), false, false);
                 }
                 CommonFunctions.restartApplication(this);
@@ -737,7 +737,7 @@ public class Theme8MainActivity extends ThemeBaseActivity {
     public void onDestroy() {
         // The Realm instance is closed before the base class is torn down, and the record of
         // opened screens is cleared along with it.
-        Realm.V().close();
+        Realm.getDefaultInstance().close();
         BelritoApplication.instance.openedScreens.clear();
         super.onDestroy();
     }

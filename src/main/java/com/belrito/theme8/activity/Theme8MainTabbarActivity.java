@@ -210,7 +210,7 @@ public class Theme8MainTabbarActivity extends BaseTabbarActivity{
                     if(!TextUtils.isEmpty(data.getStringExtra("multiStoreSelectedStore"))) {
                         CommonFunctions.clearStoreCache();
                         RealmQueries.resetStore(
-                                Realm.V(),
+                                Realm.getDefaultInstance(),
                                 getContext(),
                                 false,
                                 false);
@@ -291,7 +291,7 @@ public class Theme8MainTabbarActivity extends BaseTabbarActivity{
 
         RelativeLayout layoutNavBar = findViewById(ViewIds.toolbar);
         chatButton = findViewById(ViewIds.chat_button);
-        if (RealmQueries.getSettings(Realm.V()).isChatEnabled()) {
+        if (RealmQueries.getSettings(Realm.getDefaultInstance()).isChatEnabled()) {
             chatButton.setVisibility(View.VISIBLE);
         } else {
             chatButton.setVisibility(View.GONE);
@@ -353,15 +353,15 @@ public class Theme8MainTabbarActivity extends BaseTabbarActivity{
     public void onDestroy() {
         // The shared store handle and session cache live as long as this activity and are released
         // before the superclass teardown.
-        Realm.V().close();
+        Realm.getDefaultInstance().close();
         BelritoApplication.instance.sessionCache.clear();
         super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MenuSelectEvent event) {
-        if (event.menuId != null && RealmQueries.findMenu(Realm.V(), event.menuId) != null) {
-            selectTab(RealmQueries.findMenu(Realm.V(), event.menuId), false, null);
+        if (event.menuId != null && RealmQueries.findMenu(Realm.getDefaultInstance(), event.menuId) != null) {
+            selectTab(RealmQueries.findMenu(Realm.getDefaultInstance(), event.menuId), false, null);
         }
     }
 

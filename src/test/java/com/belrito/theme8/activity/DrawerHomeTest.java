@@ -140,7 +140,7 @@ public class DrawerHomeTest extends StandInServersTest {
         tapMenu(home, logout);
         assertTrue(dialogTexts().contains(home.getString(R.string.logout_alert_message)));
         clickDialogButton(logout.toUpperCase());
-        assertNull(RealmQueries.getUser(Realm.V()));
+        assertNull(RealmQueries.getUser(Realm.getDefaultInstance()));
         assertEquals(17, rowNames(home).size());
     }
 

@@ -167,7 +167,7 @@ public class MessageScreenActivity extends BelritoBaseActivity {
 
     /** The customer's e-mail when signed in, else the one the guest gave. */
     public static String visitorId() {
-        Person person = RealmQueries.findPerson(Realm.V());
+        Person person = RealmQueries.findPerson(Realm.getDefaultInstance());
         return person != null && BelritoApplication.instance.loggedIn ? person.getEmail() : BelritoApplication.instance.preferences.getString("email", "");
     }
 }

@@ -108,11 +108,11 @@ class CommonLoyaltyFragment : BaseFragment() {
                     // Customer fields are filled only when the app is logged in, a user row exists
                     // and its customerId is non-empty. Otherwise every field keeps the unquoted
                     // literal null.
-                    if (BelritoApplication.instance.loggedIn && RealmQueries.findUser(Realm.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.V())!!.customerId)) {
+                    if (BelritoApplication.instance.loggedIn && RealmQueries.findUser(Realm.getDefaultInstance()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.getDefaultInstance())!!.customerId)) {
                         authTokenStr = if (RealmQueries.getCounterEntry() != null) "\"${RealmQueries.getCounterEntry()!!.label}\"" else "null"
                         authDateStr = if (RealmQueries.getCounterEntry() != null) "\"${RealmQueries.getCounterEntry()!!.extra}\"" else "null"
-                        customerIdStr = "\"${CommonFunctions.encodeCustomerId(RealmQueries.findUser(Realm.V())!!.customerId)}\""
-                        customerEmailStr = "\"${RealmQueries.findUser(Realm.V())!!.email}\""
+                        customerIdStr = "\"${CommonFunctions.encodeCustomerId(RealmQueries.findUser(Realm.getDefaultInstance())!!.customerId)}\""
+                        customerEmailStr = "\"${RealmQueries.findUser(Realm.getDefaultInstance())!!.email}\""
                     }
 
                     // Placeholders are swapped in literally. The ID, email, date and token values
@@ -145,7 +145,7 @@ class CommonLoyaltyFragment : BaseFragment() {
                     if (TextUtils.isEmpty(finalHtml)) finalHtml = sampleHtml
 
                     var channelToken = "null"
-                    if (BelritoApplication.instance.loggedIn && RealmQueries.findUser(Realm.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.V())!!.customerId)) {
+                    if (BelritoApplication.instance.loggedIn && RealmQueries.findUser(Realm.getDefaultInstance()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.getDefaultInstance())!!.customerId)) {
                         val counterEntry = RealmQueries.getCounterEntry()
                         if (counterEntry != null) {
                            channelToken = "\"${counterEntry.label}\""
@@ -172,14 +172,14 @@ class CommonLoyaltyFragment : BaseFragment() {
                     val sampleHtml = String(buffer)
                     if (TextUtils.isEmpty(finalHtml)) finalHtml = sampleHtml
 
-                    val shop = RealmQueries.getShop(Realm.V()).storeName
+                    val shop = RealmQueries.getShop(Realm.getDefaultInstance()).storeName
                     var customerId = "null"
                     var timestamp = "null"
                     var signature = "null"
                     
-                    if (BelritoApplication.instance.loggedIn && RealmQueries.findUser(Realm.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.V())!!.customerId)) {
+                    if (BelritoApplication.instance.loggedIn && RealmQueries.findUser(Realm.getDefaultInstance()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.getDefaultInstance())!!.customerId)) {
                         val counterEntry = RealmQueries.getCounterEntry()
-                        customerId = CommonFunctions.encodeCustomerId(RealmQueries.findUser(Realm.V())!!.customerId)
+                        customerId = CommonFunctions.encodeCustomerId(RealmQueries.findUser(Realm.getDefaultInstance())!!.customerId)
                         // Each field falls back to "null" on its own, so a logged-in user with no
                         // counter entry still gets a real customer ID.
                         timestamp = counterEntry?.timestamp?.toString() ?: "null"
@@ -221,12 +221,12 @@ class CommonLoyaltyFragment : BaseFragment() {
                     var email = ""
                     var isAuth = "false"
                     var token: String? = ""
-                    if (BelritoApplication.instance.loggedIn && RealmQueries.findUser(Realm.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.V())!!.customerId)) {
+                    if (BelritoApplication.instance.loggedIn && RealmQueries.findUser(Realm.getDefaultInstance()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.getDefaultInstance())!!.customerId)) {
                         isAuth = "true"
                         val counterEntry = RealmQueries.getCounterEntry()
                         token = if (counterEntry != null) counterEntry.label else ""
-                        email = RealmQueries.findUser(Realm.V())!!.email
-                        customerId = CommonFunctions.encodeCustomerId(RealmQueries.findUser(Realm.V())!!.customerId)
+                        email = RealmQueries.findUser(Realm.getDefaultInstance())!!.email
+                        customerId = CommonFunctions.encodeCustomerId(RealmQueries.findUser(Realm.getDefaultInstance())!!.customerId)
                     }
 
                     // A non-empty "script" setting replaces the whole loader tag built from guid.
@@ -269,7 +269,7 @@ class CommonLoyaltyFragment : BaseFragment() {
              val html = getLoyaltyHtml(null)
              // The shop domain is used as the base URL so that scripts and storage in the page run
              // under the store origin rather than about:blank.
-             webView!!.loadDataWithBaseURL("https://" + RealmQueries.getShop(Realm.V()).shopDomain, html, "text/html; charset=utf-8", "UTF-8", null)
+             webView!!.loadDataWithBaseURL("https://" + RealmQueries.getShop(Realm.getDefaultInstance()).shopDomain, html, "text/html; charset=utf-8", "UTF-8", null)
         }
     }
 
@@ -283,14 +283,14 @@ class CommonLoyaltyFragment : BaseFragment() {
              "LOYALTY_LION" -> {
                   val loyaltyLionCallback = LoyaltyLionCallback(this)
                   try {
-                    if(RealmQueries.findUser(Realm.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.V())!!.customerId)) {
+                    if(RealmQueries.findUser(Realm.getDefaultInstance()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.getDefaultInstance())!!.customerId)) {
                         val application = BelritoApplication.instance
                         val defaultClient = application.apiClient
                         val apiInstance = LoyaltyIntegrationEndpointsApi(defaultClient)
                         defaultClient.setAccessToken(application.accessToken)
                         val request = LoyaltyLionInitRequestDTO()
-                        request.setCustomerEmail(RealmQueries.findUser(Realm.V())!!.email)
-                        request.setCustomerId(RealmQueries.findUser(Realm.V())!!.customerId)
+                        request.setCustomerEmail(RealmQueries.findUser(Realm.getDefaultInstance())!!.email)
+                        request.setCustomerId(RealmQueries.findUser(Realm.getDefaultInstance())!!.customerId)
 
                         val traceId = UUID.randomUUID().toString()
                         // A fresh trace ID is written into the shared API client's default
@@ -306,13 +306,13 @@ class CommonLoyaltyFragment : BaseFragment() {
              "SMILE_IO" -> {
                   val resultCallback = ResponseDispatchCallback(this, 1)
                   try {
-                    if(RealmQueries.findUser(Realm.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.V())!!.customerId)) {
+                    if(RealmQueries.findUser(Realm.getDefaultInstance()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.getDefaultInstance())!!.customerId)) {
                         val application = BelritoApplication.instance
                         val defaultClient = application.apiClient
                         val apiInstance = LoyaltyIntegrationEndpointsApi(defaultClient)
                         defaultClient.setAccessToken(application.accessToken)
                         val request = SmileInitDTO()
-                        request.setCustomerId(RealmQueries.findUser(Realm.V())!!.customerId)
+                        request.setCustomerId(RealmQueries.findUser(Realm.getDefaultInstance())!!.customerId)
 
                         val traceId = UUID.randomUUID().toString()
                         apiInstance.apiClient.getDefaultHeaders()["x-shopney-request-id"] = traceId
@@ -325,7 +325,7 @@ class CommonLoyaltyFragment : BaseFragment() {
              "GROWAVE" -> {
                   val growaveInitCallback = DispatchingResponseCallback(this, 2)
                   try {
-                    if(RealmQueries.findUser(Realm.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.V())!!.customerId)) {
+                    if(RealmQueries.findUser(Realm.getDefaultInstance()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.getDefaultInstance())!!.customerId)) {
                         val application = BelritoApplication.instance
                         val defaultClient = application.apiClient
                         val apiInstance = LoyaltyIntegrationEndpointsApi(defaultClient)
@@ -333,7 +333,7 @@ class CommonLoyaltyFragment : BaseFragment() {
                         val request = GrowaveLoyaltyInitDTO()
                         // Growave is sent the encoded customer ID, while LoyaltyLion and Smile are
                         // sent the raw customerId.
-                        request.setCustomerId(CommonFunctions.encodeCustomerId(RealmQueries.findUser(Realm.V())!!.customerId))
+                        request.setCustomerId(CommonFunctions.encodeCustomerId(RealmQueries.findUser(Realm.getDefaultInstance())!!.customerId))
 
                         val traceId = UUID.randomUUID().toString()
                         apiInstance.apiClient.getDefaultHeaders()["x-shopney-request-id"] = traceId
@@ -348,13 +348,13 @@ class CommonLoyaltyFragment : BaseFragment() {
                   try {
                     // Yotpo is keyed by email, unlike the other providers, which require
                     // customerId.
-                    if(RealmQueries.findUser(Realm.V()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.V())!!.email)) {
+                    if(RealmQueries.findUser(Realm.getDefaultInstance()) != null && !TextUtils.isEmpty(RealmQueries.findUser(Realm.getDefaultInstance())!!.email)) {
                          val application = BelritoApplication.instance
                         val defaultClient = application.apiClient
                         val apiInstance = LoyaltyIntegrationEndpointsApi(defaultClient)
                         defaultClient.setAccessToken(application.accessToken)
                         val request = YotpoLoyaltyInitDTO()
-                        request.setCustomerEmail(RealmQueries.findUser(Realm.V())!!.email)
+                        request.setCustomerEmail(RealmQueries.findUser(Realm.getDefaultInstance())!!.email)
 
                          val traceId = UUID.randomUUID().toString()
                         apiInstance.apiClient.getDefaultHeaders()["x-shopney-request-id"] = traceId
