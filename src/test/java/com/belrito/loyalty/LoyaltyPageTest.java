@@ -11,6 +11,8 @@ import com.belrito.base.util.RealmQueries;
 import com.belrito.catalog.ListSteps;
 import com.belrito.theme8.activity.Theme8MainActivity;
 
+import java.time.Instant;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,5 +37,7 @@ public class LoyaltyPageTest extends StandInServersTest {
         assertTrue("the customer's numeric id", html.contains("\"1\""));
         assertTrue(html.contains("\"jane@storefront.test\""));
         assertTrue("the signed token", html.contains("\"" + RealmQueries.getCounterEntry().getLabel() + "\""));
+        String signed = RealmQueries.getCounterEntry().getExtra();
+        assertTrue("the date the token was signed at", html.contains("date: \"" + Instant.parse(signed) + "\""));
     }
 }

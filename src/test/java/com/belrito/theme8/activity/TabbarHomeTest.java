@@ -22,6 +22,7 @@ import com.belrito.base.fragment.CommonMoreMenuFragment;
 import com.belrito.base.fragment.CommonUrlFragment;
 import com.belrito.base.fragment.loyalty.CommonLoyaltyFragment;
 import com.belrito.base.model.Menu;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,6 +63,12 @@ public class TabbarHomeTest extends StandInServersTest {
 
     @Test
     public void groupTabListsItsMenusAndARowOpensItsPageUnderItsTitle() throws Exception {
+        JsonObject sale = backend.config().getAsJsonArray("menus").get(2).getAsJsonObject().deepCopy(); // a CATEGORY
+        sale.addProperty("id", "m43");
+        sale.addProperty("parentId", "m4");
+        sale.addProperty("name", "Sale");
+        sale.addProperty("title", "Sale");
+        backend.config().getAsJsonArray("menus").get(3).getAsJsonObject().getAsJsonArray("children").add(sale);
         Theme8MainTabbarActivity home = openTabbarHome();
         for (int i = 0; i < home.tabbar.getChildCount(); i++) {
             View tab = home.tabbar.getChildAt(i);
@@ -72,7 +79,7 @@ public class TabbarHomeTest extends StandInServersTest {
         page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         page.layout(0, 0, 1080, 1600);
-        assertEquals(Arrays.asList("Help", "Shipping", "Chat with us"), texts(page));
+        assertEquals(Arrays.asList("Help", "Shipping", "Chat with us", "Sale"), texts(page));
 
         // the chat opens its own screen: the group's page stays as it was
         ((View) find(page, "Chat with us").getParent()).performClick();
@@ -89,6 +96,14 @@ public class TabbarHomeTest extends StandInServersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Help", home.titleTv.getText().toString());
         assertTrue(page(home) instanceof CommonGroupMenuFragment);
+        // an ordinary row after the URL row's page (which hid the title behind the logo): its title shows again
+        ((View) find(page(home).getView(), "Sale").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sale", home.titleTv.getText().toString());
+        assertEquals(View.VISIBLE, home.titleTv.getVisibility());
+        assertEquals(View.GONE, home.compIv.getVisibility());
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         // the group's tab is a top-level page: back there leaves the app
         home.onBackPressed();
         assertTrue(home.isFinishing());
