@@ -3,7 +3,7 @@
 package ma;
 
 public interface j_2 extends realmproxy.RealmObjectProxy {
-    class a_2<E extends io.realm.y0_2> {
+    class a_2<E extends io.realm.RealmModel> {
         public int a;
         public final E b;
 

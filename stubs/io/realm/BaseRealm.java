@@ -63,17 +63,17 @@ public abstract class BaseRealm implements Closeable {
         return getPath();
     }
 
-    public <E extends y0_2> E get(Class<E> clazz, long rowKey, boolean acceptDefaultValue, List<String> excludeFields) {
+    public <E extends RealmModel> E get(Class<E> clazz, long rowKey, boolean acceptDefaultValue, List<String> excludeFields) {
         return j(clazz, rowKey, acceptDefaultValue, excludeFields);
     }
 
     /** A proxy of a stored row (BaseRealm.get). The store does not create proxies. */
-    public <E extends y0_2> E j(Class<E> clazz, long rowKey, boolean acceptDefaultValue, List<String> excludeFields) {
+    public <E extends RealmModel> E j(Class<E> clazz, long rowKey, boolean acceptDefaultValue, List<String> excludeFields) {
         throw new UnsupportedOperationException("Proxies are not run by this Realm stand-in.");
     }
 
     /** The object that a RealmAny points at (rowKey: its NativeRealmAny's key), as a DynamicRealmObject if asked. */
-    public <E extends y0_2> E get(Class<E> clazz, String className, long rowKey) {
+    public <E extends RealmModel> E get(Class<E> clazz, String className, long rowKey) {
         Object value = NativeRealmAny.fromPtr(rowKey).getValue();
         return clazz.cast(clazz == DynamicRealmObject.class ? new DynamicRealmObject() : value);
     }
@@ -104,7 +104,7 @@ public abstract class BaseRealm implements Closeable {
         return schema;
     }
 
-    public io.realm.internal.Table getTable(Class<? extends y0_2> clazz) {
+    public io.realm.internal.Table getTable(Class<? extends RealmModel> clazz) {
         return schema.getTable(clazz);
     }
 

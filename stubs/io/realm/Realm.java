@@ -59,14 +59,14 @@ public class Realm extends a_2 {
     }
 
     /** Stores a copy of the object and of the objects it links to; a primary key that is already stored throws. */
-    public <E extends y0_2> E copyToRealm(E object, ImportFlag... flags) {
+    public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
         checkIfValid();
         checkIfInTransaction();
         checkObject(object);
         return store.copyIn(object, false, RealmStore.identityMap());
     }
 
-    public <E extends y0_2> List<E> copyToRealm(Iterable<E> objects, ImportFlag... flags) {
+    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects, ImportFlag... flags) {
         List<E> out = new ArrayList<>();
         for (E e : objects) {
             out.add(copyToRealm(e));
@@ -75,7 +75,7 @@ public class Realm extends a_2 {
     }
 
     /** Stores a copy of the object, or overwrites the stored object with the same @PrimaryKey value. */
-    public <E extends y0_2> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
         checkIfValid();
         checkIfInTransaction();
         checkObject(object);
@@ -86,7 +86,7 @@ public class Realm extends a_2 {
     }
 
     /** Unmanaged (detached) copies of stored objects, down to maxDepth levels of links. */
-    public <E extends y0_2> List<E> copyFromRealm(Iterable<E> objects, int maxDepth) {
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects, int maxDepth) {
         checkIfValid();
         List<E> out = new ArrayList<>();
         Map<Object, Object> done = RealmStore.identityMap();
@@ -96,11 +96,11 @@ public class Realm extends a_2 {
         return out;
     }
 
-    public <E extends y0_2> List<E> copyFromRealm(Iterable<E> objects) {
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
         return copyFromRealm(objects, Integer.MAX_VALUE);
     }
 
-    public <E extends y0_2> E copyFromRealm(E object) {
+    public <E extends RealmModel> E copyFromRealm(E object) {
         return copyFromRealm(Collections.singletonList(object)).get(0);
     }
 
@@ -109,7 +109,7 @@ public class Realm extends a_2 {
         void a(Realm realm);
     }
 
-    public void delete(Class<? extends y0_2> clazz) {
+    public void delete(Class<? extends RealmModel> clazz) {
         checkIfValid();
         checkIfInTransaction();
         store.deleteAll(clazz);

@@ -1,5 +1,5 @@
-// Stand-in for Realm Java's io.realm.RealmModel (marker of model classes); y0_2 is its obfuscated name.
+// Stand-in for Realm Java's io.realm.RealmModel (marker of model classes).
 package io.realm;
 
-public interface RealmModel extends y0_2 {
+public interface RealmModel {
 }

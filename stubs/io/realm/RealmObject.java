@@ -4,11 +4,11 @@ package io.realm;
 
 public abstract class RealmObject extends b1_2 implements RealmModel {
 
-    public static <E extends y0_2> boolean isValid(E object) {
+    public static <E extends RealmModel> boolean isValid(E object) {
         return b1_2.Me(object);
     }
 
-    public static <E extends y0_2> boolean isFrozen(E object) {
+    public static <E extends RealmModel> boolean isFrozen(E object) {
         return b1_2.Le(object);
     }
 }

@@ -18,7 +18,7 @@ public class RealmProxyMediator extends RealmSchema {
     }
 
     /** getSimpleClassName: the schema class name of a model, its simple Java name. */
-    public String j(Class<? extends y0_2> clazz) {
+    public String j(Class<? extends RealmModel> clazz) {
         return RealmStore.modelClass(clazz).getSimpleName();
     }
 }

@@ -15,7 +15,7 @@ public class RealmSchema extends f1_2 {
         this.columnIndices = g;
     }
 
-    public Table getTable(Class<? extends y0_2> clazz) {
+    public Table getTable(Class<? extends RealmModel> clazz) {
         return g(clazz);
     }
 

@@ -2,7 +2,7 @@
 // ProxyState itself; this is the name the obfuscated proxies use).
 package io.realm;
 
-public class l0_2<E extends y0_2> extends ProxyState<E> {
+public class l0_2<E extends RealmModel> extends ProxyState<E> {
     public l0_2(E model) {
         super(model);
     }

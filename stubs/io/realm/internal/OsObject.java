@@ -2,7 +2,7 @@
 package io.realm.internal;
 
 public class OsObject {
-    public static class a_2<T extends io.realm.y0_2> extends c_2.b_2<T, Object> {
+    public static class a_2<T extends io.realm.RealmModel> extends c_2.b_2<T, Object> {
         public a_2(T observer, Object listener) {
             super(observer, listener);
         }

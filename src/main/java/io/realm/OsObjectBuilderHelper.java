@@ -6,6 +6,6 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 
 public final class OsObjectBuilderHelper {
     public static void addEmptyObjectList(OsObjectBuilder builder, long columnKey) {
-        builder.addObjectList(columnKey, new RealmList<y0_2>());
+        builder.addObjectList(columnKey, new RealmList<RealmModel>());
     }
 }

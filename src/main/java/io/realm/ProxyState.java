@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A class that will hold the state of a proxy object.
  */
-public class ProxyState<E extends y0_2> {
+public class ProxyState<E extends RealmModel> {
     public io.realm.internal.c_2<OsObject.a_2> g = new io.realm.internal.c_2<>();
 
     /**
@@ -40,7 +40,7 @@ public class ProxyState<E extends y0_2> {
         @Override
         public void a(io.realm.internal.c_2.b_2 callback, Object arg) {
             io.realm.internal.c_2.b_2 listener = (OsObject.a_2) callback;
-            y0_2 realmModel = (y0_2) arg;
+            RealmModel realmModel = (RealmModel) arg;
             ((c1_2) listener.b).a(realmModel, null);
         }
     }
@@ -54,7 +54,7 @@ public class ProxyState<E extends y0_2> {
      * Rejects invalid or non-proxy objects. The Realm check compares identity, so a different
      * instance at the same path is still rejected.
      */
-    public void a(y0_2 value) {
+    public void a(RealmModel value) {
         if (!b1_2.Me(value) || !(value instanceof ma.j_2)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
@@ -114,7 +114,7 @@ public class ProxyState<E extends y0_2> {
         setConstructionFinished();
     }
 
-    public void checkValidObject(y0_2 value) {
+    public void checkValidObject(RealmModel value) {
         a(value);
         if (((ma.j_2) value).Mb().realm != realm) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");

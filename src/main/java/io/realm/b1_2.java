@@ -5,10 +5,10 @@ import io.realm.annotations.RealmClass;
 import javax.annotation.Nullable;
 
 @RealmClass
-public abstract class b1_2 implements y0_2 {
+public abstract class b1_2 implements RealmModel {
 
     @SuppressWarnings("unchecked")
-    public static <E extends y0_2> boolean Me(@Nullable E realmObject) {
+    public static <E extends RealmModel> boolean Me(@Nullable E realmObject) {
         // A proxy is live only while its backing row exists and is valid; a plain object counts as
         // valid whenever it is non-null and the store has not deleted it.
         if (realmObject instanceof ma.j_2) {
@@ -23,7 +23,7 @@ public abstract class b1_2 implements y0_2 {
      * Unmanaged objects are never reported as frozen, because only a proxy carries a realm
      * reference.
      */
-    public static <E extends y0_2> boolean Le(E object) {
+    public static <E extends RealmModel> boolean Le(E object) {
         if (object instanceof ma.j_2) {
             a_2 realm = ((ma.j_2) object).Mb().d;
             return realm.H();

@@ -199,7 +199,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
     }
 
     public static PageSetting Ne(Realm realm, b2_2.a_2 columnInfo, PageSetting object, boolean update,
-                                 Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+                                 Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
         // An object that is already managed and not frozen is returned unchanged only if it comes
         // from the same realm file; an object from another thread is rejected.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
@@ -370,16 +370,16 @@ public class b2_2 extends PageSetting implements ma.j_2 {
         return stringBuilder.toString();
     }
 
-    public static PageSetting Oe(PageSetting realmObject, int currentDepth, int maxDepth, Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+    public static PageSetting Oe(PageSetting realmObject, int currentDepth, int maxDepth, Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         // Copying stops past maxDepth, so links deeper than maxDepth become null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        ma.j_2.a_2<y0_2> cachedObject = cache.get(realmObject);
+        ma.j_2.a_2<RealmModel> cachedObject = cache.get(realmObject);
         PageSetting unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new PageSetting();
-            cache.put(realmObject, new ma.j_2.a_2<y0_2>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new ma.j_2.a_2<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy that was already made at the same or a shallower depth is reused. If this
             // object is reached again at a shallower depth, it is refilled, so a deeper budget can

@@ -44,7 +44,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
 
   // Copies an object into the given Realm, or returns it as is when it already belongs there.
   public static ContentBlock Ne(Realm realm, b3_2.a_2 columnInfo, ContentBlock object, boolean update,
-      Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+      Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
     // Only a proxy already bound to a realm can skip the copy: one from another thread throws, and
     // one from a realm with the same path is returned unchanged.
     if (object instanceof ma.j_2 && !b1_2.Le(object)) {
@@ -107,7 +107,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
 
   // Creates an unmanaged copy of a managed object, down to the given depth.
   public static ContentBlock Oe(ContentBlock realmObject, int currentDepth, int maxDepth,
-      Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+      Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
     // Returns null past maxDepth or for a null source.
     if (currentDepth <= maxDepth && realmObject != null) {
       ma.j_2.a_2 cachedObject = cache.get(realmObject);

@@ -40,7 +40,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
 
   // Copies an object into the given Realm, or returns it as is when it already belongs there.
   public static NameValueModel Ne(Realm realm, b4_2.a_2 columnInfo, NameValueModel object, boolean update,
-      Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+      Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
     // A bound proxy from another thread throws. One from a realm with the same path is returned
     // unchanged.
     if (object instanceof ma.j_2 && !b1_2.Le(object)) {
@@ -95,7 +95,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
 
   // Creates an unmanaged copy of a managed object, down to the given depth.
   public static NameValueModel Oe(NameValueModel realmObject, int currentDepth, int maxDepth,
-      Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+      Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
     // Returns null past maxDepth or for a null source. A copy first made at depth 2 and reached
     // again at depth 0 is refilled and recorded at 0. A revisit at the same or a deeper depth
     // reuses it.

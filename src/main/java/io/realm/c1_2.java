@@ -5,6 +5,6 @@ import javax.annotation.Nullable;
 /**
  * changes may be null, so listeners must check it before use.
  */
-public interface c1_2<T extends y0_2> {
+public interface c1_2<T extends RealmModel> {
   void a(T object, @Nullable e0_2 changes);
 }

@@ -46,7 +46,7 @@ public class e5_2 extends Policy
      * same url is written over. cache maps each source object to its proxy so that a source is
      * copied only once per call.
      */
-    public static Policy Ne(Realm realm, e5_2.a_2 columnInfo, Policy object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static Policy Ne(Realm realm, e5_2.a_2 columnInfo, Policy object, boolean update, Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
         // Objects already managed by this Realm are returned unchanged.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
@@ -147,7 +147,7 @@ public class e5_2 extends Policy
      * Builds a detached copy. It returns null past maxDepth or for a null input. Policy has no
      * links, so depth only decides whether this object itself is copied.
      */
-    public static Policy Oe(Policy realmObject, int currentDepth, int maxDepth, Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+    public static Policy Oe(Policy realmObject, int currentDepth, int maxDepth, Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }

@@ -16,8 +16,8 @@ import javax.annotation.Nullable;
 public abstract class f1_2 {
     // Caches of tables and object schemas, looked up by table name or model class.
     public final Map<String, Table> a = new HashMap<>();
-    public final Map<Class<? extends y0_2>, Table> b = new HashMap<>();
-    public final Map<Class<? extends y0_2>, d1_2> c = new HashMap<>();
+    public final Map<Class<? extends RealmModel>, Table> b = new HashMap<>();
+    public final Map<Class<? extends RealmModel>, d1_2> c = new HashMap<>();
     public final Map<String, d1_2> d = new HashMap<>();
     public OsKeyPathMapping e = null;
 
@@ -51,7 +51,7 @@ public abstract class f1_2 {
     /**
      * Returns the object schema of the given model class.
      */
-    public d1_2 f(Class<? extends y0_2> clazz) {
+    public d1_2 f(Class<? extends RealmModel> clazz) {
         d1_2 objectSchema = c.get(clazz);
         if (objectSchema != null) {
             return objectSchema;
@@ -79,7 +79,7 @@ public abstract class f1_2 {
     /**
      * Returns the {@link Table} that backs the given class.
      */
-    public Table g(Class<? extends y0_2> clazz) {
+    public Table g(Class<? extends RealmModel> clazz) {
         Table table = b.get(clazz);
         if (table != null) {
             return table;

@@ -48,7 +48,7 @@ public class f3_2 extends SectionBlock
      * SectionBlock has no primary key, so this always creates a new row unless object is cached.
      * update only reaches the linked ContentBlock copies made through b3_2.Ne.
      */
-    public static SectionBlock Ne(Realm realm, f3_2.a_2 columnInfo, SectionBlock object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static SectionBlock Ne(Realm realm, f3_2.a_2 columnInfo, SectionBlock object, boolean update, Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
         // Objects already managed by this Realm are returned unchanged.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
@@ -134,7 +134,7 @@ public class f3_2 extends SectionBlock
      * Detached copy limited by depth. For example, with maxDepth 1 this object is copied at depth
      * 0 and title and content at depth 1. Their own links would be at depth 2 and become null.
      */
-    public static SectionBlock Oe(SectionBlock realmObject, int currentDepth, int maxDepth, Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+    public static SectionBlock Oe(SectionBlock realmObject, int currentDepth, int maxDepth, Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }

@@ -262,7 +262,7 @@ public class f4_2 extends com.belrito.base.model.ItemVariantInfo implements ma.j
      * Returns {@code object} if it already belongs to {@code realm}, a cached copy if there is one,
      * or otherwise a new managed copy of it.
      */
-    public static com.belrito.base.model.ItemVariantInfo Ne(Realm realm, a_2 columnInfo, com.belrito.base.model.ItemVariantInfo object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static com.belrito.base.model.ItemVariantInfo Ne(Realm realm, a_2 columnInfo, com.belrito.base.model.ItemVariantInfo object, boolean update, Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
         // A proxy already attached to a Realm may be returned as it is; any other object falls
         // through to copying.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
@@ -331,17 +331,17 @@ public class f4_2 extends com.belrito.base.model.ItemVariantInfo implements ma.j
     /**
      * Creates an unmanaged copy of {@code realmObject}; returns null when it is null or deeper than {@code maxDepth}.
      */
-    public static com.belrito.base.model.ItemVariantInfo Oe(com.belrito.base.model.ItemVariantInfo realmObject, int currentDepth, int maxDepth, Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+    public static com.belrito.base.model.ItemVariantInfo Oe(com.belrito.base.model.ItemVariantInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         // Example: with currentDepth 0 and maxDepth 0 only this object is copied; a call at depth
         // 1 returns null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        ma.j_2.a_2<y0_2> cachedObject = cache.get(realmObject);
+        ma.j_2.a_2<RealmModel> cachedObject = cache.get(realmObject);
         com.belrito.base.model.ItemVariantInfo unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new com.belrito.base.model.ItemVariantInfo();
-            cache.put(realmObject, new ma.j_2.a_2<y0_2>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new ma.j_2.a_2<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy; refill it when the object is now reached at a lower depth.
             if (currentDepth >= cachedObject.a) {

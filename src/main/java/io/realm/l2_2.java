@@ -157,7 +157,7 @@ public class l2_2 extends ClearCache
      * already in this Realm, the object always gets a new row, and update only affects the copied
      * list items.
      */
-    public static ClearCache copyOrUpdate(Realm realm, l2_2.a_2 columnInfo, ClearCache object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static ClearCache copyOrUpdate(Realm realm, l2_2.a_2 columnInfo, ClearCache object, boolean update, Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 objectProxy = (ma.j_2) object;
             if (objectProxy.Mb().d != null) {
@@ -222,7 +222,7 @@ public class l2_2 extends ClearCache
         return realmObject;
     }
 
-    public static ClearCache createDetachedCopy(ClearCache realmObject, int currentDepth, int maxDepth, Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+    public static ClearCache createDetachedCopy(ClearCache realmObject, int currentDepth, int maxDepth, Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }

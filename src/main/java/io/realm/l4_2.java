@@ -193,7 +193,7 @@ public class l4_2 extends PriceRange
      * inserts a new row and returns a proxy for it. The cache maps each source object to its copy,
      * so one source inserted twice yields the same row.
      */
-    public static PriceRange copyOrUpdate(Realm realm, a_2 columnInfo, PriceRange object, boolean update, Map<y0_2, RealmObjectProxy> cache, Set<x_2> flags) {
+    public static PriceRange copyOrUpdate(Realm realm, a_2 columnInfo, PriceRange object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<x_2> flags) {
         if (object instanceof RealmObjectProxy && !b1_2.Le(object)) {
             final l0_2 parentProxyState = ((RealmObjectProxy) object).Mb();
             if (parentProxyState.d != null) {
@@ -252,7 +252,7 @@ public class l4_2 extends PriceRange
      * Builds a plain, unmanaged PriceRange with the values copied out. Past maxDepth, or for a
      * null input, it returns null.
      */
-    public static PriceRange createDetachedCopy(PriceRange realmObject, int currentDepth, int maxDepth, Map<y0_2, RealmObjectProxy.CacheData<y0_2>> cache) {
+    public static PriceRange createDetachedCopy(PriceRange realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }

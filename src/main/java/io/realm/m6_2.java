@@ -17,13 +17,13 @@ public class m6_2 extends com.belrito.base.model.KeyValueEntry implements ma.j_2
         }
     }
 
-    public static <E extends y0_2> E Ne(BaseRealm realm, io.realm.internal.ColumnInfo columnInfo, E object,
+    public static <E extends RealmModel> E Ne(BaseRealm realm, io.realm.internal.ColumnInfo columnInfo, E object,
             boolean update, Map cache, Set flags) {
         Realm store = (Realm) realm;
         return update ? store.copyToRealmOrUpdate(object) : store.copyToRealm(object);
     }
 
-    public static <E extends y0_2> E Oe(E object, int currentDepth, int maxDepth, Map cache) {
+    public static <E extends RealmModel> E Oe(E object, int currentDepth, int maxDepth, Map cache) {
         return RealmStore.detach(object, currentDepth, maxDepth, RealmStore.identityMap());
     }
 

@@ -227,7 +227,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
         return l = new w0_2<>(com.belrito.base.model.CodeOnlyModel.class, osList, k.d);
     }
 
-    public static com.belrito.base.model.ItemCollection Oe(com.belrito.base.model.ItemCollection realmSource, int currentDepth, int maxDepth, Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+    public static com.belrito.base.model.ItemCollection Oe(com.belrito.base.model.ItemCollection realmSource, int currentDepth, int maxDepth, Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmSource == null) {
             return null;
         }
@@ -280,7 +280,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
         return android.support.v4.media.e_2.b(stringBuilder, C() != null ? C() : "null", "}", "]");
     }
 
-    public static com.belrito.base.model.ItemCollection Ne(Realm realm, r3_2.a_2 columnInfo, com.belrito.base.model.ItemCollection object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static com.belrito.base.model.ItemCollection Ne(Realm realm, r3_2.a_2 columnInfo, com.belrito.base.model.ItemCollection object, boolean update, Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
             if (proxy.Mb().d != null) {

@@ -17,13 +17,13 @@ public class u6_2 extends com.belrito.base.model.ItemDocument implements ma.j_2 
         }
     }
 
-    public static <E extends y0_2> E copyOrUpdate(BaseRealm realm, io.realm.internal.ColumnInfo columnInfo, E object,
+    public static <E extends RealmModel> E copyOrUpdate(BaseRealm realm, io.realm.internal.ColumnInfo columnInfo, E object,
             boolean update, Map cache, Set flags) {
         Realm store = (Realm) realm;
         return update ? store.copyToRealmOrUpdate(object) : store.copyToRealm(object);
     }
 
-    public static <E extends y0_2> E createDetachedCopy(E object, int currentDepth, int maxDepth, Map cache) {
+    public static <E extends RealmModel> E createDetachedCopy(E object, int currentDepth, int maxDepth, Map cache) {
         return RealmStore.detach(object, currentDepth, maxDepth, RealmStore.identityMap());
     }
 

@@ -298,7 +298,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
     }
 
     public static PaymentConfig Qe(Realm realm, v3_2.a_2 columnInfo, PaymentConfig object, boolean update,
-            Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+            Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
         // A proxy from another thread is rejected. One from a realm with the same path is returned
         // without copying.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
@@ -379,12 +379,12 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
     }
 
     public static PaymentConfig Re(PaymentConfig realmObject, int currentDepth, int maxDepth,
-            Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+            Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         // Past maxDepth, or for null input, nothing is copied and null is returned.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        ma.j_2.a_2<y0_2> cachedObject = cache.get(realmObject);
+        ma.j_2.a_2<RealmModel> cachedObject = cache.get(realmObject);
         PaymentConfig unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new PaymentConfig();

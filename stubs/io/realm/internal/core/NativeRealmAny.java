@@ -7,7 +7,7 @@ import io.realm.RealmProxyMediator;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Table;
-import io.realm.y0_2;
+import io.realm.RealmModel;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -118,7 +118,7 @@ public class NativeRealmAny {
 
     /** The model class of an OBJECT value (the stored object's own class). */
     public Class<?> getModelClass(OsSharedRealm sharedRealm, RealmProxyMediator mediator) {
-        if (!(value instanceof y0_2)) {
+        if (!(value instanceof RealmModel)) {
             throw new RealmException("Not a Realm model: " + value);
         }
         return value.getClass();

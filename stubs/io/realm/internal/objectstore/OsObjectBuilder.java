@@ -77,19 +77,19 @@ public class OsObjectBuilder implements Closeable {
         addNull(columnKey);
     }
 
-    public void addObject(long columnKey, io.realm.y0_2 value) {
+    public void addObject(long columnKey, io.realm.RealmModel value) {
         values.put(columnKey, value);
     }
 
-    public void H(long columnKey, io.realm.y0_2 value) {
+    public void H(long columnKey, io.realm.RealmModel value) {
         addObject(columnKey, value);
     }
 
-    public <T extends io.realm.y0_2> void addObjectList(long columnKey, io.realm.w0_2<T> list) {
+    public <T extends io.realm.RealmModel> void addObjectList(long columnKey, io.realm.w0_2<T> list) {
         values.put(columnKey, list);
     }
 
-    public <T extends io.realm.y0_2> void I(long columnKey, io.realm.w0_2<T> list) {
+    public <T extends io.realm.RealmModel> void I(long columnKey, io.realm.w0_2<T> list) {
         addObjectList(columnKey, list);
     }
 

@@ -343,7 +343,7 @@ public final class RealmQueries {
         boolean own = !realm.isInTransaction();
         if (own) realm.beginTransaction();
         try {
-            for (Object object : list) realm.copyToRealmOrUpdate((io.realm.y0_2) object);
+            for (Object object : list) realm.copyToRealmOrUpdate((io.realm.RealmModel) object);
         } catch (RuntimeException e) {
             if (own) realm.cancelTransaction();
             throw e;
