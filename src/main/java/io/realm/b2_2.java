@@ -199,7 +199,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
     }
 
     public static PageSetting Ne(Realm realm, b2_2.a_2 columnInfo, PageSetting object, boolean update,
-                                 Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+                                 Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         // An object that is already managed and not frozen is returned unchanged only if it comes
         // from the same realm file; an object from another thread is rejected.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {

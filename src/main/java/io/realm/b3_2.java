@@ -44,7 +44,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
 
   // Copies an object into the given Realm, or returns it as is when it already belongs there.
   public static ContentBlock Ne(Realm realm, b3_2.a_2 columnInfo, ContentBlock object, boolean update,
-      Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+      Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
     // Only a proxy already bound to a realm can skip the copy: one from another thread throws, and
     // one from a realm with the same path is returned unchanged.
     if (object instanceof ma.j_2 && !b1_2.Le(object)) {

@@ -40,7 +40,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
 
   // Copies an object into the given Realm, or returns it as is when it already belongs there.
   public static NameValueModel Ne(Realm realm, b4_2.a_2 columnInfo, NameValueModel object, boolean update,
-      Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+      Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
     // A bound proxy from another thread throws. One from a realm with the same path is returned
     // unchanged.
     if (object instanceof ma.j_2 && !b1_2.Le(object)) {

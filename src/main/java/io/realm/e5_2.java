@@ -46,7 +46,7 @@ public class e5_2 extends Policy
      * same url is written over. cache maps each source object to its proxy so that a source is
      * copied only once per call.
      */
-    public static Policy Ne(Realm realm, e5_2.a_2 columnInfo, Policy object, boolean update, Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+    public static Policy Ne(Realm realm, e5_2.a_2 columnInfo, Policy object, boolean update, Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         // Objects already managed by this Realm are returned unchanged.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;

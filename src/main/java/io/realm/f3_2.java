@@ -48,7 +48,7 @@ public class f3_2 extends SectionBlock
      * SectionBlock has no primary key, so this always creates a new row unless object is cached.
      * update only reaches the linked ContentBlock copies made through b3_2.Ne.
      */
-    public static SectionBlock Ne(Realm realm, f3_2.a_2 columnInfo, SectionBlock object, boolean update, Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+    public static SectionBlock Ne(Realm realm, f3_2.a_2 columnInfo, SectionBlock object, boolean update, Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         // Objects already managed by this Realm are returned unchanged.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;

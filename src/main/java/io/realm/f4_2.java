@@ -262,7 +262,7 @@ public class f4_2 extends com.belrito.base.model.ItemVariantInfo implements ma.j
      * Returns {@code object} if it already belongs to {@code realm}, a cached copy if there is one,
      * or otherwise a new managed copy of it.
      */
-    public static com.belrito.base.model.ItemVariantInfo Ne(Realm realm, a_2 columnInfo, com.belrito.base.model.ItemVariantInfo object, boolean update, Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+    public static com.belrito.base.model.ItemVariantInfo Ne(Realm realm, a_2 columnInfo, com.belrito.base.model.ItemVariantInfo object, boolean update, Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         // A proxy already attached to a Realm may be returned as it is; any other object falls
         // through to copying.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {

@@ -210,7 +210,7 @@ public class j4_2 extends com.belrito.base.model.SavedAddressModel implements ma
     }
 
     /* Proxy support methods */
-    public static com.belrito.base.model.SavedAddressModel Ne(Realm realm, a_2 columnInfo, com.belrito.base.model.SavedAddressModel newObject, boolean update, Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+    public static com.belrito.base.model.SavedAddressModel Ne(Realm realm, a_2 columnInfo, com.belrito.base.model.SavedAddressModel newObject, boolean update, Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         // A proxy that already belongs to a realm on the same thread with the same path is
         // returned as is, with no copy. A proxy from a realm on another thread throws instead.
         if (newObject instanceof ma.j_2 && !b1_2.Le(newObject)) {

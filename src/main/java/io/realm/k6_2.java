@@ -222,7 +222,7 @@ public class k6_2 extends IndexedItem
     }
 
 
-    public static IndexedItem copyOrUpdate(Realm realm, k6_2.a_2 columnInfo, IndexedItem object, boolean update, Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+    public static IndexedItem copyOrUpdate(Realm realm, k6_2.a_2 columnInfo, IndexedItem object, boolean update, Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         // A proxy from another thread's Realm is rejected. A proxy already held by a Realm with
         // the same path is returned as is, with no copy.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {

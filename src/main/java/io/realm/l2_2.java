@@ -157,7 +157,7 @@ public class l2_2 extends ClearCache
      * already in this Realm, the object always gets a new row, and update only affects the copied
      * list items.
      */
-    public static ClearCache copyOrUpdate(Realm realm, l2_2.a_2 columnInfo, ClearCache object, boolean update, Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+    public static ClearCache copyOrUpdate(Realm realm, l2_2.a_2 columnInfo, ClearCache object, boolean update, Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 objectProxy = (ma.j_2) object;
             if (objectProxy.Mb().d != null) {

@@ -193,7 +193,7 @@ public class l4_2 extends PriceRange
      * inserts a new row and returns a proxy for it. The cache maps each source object to its copy,
      * so one source inserted twice yields the same row.
      */
-    public static PriceRange copyOrUpdate(Realm realm, a_2 columnInfo, PriceRange object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<x_2> flags) {
+    public static PriceRange copyOrUpdate(Realm realm, a_2 columnInfo, PriceRange object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !b1_2.Le(object)) {
             final l0_2 parentProxyState = ((RealmObjectProxy) object).Mb();
             if (parentProxyState.d != null) {

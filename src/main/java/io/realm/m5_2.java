@@ -263,7 +263,7 @@ public class m5_2 extends ContactInfo
      * Same rules as l4_2.copyOrUpdate. An object already in this realm file is returned as is, one
      * from another thread throws, and anything else is inserted once per source, using the cache.
      */
-    public static ContactInfo copyOrUpdate(Realm realm, a_2 columnInfo, ContactInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<x_2> flags) {
+    public static ContactInfo copyOrUpdate(Realm realm, a_2 columnInfo, ContactInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !b1_2.Le(object)) {
             final l0_2 parentProxyState = ((RealmObjectProxy) object).Mb();
             if (parentProxyState.d != null) {

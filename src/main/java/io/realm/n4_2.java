@@ -241,7 +241,7 @@ public class n4_2 extends CounterEntry
      * returned unchanged. Each source object is copied at most once per cache.
      */
     public static CounterEntry Ne(Realm realm, n4_2.a_2 columnInfo, CounterEntry object, boolean update,
-            Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+            Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
             if (proxy.Mb().d != null) {

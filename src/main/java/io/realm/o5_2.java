@@ -117,7 +117,7 @@ public class o5_2 extends ItemSortOrder
      * cached or already belongs to a realm with the same path, every call inserts a new row.
      */
     public static ItemSortOrder Ne(Realm realm, o5_2.a_2 columnInfo, ItemSortOrder object, boolean update,
-            Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+            Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
             if (proxy.Mb().d != null) {

@@ -234,7 +234,7 @@ public class r1_2 extends com.belrito.base.model.CategoryRef
         return stringBuilder.append(c3()).append("}").append("]").toString();
     }
 
-    public static com.belrito.base.model.CategoryRef Ne(Realm realm, r1_2.a_2 columnInfo, com.belrito.base.model.CategoryRef object, boolean update, Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+    public static com.belrito.base.model.CategoryRef Ne(Realm realm, r1_2.a_2 columnInfo, com.belrito.base.model.CategoryRef object, boolean update, Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
             if (proxy.Mb().d != null) {

@@ -280,7 +280,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
         return android.support.v4.media.e_2.b(stringBuilder, C() != null ? C() : "null", "}", "]");
     }
 
-    public static com.belrito.base.model.ItemCollection Ne(Realm realm, r3_2.a_2 columnInfo, com.belrito.base.model.ItemCollection object, boolean update, Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+    public static com.belrito.base.model.ItemCollection Ne(Realm realm, r3_2.a_2 columnInfo, com.belrito.base.model.ItemCollection object, boolean update, Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
             if (proxy.Mb().d != null) {

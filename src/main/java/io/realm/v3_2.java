@@ -298,7 +298,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
     }
 
     public static PaymentConfig Qe(Realm realm, v3_2.a_2 columnInfo, PaymentConfig object, boolean update,
-            Map<RealmModel, ma.j_2> cache, Set<x_2> flags) {
+            Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         // A proxy from another thread is rejected. One from a realm with the same path is returned
         // without copying.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
