@@ -1,14 +1,23 @@
-// Stand-in for Realm Java's io.realm.RealmList: see w0_2, the tree's obfuscated name for it, which holds the
-// implementation.
+// Stand-in for Realm Java's io.realm.RealmList: a plain list. A list held by a stored object of the in-memory
+// store (RealmStore) counts as managed.
 package io.realm;
 
 import io.realm.internal.OsList;
 
-public class RealmList<E> extends w0_2<E> {
+import java.util.ArrayList;
+
+public class RealmList<E> extends ArrayList<E> implements RealmCollection<E> {
+    boolean managed;
+
     public RealmList() {
     }
 
+    /** The generated proxies' managed list over an OsList; the store does not use it. */
     public RealmList(Class<E> clazz, OsList osList, BaseRealm realm) {
-        super(clazz, osList, realm);
+        this.managed = true;
+    }
+
+    public boolean isManaged() {
+        return managed;
     }
 }

@@ -203,9 +203,9 @@ final class RealmStore {
         if (isModel(value)) {
             return copyIn(value, update, done);
         }
-        if (value instanceof w0_2) {
+        if (value instanceof RealmList) {
             RealmList<Object> list = new RealmList<>();
-            for (Object o : (w0_2<?>) value) {
+            for (Object o : (RealmList<?>) value) {
                 list.add(isModel(o) ? copyIn(o, update, done) : o);
             }
             list.managed = true;
@@ -264,9 +264,9 @@ final class RealmStore {
             Object v = get(object, f);
             if (isModel(v)) {
                 v = detach(v, depth + 1, maxDepth, done);
-            } else if (v instanceof w0_2) {
+            } else if (v instanceof RealmList) {
                 RealmList<Object> list = new RealmList<>();
-                for (Object o : (w0_2<?>) v) {
+                for (Object o : (RealmList<?>) v) {
                     if (isModel(o)) {
                         if (depth + 1 <= maxDepth) {
                             list.add(detach(o, depth + 1, maxDepth, done));

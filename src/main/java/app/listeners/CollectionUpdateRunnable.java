@@ -10,7 +10,7 @@ import com.belrito.base.fragment.AllCollectionType3Fragment;
 import com.belrito.base.util.RealmQueries;
 
 import converters.ListConverter;
-import io.realm.w0_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,9 +69,9 @@ public final class CollectionUpdateRunnable implements Runnable {
                 final CommonBasketAdapter.IntegrationProductHolder holder = (CommonBasketAdapter.IntegrationProductHolder) this.adapter;
                 final ArrayList list2 = new ArrayList<>();
                 if (flag2) {
-                    // data[0] must hold a w0_2 list when the flag is set; on failure an empty list
+                    // data[0] must hold a RealmList list when the flag is set; on failure an empty list
                     // is bound.
-                    list2.addAll((w0_2) array[0]);
+                    list2.addAll((RealmList) array[0]);
                 }
                 integrationAdapter.basketAdapter.bindWidgetItems(list2, holder.itemView);
                 break;

@@ -12,7 +12,7 @@ import com.belrito.base.model.ItemVariantInfo;
 import com.belrito.base.util.Analytics;
 
 import events.VariantDeselectEvent;
-import io.realm.w0_2;
+import io.realm.RealmList;
 import yf.c_2;
 
 /**
@@ -57,7 +57,7 @@ public final class VariantOrMapClickListener implements android.view.View.OnClic
                 break;
             }
             case 0: {
-                ((VariantAdapter.VariantItemAdapter) first).variantAdapter.variantSelections = new w0_2<>();
+                ((VariantAdapter.VariantItemAdapter) first).variantAdapter.variantSelections = new RealmList<>();
                 if (!((VariantAdapter.VariantItemAdapter) first).variantAdapter.selectedVariants.contains(((ItemVariantInfo) second))) {
 
                     // Replace any selected variant of the same option

@@ -142,7 +142,7 @@ public class ItemInfoRealmProxy extends com.belrito.base.model.ItemInfo
       // Unmanaged elements are copied into the realm through O before they are linked. Nulls and
       // existing proxies are kept as they are. The caller's list is not changed, because a new
       // list takes its place.
-      if (value != null && !value.l()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.d;
         RealmList<com.belrito.base.model.NameValueModel> original = value;
         value = new RealmList<com.belrito.base.model.NameValueModel>();

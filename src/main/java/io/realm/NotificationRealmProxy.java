@@ -306,10 +306,10 @@ public class NotificationRealmProxy extends ProductAttributes
       if (proxyState.f.contains("config")) {
         return;
       }
-      // Inside this branch, a list that fails value.l() is copied into a new RealmList. Null and
+      // Inside this branch, a list that fails value.isManaged() is copied into a new RealmList. Null and
       // proxy items are kept as they are, and any other item goes through realm.O first, so later
       // steps only see proxies or nulls.
-      if (value != null && !value.l()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.d;
         RealmList<ItemProperty> original = value;
         value = new RealmList<>();
@@ -373,7 +373,7 @@ public class NotificationRealmProxy extends ProductAttributes
         return;
       }
       // Same copy rule as setConfig: null and proxy items are kept, others pass through realm.O.
-      if (value != null && !value.l()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.d;
         RealmList<ItemProperty> original = value;
         value = new RealmList<>();

@@ -258,7 +258,7 @@ public class ProductInfoGroupRealmProxy extends ShippingZone implements RealmObj
             // Unmanaged elements are copied into the Realm through realm.T into a fresh list, so
             // the caller's list is left unchanged. Null elements and elements that are already
             // proxies are added as they are.
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.d;
                 RealmList<RegionRate> original = value;
                 value = new RealmList<RegionRate>();

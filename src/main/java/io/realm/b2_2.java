@@ -22,7 +22,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
     public static final OsObjectSchemaInfo m;
 
     public b2_2.a_2 j;
-    public w0_2<SwitchSetting> l;
+    public RealmList<SwitchSetting> l;
     public l0_2<PageSetting> k;
 
     static {
@@ -132,20 +132,20 @@ public class b2_2 extends PageSetting implements ma.j_2 {
     }
 
     @Override
-    public w0_2<SwitchSetting> getCartWidgetSections() {
+    public RealmList<SwitchSetting> getCartWidgetSections() {
         k.d.f();
         // use the cached value if available
         if (l != null) {
             return l;
         } else {
             OsList osList = k.c.getModelList(j.g);
-            l = new w0_2<SwitchSetting>(SwitchSetting.class, osList, k.d);
+            l = new RealmList<SwitchSetting>(SwitchSetting.class, osList, k.d);
             return l;
         }
     }
 
     @Override
-    public void setCartWidgetSections(w0_2<SwitchSetting> value) {
+    public void setCartWidgetSections(RealmList<SwitchSetting> value) {
         if (k.b) {
             if (!k.e) {
                 return;
@@ -155,10 +155,10 @@ public class b2_2 extends PageSetting implements ma.j_2 {
             }
             // Unmanaged elements are copied into the realm first; elements that are already
             // managed or null are kept as they are.
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) k.d;
-                w0_2<SwitchSetting> original = value;
-                value = new w0_2<SwitchSetting>();
+                RealmList<SwitchSetting> original = value;
+                value = new RealmList<SwitchSetting>();
                 for (SwitchSetting item : original) {
                     if (item != null && !(item instanceof ma.j_2)) {
                         value.add(realm.copyToRealm(item));
@@ -265,9 +265,9 @@ public class b2_2 extends PageSetting implements ma.j_2 {
             }
         }
 
-        w0_2<SwitchSetting> sections = object.getCartWidgetSections();
+        RealmList<SwitchSetting> sections = object.getCartWidgetSections();
         if (sections != null) {
-            w0_2<SwitchSetting> proxySections = proxy.getCartWidgetSections();
+            RealmList<SwitchSetting> proxySections = proxy.getCartWidgetSections();
             // The freshly created row's list is cleared before the copied elements are appended,
             // keeping the source order.
             proxySections.clear();
@@ -401,8 +401,8 @@ public class b2_2 extends PageSetting implements ma.j_2 {
         if (currentDepth == maxDepth) {
             unmanagedObject.setCartWidgetSections(null);
         } else {
-            w0_2<SwitchSetting> managedcartWidgetSectionsList = realmObject.getCartWidgetSections();
-            w0_2<SwitchSetting> unmanagedcartWidgetSectionsList = new w0_2<SwitchSetting>();
+            RealmList<SwitchSetting> managedcartWidgetSectionsList = realmObject.getCartWidgetSections();
+            RealmList<SwitchSetting> unmanagedcartWidgetSectionsList = new RealmList<SwitchSetting>();
             unmanagedObject.setCartWidgetSections(unmanagedcartWidgetSectionsList);
             int size = managedcartWidgetSectionsList.size();
             for (int i = 0; i < size; i++) {

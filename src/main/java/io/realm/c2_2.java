@@ -9,8 +9,8 @@ import com.belrito.base.model.SwitchSetting;
 public interface c2_2 {
   public FlagHolder Ld();
   public void P0(boolean value);
-  public w0_2<SwitchSetting> Rb();
-  public void q8(w0_2<SwitchSetting> value);
+  public RealmList<SwitchSetting> Rb();
+  public void q8(RealmList<SwitchSetting> value);
   public boolean u0();
   public void za(FlagHolder value);
 }

@@ -17,7 +17,7 @@ public interface f6_2 {
     public String Ea();
     public void G0(String value);
     public String G6();
-    public void G8(w0_2<com.belrito.base.model.ShowcaseItemDetail> value);
+    public void G8(RealmList<com.belrito.base.model.ShowcaseItemDetail> value);
     public void H(String value);
     public String H0();
     public void H2(Boolean value);
@@ -72,7 +72,7 @@ public interface f6_2 {
     public void qd(Boolean value);
     public void r(String value);
     public void r4(String value);
-    public w0_2<com.belrito.base.model.ShowcaseItemDetail> re();
+    public RealmList<com.belrito.base.model.ShowcaseItemDetail> re();
     public String s();
     public Boolean s9();
     public String sc();

@@ -39,7 +39,7 @@ public interface g2_2 {
     public String s();
     public void t(String value);
     public void ua(String value);
-    public w0_2<com.belrito.base.model.ProductCategory> y0();
+    public RealmList<com.belrito.base.model.ProductCategory> y0();
     public Boolean z7();
 
 }

@@ -6,7 +6,7 @@ package io.realm;
 public interface j5_2 {
 
     public void A0(com.belrito.base.model.Item owner);
-    public w0_2<com.belrito.base.model.RegionRate> J9();
+    public RealmList<com.belrito.base.model.RegionRate> J9();
     public com.belrito.base.model.Item M0();
     public void Xd(RealmList<com.belrito.base.model.RegionRate> items);
     public String c();

@@ -35,7 +35,7 @@ public class l2_2 extends ClearCache
 
     public l2_2.a_2 columnInfo;
     public ProxyState<ClearCache> proxyState;
-    public w0_2<CodeOnlyModel> versionsList;
+    public RealmList<CodeOnlyModel> versionsList;
 
 
 
@@ -84,20 +84,20 @@ public class l2_2 extends ClearCache
     }
 
     @Override
-    public w0_2<CodeOnlyModel> getVersions() {
+    public RealmList<CodeOnlyModel> getVersions() {
         this.proxyState.d.f();
         // use the cached value if available
         if (versionsList != null) {
             return versionsList;
         } else {
             OsList osList = this.proxyState.c.getModelList(columnInfo.versionsColIndex);
-            versionsList = new w0_2<CodeOnlyModel>(CodeOnlyModel.class, osList, this.proxyState.d);
+            versionsList = new RealmList<CodeOnlyModel>(CodeOnlyModel.class, osList, this.proxyState.d);
             return versionsList;
         }
     }
 
     @Override
-    public void setVersions(w0_2<CodeOnlyModel> value) {
+    public void setVersions(RealmList<CodeOnlyModel> value) {
         // During construction nothing is written if e is false or "versions" is excluded in f.
         if (this.proxyState.b) {
             if (!this.proxyState.e) {
@@ -106,12 +106,12 @@ public class l2_2 extends ClearCache
             if (this.proxyState.f.contains("versions")) {
                 return;
             }
-            // When l() is false, a new list is built: nulls and proxies are kept, and other items
+            // When isManaged() is false, a new list is built: nulls and proxies are kept, and other items
             // are passed through realm.O. The caller's list is left unchanged.
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) this.proxyState.d;
-                final w0_2<CodeOnlyModel> original = value;
-                value = new w0_2<CodeOnlyModel>();
+                final RealmList<CodeOnlyModel> original = value;
+                value = new RealmList<CodeOnlyModel>();
                 for (CodeOnlyModel item : original) {
                     if (item == null || item instanceof ma.j_2) {
                         value.add(item);
@@ -199,9 +199,9 @@ public class l2_2 extends ClearCache
             objectContext.a();
             ((Map) cache).put(object, realmObject);
 
-            w0_2<CodeOnlyModel> versionsList = object.getVersions();
+            RealmList<CodeOnlyModel> versionsList = object.getVersions();
             if (versionsList != null) {
-                w0_2<CodeOnlyModel> versionsManagedCopy = realmObjectCopy.getVersions();
+                RealmList<CodeOnlyModel> versionsManagedCopy = realmObjectCopy.getVersions();
                 // The new managed list is emptied before the items are appended in source order.
                 versionsManagedCopy.clear();
                 for (int i = 0; i < versionsList.size(); i++) {
@@ -245,8 +245,8 @@ public class l2_2 extends ClearCache
         if (currentDepth == maxDepth) {
             unmanagedObject.setVersions(null);
         } else {
-            w0_2<CodeOnlyModel> managedversionsList = realmObject.getVersions();
-            w0_2<CodeOnlyModel> unmanagedversionsList = new w0_2<CodeOnlyModel>();
+            RealmList<CodeOnlyModel> managedversionsList = realmObject.getVersions();
+            RealmList<CodeOnlyModel> unmanagedversionsList = new RealmList<CodeOnlyModel>();
             unmanagedObject.setVersions(unmanagedversionsList);
             // Items are copied one level deeper and share the same cache.
             int nextDepth = currentDepth + 1;

@@ -155,7 +155,7 @@ public class n3_2 extends com.belrito.base.model.Favorite
             if (proxyState.f.contains("files")) {
                 return;
             }
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.d;
                 final RealmList<com.belrito.base.model.File2> original = value;
                 value = new RealmList<com.belrito.base.model.File2>();
@@ -219,7 +219,7 @@ public class n3_2 extends com.belrito.base.model.Favorite
             if (proxyState.f.contains("folders")) {
                 return;
             }
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.d;
                 final RealmList<com.belrito.base.model.Favorite> original = value;
                 value = new RealmList<com.belrito.base.model.Favorite>();

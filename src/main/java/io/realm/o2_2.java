@@ -13,13 +13,13 @@ public interface o2_2 {
 
     void P5(int count);
 
-    void Q(w0_2<ItemDocument> items);
+    void Q(RealmList<ItemDocument> items);
 
     String a();
 
     void b(String code);
 
-    w0_2<ItemDocument> b0();
+    RealmList<ItemDocument> b0();
 
     String c();
 
@@ -37,7 +37,7 @@ public interface o2_2 {
 
     Boolean l();
 
-    void l0(w0_2<ItemDocument> secondaryItemList);
+    void l0(RealmList<ItemDocument> secondaryItemList);
 
     void m(Date startDate);
 
@@ -45,9 +45,9 @@ public interface o2_2 {
 
     int q();
 
-    void t2(w0_2<CodeLabelModel> products);
+    void t2(RealmList<CodeLabelModel> products);
 
-    w0_2<ItemDocument> x0();
+    RealmList<ItemDocument> x0();
 
-    w0_2<CodeLabelModel> x3();
+    RealmList<CodeLabelModel> x3();
 }

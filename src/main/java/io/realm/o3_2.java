@@ -11,9 +11,9 @@ import java.util.Date;
 public interface o3_2 {
     Date I0();
 
-    w0_2<Favorite> J0();
+    RealmList<Favorite> J0();
 
-    w0_2<File2> N0();
+    RealmList<File2> N0();
 
     void V0(Date startDate);
 
@@ -23,9 +23,9 @@ public interface o3_2 {
 
     void i1(String description);
 
-    void j0(w0_2<File2> tags);
+    void j0(RealmList<File2> tags);
 
-    void o0(w0_2<Favorite> alerts);
+    void o0(RealmList<Favorite> alerts);
 
     String s0();
 

@@ -162,7 +162,7 @@ public class p2_2 extends CompanyResponse
             // Items that are not proxies are copied into the realm first, so the list passed on
             // holds only managed objects. Null items and items that are already proxies are added
             // unchanged.
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.d;
                 final RealmList<ProductOption> original = value;
                 value = new RealmList<ProductOption>();

@@ -42,7 +42,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
 
     public r3_2.a_2 j;
     public l0_2<com.belrito.base.model.ItemCollection> k;
-    public w0_2<com.belrito.base.model.CodeOnlyModel> l;
+    public RealmList<com.belrito.base.model.CodeOnlyModel> l;
 
     public r3_2() {
         k.b();
@@ -153,7 +153,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
     }
 
     @Override
-    public void g1(w0_2<com.belrito.base.model.CodeOnlyModel> value) {
+    public void g1(RealmList<com.belrito.base.model.CodeOnlyModel> value) {
         l0_2<com.belrito.base.model.ItemCollection> proxyState = this.k;
         if (proxyState.b) {
             if (!proxyState.e) {
@@ -162,10 +162,10 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
             if (proxyState.f.contains("versions")) {
                 return;
             }
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 // Copy unmanaged items into the Realm before linking them
                 Realm realm = (Realm) this.k.d;
-                w0_2<com.belrito.base.model.CodeOnlyModel> managedItems = new w0_2<>();
+                RealmList<com.belrito.base.model.CodeOnlyModel> managedItems = new RealmList<>();
                 for (com.belrito.base.model.CodeOnlyModel item : value) {
                     if (item != null && !(item instanceof ma.j_2)) {
                         managedItems.add(realm.copyToRealm(item));
@@ -216,15 +216,15 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
     }
 
     @Override
-    public w0_2<com.belrito.base.model.CodeOnlyModel> k0() {
+    public RealmList<com.belrito.base.model.CodeOnlyModel> k0() {
         k.d.f();
         // use the cached value if available
-        w0_2<com.belrito.base.model.CodeOnlyModel> versionsList = l;
+        RealmList<com.belrito.base.model.CodeOnlyModel> versionsList = l;
         if (versionsList != null) {
             return versionsList;
         }
         OsList osList = k.c.getModelList(j.e);
-        return l = new w0_2<>(com.belrito.base.model.CodeOnlyModel.class, osList, k.d);
+        return l = new RealmList<>(com.belrito.base.model.CodeOnlyModel.class, osList, k.d);
     }
 
     public static com.belrito.base.model.ItemCollection Oe(com.belrito.base.model.ItemCollection realmSource, int currentDepth, int maxDepth, Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
@@ -248,8 +248,8 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
         if (currentDepth == maxDepth) {
             unmanagedObject.g1(null);
         } else {
-            w0_2 managedVersionsList = realmSource.k0();
-            w0_2<com.belrito.base.model.CodeOnlyModel> unmanagedVersionsList = new w0_2<>();
+            RealmList managedVersionsList = realmSource.k0();
+            RealmList<com.belrito.base.model.CodeOnlyModel> unmanagedVersionsList = new RealmList<>();
             unmanagedObject.g1(unmanagedVersionsList);
             int nextDepth = currentDepth + 1;
             int size = managedVersionsList.size();
@@ -331,9 +331,9 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
             ((Map) cache).put(object, realmObject);
 
             // Finally add all fields that reference other Realm Objects, either directly or through a list
-            w0_2 versionsList = object.k0();
+            RealmList versionsList = object.k0();
             if (versionsList != null) {
-                w0_2<com.belrito.base.model.CodeOnlyModel> versionsManagedList = realmObjectCopy.k0();
+                RealmList<com.belrito.base.model.CodeOnlyModel> versionsManagedList = realmObjectCopy.k0();
                 versionsManagedList.clear();
                 for (int i = 0; i < versionsList.size(); i++) {
                     com.belrito.base.model.CodeOnlyModel versionsItem = (com.belrito.base.model.CodeOnlyModel) versionsList.get(i);

@@ -1168,9 +1168,9 @@ public class s4_2 extends com.belrito.base.model.Menu
             if (proxyState.f.contains("children")) {
                 return;
             }
-            // When value.l() is false the list is rebuilt so that plain objects are replaced by
+            // When value.isManaged() is false the list is rebuilt so that plain objects are replaced by
             // Realm copies. The caller's list is left unchanged.
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.d;
                 final RealmList<Menu> original = value;
                 value = new RealmList<>();
@@ -1336,7 +1336,7 @@ public class s4_2 extends com.belrito.base.model.Menu
             }
             // Same conversion as for children: plain objects are replaced by Realm copies in a new
             // list, and the caller's list is left unchanged.
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.d;
                 final RealmList<HomeBanner> original = value;
                 value = new RealmList<>();

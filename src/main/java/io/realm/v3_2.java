@@ -60,7 +60,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
     public v3_2.a_2 l;
     public l0_2<com.belrito.base.model.PaymentConfig> m;
     // cached config list
-    public w0_2<ItemProperty> n;
+    public RealmList<ItemProperty> n;
 
     static {
         // Array sizes must match the schema: five stored columns and none computed.
@@ -223,7 +223,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
     }
 
     @Override
-    public w0_2<ItemProperty> G() {
+    public RealmList<ItemProperty> G() {
         m.d.f();
         // use the cached value if available
         if (n != null) {
@@ -232,13 +232,13 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
             // The wrapper is created once per proxy, so every call returns the same list instance.
             Class<ItemProperty> itemClass = ItemProperty.class;
             OsList osList = m.c.getModelList(l.i);
-            n = new w0_2<>(itemClass, osList, m.d);
+            n = new RealmList<>(itemClass, osList, m.d);
             return n;
         }
     }
 
     @Override
-    public void Y(w0_2<ItemProperty> value) {
+    public void Y(RealmList<ItemProperty> value) {
         int i = 0;
         if (m.b) {
             if (!m.e) {
@@ -248,12 +248,12 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
             if (m.f.contains("config")) {
                 return;
             }
-            // Only a list whose l() is false is rebuilt. The caller's list is not modified; a new
+            // Only a list whose isManaged() is false is rebuilt. The caller's list is not modified; a new
             // one replaces it.
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) m.d;
-                w0_2<ItemProperty> original = value;
-                value = new w0_2<ItemProperty>();
+                RealmList<ItemProperty> original = value;
+                value = new RealmList<ItemProperty>();
                 for (ItemProperty item : original) {
                     // Items that are not proxies are added through realm.O; nulls and existing
                     // proxies go in unchanged.
@@ -356,9 +356,9 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
             ((Map) cache).put(object, realmObject);
 
             // Finally add all fields that reference other Realm Objects, either directly or through a list
-            w0_2 configList = object.G();
+            RealmList configList = object.G();
             if (configList != null) {
-                w0_2<ItemProperty> configRealmList = realmObjectCopy.G();
+                RealmList<ItemProperty> configRealmList = realmObjectCopy.G();
                 // Start from an empty list. Each item is reused from the cache or copied by
                 // q5_2.Ne with the same update flag, cache and flags.
                 configRealmList.clear();
@@ -415,8 +415,8 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
             // At the depth limit config becomes null, not an empty list.
             unmanagedObject.Y(null);
         } else {
-            w0_2 managedConfigList = realmObject.G();
-            w0_2<ItemProperty> unmanagedConfigList = new w0_2<>();
+            RealmList managedConfigList = realmObject.G();
+            RealmList<ItemProperty> unmanagedConfigList = new RealmList<>();
             unmanagedObject.Y(unmanagedConfigList);
             // Items are copied one level deeper; q5_2.Oe applies the same depth limit and cache.
             int nextDepth = currentDepth + 1;

@@ -11,11 +11,11 @@ public interface v5_2 {
     /**
      * Lists hold KeyValueEntry or NamedRecord; each element type has one getter and one setter.
      */
-    w0_2<KeyValueEntry> B0();
+    RealmList<KeyValueEntry> B0();
 
     void R(RealmList<NamedRecord> value);
 
-    w0_2<NamedRecord> V();
+    RealmList<NamedRecord> V();
 
     void l1(RealmList<KeyValueEntry> value);
 }

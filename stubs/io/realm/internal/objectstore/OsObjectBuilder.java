@@ -85,11 +85,11 @@ public class OsObjectBuilder implements Closeable {
         addObject(columnKey, value);
     }
 
-    public <T extends io.realm.RealmModel> void addObjectList(long columnKey, io.realm.w0_2<T> list) {
+    public <T extends io.realm.RealmModel> void addObjectList(long columnKey, io.realm.RealmList<T> list) {
         values.put(columnKey, list);
     }
 
-    public <T extends io.realm.RealmModel> void I(long columnKey, io.realm.w0_2<T> list) {
+    public <T extends io.realm.RealmModel> void I(long columnKey, io.realm.RealmList<T> list) {
         addObjectList(columnKey, list);
     }
 

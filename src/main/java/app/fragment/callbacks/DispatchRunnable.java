@@ -47,11 +47,11 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 final CollectionNode node = (CollectionNode) this.data;
                 final ProductListListener listener = (ProductListListener) this.data2;
-                final io.realm.w0_2 realmList = new io.realm.w0_2<>();
+                final io.realm.RealmList realmList = new io.realm.RealmList<>();
                 // With no product edges the listener is told at once with nulls instead of syncing
                 // an empty list.
                 if (node.getProducts().getEdges().size() > 0) {
-                    final io.realm.w0_2<Item> items = ItemConverter.toItems(node.getProducts().getEdges());
+                    final io.realm.RealmList<Item> items = ItemConverter.toItems(node.getProducts().getEdges());
                     io.realm.Realm.getDefaultInstance();
                     RealmQueries.syncItems(items, new ItemVariantInfoRealmProxy(node, realmList, listener));
                 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.checkout.UiActionTask;
 import app.listeners.VariantOrMapClickListener;
-import io.realm.w0_2;
+import io.realm.RealmList;
 
 /**
  * The chosen option values of a product (at most one per option type) and one row adapter per type.
@@ -33,7 +33,7 @@ import io.realm.w0_2;
 public class VariantAdapter {
     public final CommonVariant commonVariant;
     public final ArrayList<ItemVariantInfo> selectedVariants = new ArrayList<>();
-    public w0_2<ItemVariantInfo> variantSelections = new w0_2<>();
+    public RealmList<ItemVariantInfo> variantSelections = new RealmList<>();
     /** Variants found for a choice, by its values. */
     public final HashMap<String, ProductModel> selectionCache = new HashMap<>();
     public final List<VariantItemAdapter> rows = new ArrayList<>();

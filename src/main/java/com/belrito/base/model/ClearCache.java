@@ -1,6 +1,6 @@
 package com.belrito.base.model;
 
-import io.realm.w0_2;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -11,13 +11,13 @@ import java.util.Date;
  * callers name, each with the accessors that they call.
  */
 public class ClearCache extends RealmObject {
-    public w0_2<CodeOnlyModel> versions;
+    public RealmList<CodeOnlyModel> versions;
 
-    public w0_2<CodeOnlyModel> getVersions() {
+    public RealmList<CodeOnlyModel> getVersions() {
         return this.versions;
     }
 
-    public void setVersions(w0_2<CodeOnlyModel> value) {
+    public void setVersions(RealmList<CodeOnlyModel> value) {
         this.versions = value;
     }
 }

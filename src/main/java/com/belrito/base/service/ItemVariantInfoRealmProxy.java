@@ -6,7 +6,7 @@ import com.belrito.base.util.ResultCallback;
 import com.shopify.buy3.Storefront;
 
 import io.realm.Realm;
-import io.realm.w0_2;
+import io.realm.RealmList;
 import listeners.ProductListListener;
 
 /**
@@ -15,10 +15,10 @@ import listeners.ProductListListener;
  */
 public final class ItemVariantInfoRealmProxy implements ResultCallback {
     private final Storefront.CollectionNode node;
-    private final w0_2<Item> items;
+    private final RealmList<Item> items;
     private final ProductListListener listener;
 
-    public ItemVariantInfoRealmProxy(Storefront.CollectionNode node, w0_2<Item> items, ProductListListener listener) {
+    public ItemVariantInfoRealmProxy(Storefront.CollectionNode node, RealmList<Item> items, ProductListListener listener) {
         this.node = node;
         this.items = items;
         this.listener = listener;

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.realm.RealmList;
-import io.realm.w0_2;
 
 /** Turns Storefront products into the app's stored products (Item). */
 public final class ItemConverter {
@@ -21,8 +20,8 @@ public final class ItemConverter {
     }
 
     /** One Item per product of the edges: id, title, handle, link, description, vendor, type, tags, prices and picture. */
-    public static w0_2<Item> toItems(List<Storefront.ProductEdge> edges) {
-        w0_2<Item> items = new w0_2<>();
+    public static RealmList<Item> toItems(List<Storefront.ProductEdge> edges) {
+        RealmList<Item> items = new RealmList<>();
         if (edges == null) return items;
         for (Storefront.ProductEdge edge : edges) {
             Storefront.Product product = edge.getNode();
