@@ -307,7 +307,7 @@ public class NotificationRealmProxy extends ProductAttributes
         return;
       }
       // Inside this branch, a list that fails value.isManaged() is copied into a new RealmList. Null and
-      // proxy items are kept as they are, and any other item goes through realm.O first, so later
+      // proxy items are kept as they are, and any other item goes through realm.copyToRealm first, so later
       // steps only see proxies or nulls.
       if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.d;
@@ -372,7 +372,7 @@ public class NotificationRealmProxy extends ProductAttributes
       if (proxyState.f.contains("additionalProperties")) {
         return;
       }
-      // Same copy rule as setConfig: null and proxy items are kept, others pass through realm.O.
+      // Same copy rule as setConfig: null and proxy items are kept, others pass through realm.copyToRealm.
       if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.d;
         RealmList<ItemProperty> original = value;

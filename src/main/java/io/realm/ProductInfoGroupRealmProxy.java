@@ -255,7 +255,7 @@ public class ProductInfoGroupRealmProxy extends ShippingZone implements RealmObj
             if (proxyState.f.contains("productInfos")) {
                 return;
             }
-            // Unmanaged elements are copied into the Realm through realm.T into a fresh list, so
+            // Unmanaged elements are copied into the Realm through realm.copyToRealmOrUpdate into a fresh list, so
             // the caller's list is left unchanged. Null elements and elements that are already
             // proxies are added as they are.
             if (value != null && !value.isManaged()) {

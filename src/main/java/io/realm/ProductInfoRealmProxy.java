@@ -211,7 +211,7 @@ public class ProductInfoRealmProxy extends RegionRate
             if (proxyState.excludeFields.contains("productInfoGroup")) {
                 return;
             }
-            // An unmanaged value is first passed to realm.T, because only a proxy carries a row
+            // An unmanaged value is first passed to realm.copyToRealmOrUpdate, because only a proxy carries a row
             // key that can be linked.
             if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = realm.copyToRealmOrUpdate(value);

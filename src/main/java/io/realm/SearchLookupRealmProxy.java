@@ -40,7 +40,7 @@ public class SearchLookupRealmProxy extends SearchLookupDto
     public void setCategories(RealmList<NamedRecord> value) {
         // Excluded fields, and defaults while acceptDefaultValue is off, return without touching
         // the row. An unmanaged list is rebuilt: null items and items that are already proxies are
-        // kept, and every other item is replaced by the result of realm.T.
+        // kept, and every other item is replaced by the result of realm.copyToRealmOrUpdate.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;

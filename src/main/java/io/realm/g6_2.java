@@ -181,7 +181,7 @@ public class g6_2 extends ContentBlock2
                 return;
             }
             // An unmanaged list is rebuilt: null entries and proxies are kept, and any other
-            // element is passed through realm.O. This needs proxyState.d to be a Realm for the
+            // element is passed through realm.copyToRealm. This needs proxyState.d to be a Realm for the
             // cast.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.d;
@@ -247,7 +247,7 @@ public class g6_2 extends ContentBlock2
     @Override
     public void setShowcaseItemList(RealmList<ShowcaseItem> value) {
         // Same rules as setGroup, with "showcaseItemList" checked against f and elements passed
-        // through realm.T.
+        // through realm.copyToRealmOrUpdate.
         if (proxyState.b) {
             if (!proxyState.e) {
                 return;

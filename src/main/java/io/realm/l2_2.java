@@ -107,7 +107,7 @@ public class l2_2 extends ClearCache
                 return;
             }
             // When isManaged() is false, a new list is built: nulls and proxies are kept, and other items
-            // are passed through realm.O. The caller's list is left unchanged.
+            // are passed through realm.copyToRealm. The caller's list is left unchanged.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) this.proxyState.d;
                 final RealmList<CodeOnlyModel> original = value;

@@ -146,7 +146,7 @@ public class n3_2 extends com.belrito.base.model.Favorite
     @Override
     public void realmSet$files(RealmList<com.belrito.base.model.File2> value) {
         // This branch runs while b is set. Nothing is written when e is false or when "files" is
-        // in the excluded list f. Unmanaged elements are replaced by realm.T(item), and null
+        // in the excluded list f. Unmanaged elements are replaced by realm.copyToRealmOrUpdate(item), and null
         // entries and proxies are kept as they are.
         if (proxyState.b) {
             if (!proxyState.e) {

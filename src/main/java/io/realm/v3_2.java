@@ -255,7 +255,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
                 RealmList<ItemProperty> original = value;
                 value = new RealmList<ItemProperty>();
                 for (ItemProperty item : original) {
-                    // Items that are not proxies are added through realm.O; nulls and existing
+                    // Items that are not proxies are added through realm.copyToRealm; nulls and existing
                     // proxies go in unchanged.
                     if (item != null && !(item instanceof ma.j_2)) {
                         value.add(realm.copyToRealm(item));
