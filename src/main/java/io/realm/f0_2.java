@@ -12,7 +12,7 @@ import org.bson.types.ObjectId;
  * List operations for {@code ObjectId} values.
  */
 @SuppressWarnings({"rawtypes", "WeakerAccess"})
-public final class f0_2 extends a0_2 {
+public final class f0_2 extends ManagedListOperator {
     @SuppressWarnings({"unchecked", "CheckResult"})
     public f0_2(a_2 realm, OsList osList,
                     Class clazz) {

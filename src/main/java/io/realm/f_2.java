@@ -9,7 +9,7 @@ import javax.annotation.Nullable;
 /**
  * Operations on lists of {@link Boolean} values. {@code null} elements are accepted.
  */
-public final class f_2 extends a0_2 {
+public final class f_2 extends ManagedListOperator {
     public f_2(a_2 realm, OsList osList, Class clazz) {
         super(realm, osList, clazz);
     }

@@ -11,7 +11,7 @@ import javax.annotation.Nullable;
  * Element handling for an OsList whose values are java.util.Date. Values are cast to Date before
  * reaching the native list.
  */
-public final class j_2 extends a0_2 {
+public final class j_2 extends ManagedListOperator {
 
     public j_2(a_2 realm, OsList osList, Class clazz) {
         super(realm, osList, clazz);

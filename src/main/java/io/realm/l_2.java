@@ -12,7 +12,7 @@ import org.bson.types.Decimal128;
  * List accessor for Decimal128 elements. Each operation casts to Decimal128 and forwards to the
  * native list held in b.
  */
-public final class l_2 extends a0_2 {
+public final class l_2 extends ManagedListOperator {
 
     public l_2(a_2 realm, OsList osList, Class clazz) {
         super(realm, osList, clazz);

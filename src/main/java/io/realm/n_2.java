@@ -9,7 +9,7 @@ import javax.annotation.Nullable;
 /**
  * List wrapper whose elements are stored as doubles.
  */
-public final class n_2 extends a0_2 {
+public final class n_2 extends ManagedListOperator {
 
     public n_2(a_2 realm, OsList osList, Class elementClass) {
         super(realm, osList, elementClass);

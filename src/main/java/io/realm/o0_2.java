@@ -10,7 +10,7 @@ import javax.annotation.Nullable;
 /**
  * List wrapper whose elements are RealmAny values (n0_2).
  */
-public final class o0_2 extends a0_2 {
+public final class o0_2 extends ManagedListOperator {
 
     public o0_2(a_2 realm, OsList osList, Class elementClass) {
         super(realm, osList, elementClass);
