@@ -1,6 +1,5 @@
-// Stand-in for Realm Java's io.realm.DynamicRealmObject (r_2 is its obfuscated twin): a stored object reached
-// without its model class.
+// Stand-in for Realm Java's io.realm.DynamicRealmObject: a stored object reached without its model class.
 package io.realm;
 
-public class DynamicRealmObject extends r_2 {
+public class DynamicRealmObject extends RealmObject {
 }

@@ -32,7 +32,7 @@ public abstract class b1_2 implements RealmModel {
     }
 
     public Realm Ke() {
-        if (this instanceof r_2) {
+        if (this instanceof DynamicRealmObject) {
             throw new IllegalStateException("the object is an instance of DynamicRealmObject. Use DynamicRealmObject.getDynamicRealm() instead.");
         }
 
