@@ -40,17 +40,17 @@ public class RealmSchema extends f1_2 {
     }
 
     @Override
-    public d1_2 c(String className) {
+    public RealmObjectSchema c(String className) {
         throw new UnsupportedOperationException("This schema is immutable: " + className);
     }
 
     @Override
-    public d1_2 d(String className) {
+    public RealmObjectSchema d(String className) {
         return null;
     }
 
     @Override
-    public Set<d1_2> e() {
+    public Set<RealmObjectSchema> e() {
         return new LinkedHashSet<>();
     }
 }

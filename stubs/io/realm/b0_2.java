@@ -3,7 +3,7 @@ package io.realm;
 
 import io.realm.internal.Table;
 
-public class b0_2 extends d1_2 {
+public class b0_2 extends RealmObjectSchema {
     b0_2(a_2 realm, f1_2 schema, Table table) {
         super(realm, schema, table);
     }

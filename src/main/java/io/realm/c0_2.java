@@ -17,7 +17,7 @@ public class c0_2 extends f1_2 {
      * table. The error reports the limit and the actual length.
      */
     @Override
-    public d1_2 c(String className) {
+    public RealmObjectSchema c(String className) {
         b(className, "Null or empty class names are not allowed");
         String tableName = Table.s(className);
         int length = className.length();
@@ -35,7 +35,7 @@ public class c0_2 extends f1_2 {
      * Returns null, rather than throwing, when no table exists for the class name.
      */
     @Override
-    public d1_2 d(String className) {
+    public RealmObjectSchema d(String className) {
         b(className, "Null or empty class names are not allowed");
         String tableName = Table.s(className);
         if (!f.k.hasTable(tableName)) {
@@ -49,12 +49,12 @@ public class c0_2 extends f1_2 {
      * Skips tables that d resolves to null. The LinkedHashSet keeps the order of getTablesNames.
      */
     @Override
-    public Set<d1_2> e() {
+    public Set<RealmObjectSchema> e() {
         String[] tableNames = f.k.getTablesNames();
         int length = tableNames.length;
-        Set<d1_2> objectSchemas = new LinkedHashSet<>(length);
+        Set<RealmObjectSchema> objectSchemas = new LinkedHashSet<>(length);
         for (int index = 0; index < length; index++) {
-            d1_2 objectSchema = d(Table.l(tableNames[index]));
+            RealmObjectSchema objectSchema = d(Table.l(tableNames[index]));
             if (objectSchema != null) {
                 objectSchemas.add(objectSchema);
             }

@@ -17,8 +17,8 @@ public abstract class f1_2 {
     // Caches of tables and object schemas, looked up by table name or model class.
     public final Map<String, Table> a = new HashMap<>();
     public final Map<Class<? extends RealmModel>, Table> b = new HashMap<>();
-    public final Map<Class<? extends RealmModel>, d1_2> c = new HashMap<>();
-    public final Map<String, d1_2> d = new HashMap<>();
+    public final Map<Class<? extends RealmModel>, RealmObjectSchema> c = new HashMap<>();
+    public final Map<String, RealmObjectSchema> d = new HashMap<>();
     public OsKeyPathMapping e = null;
 
     public final a_2 f;
@@ -51,8 +51,8 @@ public abstract class f1_2 {
     /**
      * Returns the object schema of the given model class.
      */
-    public d1_2 f(Class<? extends RealmModel> clazz) {
-        d1_2 objectSchema = c.get(clazz);
+    public RealmObjectSchema f(Class<? extends RealmModel> clazz) {
+        RealmObjectSchema objectSchema = c.get(clazz);
         if (objectSchema != null) {
             return objectSchema;
         }
@@ -116,10 +116,10 @@ public abstract class f1_2 {
         return table;
     }
 
-    public abstract d1_2 c(String className);
+    public abstract RealmObjectSchema c(String className);
 
     @Nullable
-    public abstract d1_2 d(String className);
+    public abstract RealmObjectSchema d(String className);
 
-    public abstract Set<d1_2> e();
+    public abstract Set<RealmObjectSchema> e();
 }
