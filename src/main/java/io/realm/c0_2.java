@@ -28,7 +28,7 @@ public class c0_2 extends f1_2 {
                     Integer.valueOf(className.length())));
         }
         a_2 realm = this.f;
-        return new b0_2(realm, this, realm.k.createTable(tableName));
+        return new MutableRealmObjectSchema(realm, this, realm.k.createTable(tableName));
     }
 
     /**
@@ -42,7 +42,7 @@ public class c0_2 extends f1_2 {
             return null;
         }
         Table table = f.k.getTable(tableName);
-        return new b0_2(f, this, table);
+        return new MutableRealmObjectSchema(f, this, table);
     }
 
     /**
