@@ -66,7 +66,8 @@ public abstract class f1_2 {
             a_2 realmInstance = f;
             a();
             ma.c_2 columnInfo = g.a(modelClass);
-            v_2 immutableSchema = new v_2(realmInstance, this, table, columnInfo);
+            ImmutableRealmObjectSchema immutableSchema =
+                    new ImmutableRealmObjectSchema(realmInstance, this, table, columnInfo);
             c.put(modelClass, immutableSchema);
             objectSchema = immutableSchema;
         }
