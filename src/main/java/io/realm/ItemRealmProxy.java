@@ -9,7 +9,7 @@ import java.util.Set;
  * Like the other proxies, it is compiled, and the store does not create it.
  */
 public class ItemRealmProxy extends com.belrito.base.model.Item implements ma.j_2 {
-    public l0_2<com.belrito.base.model.Item> proxyState;
+    public ProxyState<com.belrito.base.model.Item> proxyState;
 
     public static final class ItemColumnInfo extends ma.c_2 {
         public ItemColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {

@@ -9,7 +9,7 @@ import java.util.Set;
  * Like the other proxies, it is compiled, and the store does not create it.
  */
 public class NameValueModelRealmProxy extends com.belrito.base.model.NameValueModel implements ma.j_2 {
-    public l0_2<com.belrito.base.model.NameValueModel> proxyState;
+    public ProxyState<com.belrito.base.model.NameValueModel> proxyState;
 
     public static final class NameValueModelColumnInfo extends ma.c_2 {
         public NameValueModelColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {

@@ -9,7 +9,7 @@ import java.util.Set;
  * Like the other proxies, it is compiled, and the store does not create it.
  */
 public class PolicyRealmProxy extends com.belrito.base.model.Policy implements ma.j_2 {
-    public l0_2<com.belrito.base.model.Policy> proxyState;
+    public ProxyState<com.belrito.base.model.Policy> proxyState;
 
     public static final class PolicyColumnInfo extends ma.c_2 {
         public PolicyColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {

@@ -9,7 +9,7 @@ import java.util.Set;
  * Like the other proxies, it is compiled, and the store does not create it.
  */
 public class UploadRealmProxy extends com.belrito.base.model.Upload implements ma.j_2 {
-    public l0_2<com.belrito.base.model.Upload> proxyState;
+    public ProxyState<com.belrito.base.model.Upload> proxyState;
 
     public static final class UploadColumnInfo extends ma.c_2 {
         public UploadColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {

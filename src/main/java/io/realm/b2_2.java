@@ -23,7 +23,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
 
     public b2_2.a_2 j;
     public RealmList<SwitchSetting> l;
-    public l0_2<PageSetting> k;
+    public ProxyState<PageSetting> k;
 
     static {
         long[] properties = new long[3];
@@ -53,7 +53,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
         }
         final io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         this.j = (b2_2.a_2) context.c;
-        this.k = new l0_2<PageSetting>(this);
+        this.k = new ProxyState<PageSetting>(this);
         k.d = context.a;
         k.c = context.b;
         k.e = context.d;
@@ -329,7 +329,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return k;
     }
 

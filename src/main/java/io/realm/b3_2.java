@@ -20,7 +20,7 @@ import java.util.Set;
 public class b3_2 extends ContentBlock implements ma.j_2 {
   public static final OsObjectSchemaInfo o;
   public b3_2.a_2 m;
-  public l0_2<ContentBlock> n;
+  public ProxyState<ContentBlock> n;
 
   static {
     // The same six names are looked up again in a_2, so a rename has to be made in both places.
@@ -147,7 +147,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
     }
     io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
     m = (b3_2.a_2) context.c;
-    l0_2 state = new l0_2<>(this);
+    ProxyState state = new ProxyState<>(this);
     n = state;
     state.d = context.a;
     state.c = context.b;
@@ -156,7 +156,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
   }
 
   @Override
-  public l0_2<?> Mb() {
+  public ProxyState<?> Mb() {
     return n;
   }
 
@@ -175,7 +175,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
    */
   @Override
   public void X0(String value) {
-    l0_2<ContentBlock> state = this.n;
+    ProxyState<ContentBlock> state = this.n;
     if (state.b) {
       // default value of the field is used.
       if (!state.e) {
@@ -211,7 +211,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
    */
   @Override
   public void b(String value) {
-    l0_2<ContentBlock> state = this.n;
+    ProxyState<ContentBlock> state = this.n;
     if (state.b) {
       // default value of the field is used.
       if (!state.e) {
@@ -238,7 +238,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
    */
   @Override
   public void e(String value) {
-    l0_2<ContentBlock> state = this.n;
+    ProxyState<ContentBlock> state = this.n;
     if (state.b) {
       // default value of the field is used.
       if (!state.e) {
@@ -311,7 +311,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
    */
   @Override
   public void g(String value) {
-    l0_2<ContentBlock> state = this.n;
+    ProxyState<ContentBlock> state = this.n;
     if (state.b) {
       // default value of the field is used.
       if (!state.e) {
@@ -348,7 +348,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
    */
   @Override
   public int hashCode() {
-    l0_2<ContentBlock> state = this.n;
+    ProxyState<ContentBlock> state = this.n;
     String path = state.d.i.c;
     String tableName = state.c.getTable().r();
     long objectKey = this.n.c.getObjectKey();
@@ -397,7 +397,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
    */
   @Override
   public void ub(String value) {
-    l0_2<ContentBlock> state = this.n;
+    ProxyState<ContentBlock> state = this.n;
     if (state.b) {
       // default value of the field is used.
       if (!state.e) {
@@ -424,7 +424,7 @@ public class b3_2 extends ContentBlock implements ma.j_2 {
    */
   @Override
   public void z(String value) {
-    l0_2<ContentBlock> state = this.n;
+    ProxyState<ContentBlock> state = this.n;
     if (state.b) {
       // default value of the field is used.
       if (!state.e) {

@@ -20,7 +20,7 @@ import java.util.Set;
 public class b4_2 extends NameValueModel implements ma.j_2 {
   public static final OsObjectSchemaInfo k;
   public b4_2.a_2 i;
-  public l0_2<NameValueModel> j;
+  public ProxyState<NameValueModel> j;
 
   static {
     // Both names are looked up again in a_2, so a rename has to be made in both places.
@@ -130,7 +130,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
     }
     io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
     i = (b4_2.a_2) context.c;
-    l0_2 state = new l0_2<>(this);
+    ProxyState state = new ProxyState<>(this);
     j = state;
     state.d = context.a;
     state.c = context.b;
@@ -139,7 +139,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
   }
 
   @Override
-  public l0_2<?> Mb() {
+  public ProxyState<?> Mb() {
     return j;
   }
 
@@ -186,7 +186,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
    */
   @Override
   public int hashCode() {
-    l0_2<NameValueModel> state = this.j;
+    ProxyState<NameValueModel> state = this.j;
     String path = state.d.i.c;
     String tableName = state.c.getTable().r();
     long objectKey = this.j.c.getObjectKey();
@@ -222,7 +222,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
    */
   @Override
   public void w(String value) {
-    l0_2<NameValueModel> state = this.j;
+    ProxyState<NameValueModel> state = this.j;
     if (state.b) {
       // default value of the field is used.
       if (!state.e) {
@@ -258,7 +258,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
    */
   @Override
   public void z(String value) {
-    l0_2<NameValueModel> state = this.j;
+    ProxyState<NameValueModel> state = this.j;
     if (state.b) {
       // default value of the field is used.
       if (!state.e) {

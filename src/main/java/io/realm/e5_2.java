@@ -36,7 +36,7 @@ public class e5_2 extends Policy
         k = info;
     }
     public e5_2.a_2 i;
-    public l0_2<Policy> j;
+    public ProxyState<Policy> j;
     public e5_2() {
         j.b();
     }
@@ -181,7 +181,7 @@ public class e5_2 extends Policy
         }
         final io.realm.a_2.b_2 localContext = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         i = (e5_2.a_2) localContext.c;
-        l0_2 newState = new l0_2<>(this);
+        ProxyState newState = new ProxyState<>(this);
         j = newState;
         newState.d = localContext.a;
         newState.c = localContext.b;
@@ -190,7 +190,7 @@ public class e5_2 extends Policy
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return j;
     }
 
@@ -202,7 +202,7 @@ public class e5_2 extends Policy
 
     @Override
     public void setTitle(String value) {
-        l0_2<Policy> proxyState = this.j;
+        ProxyState<Policy> proxyState = this.j;
         // While b is set, the write goes straight to the table. It is dropped without error when e
         // is clear.
         if (proxyState.b) {
@@ -236,7 +236,7 @@ public class e5_2 extends Policy
 
     @Override
     public void setUrl(String value) {
-        l0_2<Policy> proxyState = this.j;
+        ProxyState<Policy> proxyState = this.j;
         // The primary key is ignored during construction and cannot be changed afterwards.
         if (!proxyState.b) {
             throw com.google.crypto.tink.internal.w_2.a(proxyState.d,

@@ -39,7 +39,7 @@ public class f3_2 extends SectionBlock
         l = info;
     }
     public f3_2.a_2 j;
-    public l0_2<SectionBlock> k;
+    public ProxyState<SectionBlock> k;
     public f3_2() {
         k.b();
     }
@@ -173,7 +173,7 @@ public class f3_2 extends SectionBlock
         }
         final io.realm.a_2.b_2 localContext = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         j = (f3_2.a_2) localContext.c;
-        l0_2 newState = new l0_2<>(this);
+        ProxyState newState = new ProxyState<>(this);
         k = newState;
         newState.d = localContext.a;
         newState.c = localContext.b;
@@ -183,7 +183,7 @@ public class f3_2 extends SectionBlock
 
     @Override
     public void setTitle(ContentBlock value) {
-        l0_2<SectionBlock> proxyState = this.k;
+        ProxyState<SectionBlock> proxyState = this.k;
         io.realm.a_2 realm = proxyState.d;
         Realm defaultRealm = (Realm) realm;
         // While b is set, the link is skipped if e is clear or if "title" is in the excluded
@@ -220,7 +220,7 @@ public class f3_2 extends SectionBlock
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return k;
     }
 
@@ -284,7 +284,7 @@ public class f3_2 extends SectionBlock
 
     @Override
     public void setType(String value) {
-        l0_2<SectionBlock> proxyState = this.k;
+        ProxyState<SectionBlock> proxyState = this.k;
         // While b is set, the value is written straight to the table, or dropped without error
         // when e is clear.
         if (proxyState.b) {
@@ -310,7 +310,7 @@ public class f3_2 extends SectionBlock
 
     @Override
     public void setContent(ContentBlock value) {
-        l0_2<SectionBlock> proxyState = this.k;
+        ProxyState<SectionBlock> proxyState = this.k;
         io.realm.a_2 realm = proxyState.d;
         Realm defaultRealm = (Realm) realm;
         // Follows the same rules as setTitle, with "content" as the excluded-field name.
@@ -349,7 +349,7 @@ public class f3_2 extends SectionBlock
      */
     @Override
     public int hashCode() {
-        l0_2<SectionBlock> proxyState = this.k;
+        ProxyState<SectionBlock> proxyState = this.k;
         String realmPath = proxyState.d.i.c;
         String tableName = proxyState.c.getTable().r();
         long objectKey = this.k.c.getObjectKey();

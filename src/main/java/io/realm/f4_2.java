@@ -80,7 +80,7 @@ public class f4_2 extends com.belrito.base.model.ItemVariantInfo implements ma.j
     }
 
     public a_2 l;
-    public l0_2<com.belrito.base.model.ItemVariantInfo> m;
+    public ProxyState<com.belrito.base.model.ItemVariantInfo> m;
 
     /**
      * m is not assigned in this class before this line, so A7 must already have run, or this
@@ -102,7 +102,7 @@ public class f4_2 extends com.belrito.base.model.ItemVariantInfo implements ma.j
         // be set before the constructor runs.
         final io.realm.a_2.b_2 localContext = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         l = (a_2) localContext.c;
-        m = new l0_2<com.belrito.base.model.ItemVariantInfo>(this);
+        m = new ProxyState<com.belrito.base.model.ItemVariantInfo>(this);
         m.d = localContext.a;
         m.c = localContext.b;
         m.e = localContext.d;
@@ -110,7 +110,7 @@ public class f4_2 extends com.belrito.base.model.ItemVariantInfo implements ma.j
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return m;
     }
 

@@ -53,7 +53,7 @@ public class j4_2 extends com.belrito.base.model.SavedAddressModel implements ma
     // column keys of this table
     public a_2 k;
     // realm, row and construction state of this object
-    public l0_2<com.belrito.base.model.SavedAddressModel> l;
+    public ProxyState<com.belrito.base.model.SavedAddressModel> l;
 
     public j4_2() {
         l.b();
@@ -71,7 +71,7 @@ public class j4_2 extends com.belrito.base.model.SavedAddressModel implements ma
         // context must hold this table's realm, row and column keys at this point.
         final io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         k = (a_2) context.c;
-        l = new l0_2<com.belrito.base.model.SavedAddressModel>(this);
+        l = new ProxyState<com.belrito.base.model.SavedAddressModel>(this);
         l.d = context.a;
         l.c = context.b;
         l.e = context.d;
@@ -183,7 +183,7 @@ public class j4_2 extends com.belrito.base.model.SavedAddressModel implements ma
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return l;
     }
 

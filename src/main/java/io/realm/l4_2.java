@@ -52,7 +52,7 @@ public class l4_2 extends PriceRange
     }
 
     public a_2 columnInfo;
-    public l0_2<PriceRange> proxyState;
+    public ProxyState<PriceRange> proxyState;
 
     /**
      * The constructor calls proxyState.b() while proxyState is still null. The field is only set
@@ -71,7 +71,7 @@ public class l4_2 extends PriceRange
         // fills it before it builds a proxy.
         final io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         this.columnInfo = (a_2) context.c;
-        this.proxyState = new l0_2<PriceRange>(this);
+        this.proxyState = new ProxyState<PriceRange>(this);
         this.proxyState.d = context.a;
         this.proxyState.c = context.b;
         this.proxyState.e = context.d;
@@ -164,7 +164,7 @@ public class l4_2 extends PriceRange
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return proxyState;
     }
 
@@ -195,7 +195,7 @@ public class l4_2 extends PriceRange
      */
     public static PriceRange copyOrUpdate(Realm realm, a_2 columnInfo, PriceRange object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !b1_2.Le(object)) {
-            final l0_2 parentProxyState = ((RealmObjectProxy) object).Mb();
+            final ProxyState parentProxyState = ((RealmObjectProxy) object).Mb();
             if (parentProxyState.d != null) {
                 final io.realm.a_2 parentRealm = parentProxyState.d;
                 // Objects from a realm opened on another thread are rejected and not copied.

@@ -58,7 +58,7 @@ public class m5_2 extends ContactInfo
     }
 
     public a_2 columnInfo;
-    public l0_2<ContactInfo> proxyState;
+    public ProxyState<ContactInfo> proxyState;
 
     /**
      * proxyState is still null here. It is assigned in A7.
@@ -74,7 +74,7 @@ public class m5_2 extends ContactInfo
         }
         final io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         this.columnInfo = (a_2) context.c;
-        this.proxyState = new l0_2<ContactInfo>(this);
+        this.proxyState = new ProxyState<ContactInfo>(this);
         this.proxyState.d = context.a;
         this.proxyState.c = context.b;
         this.proxyState.e = context.d;
@@ -236,7 +236,7 @@ public class m5_2 extends ContactInfo
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return proxyState;
     }
 
@@ -265,7 +265,7 @@ public class m5_2 extends ContactInfo
      */
     public static ContactInfo copyOrUpdate(Realm realm, a_2 columnInfo, ContactInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !b1_2.Le(object)) {
-            final l0_2 parentProxyState = ((RealmObjectProxy) object).Mb();
+            final ProxyState parentProxyState = ((RealmObjectProxy) object).Mb();
             if (parentProxyState.d != null) {
                 final io.realm.a_2 parentRealm = parentProxyState.d;
                 // Copying across threads is refused with IllegalArgumentException.

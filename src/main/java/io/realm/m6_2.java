@@ -9,7 +9,7 @@ import java.util.Set;
  * Like the other proxies, it is compiled, and the store does not create it.
  */
 public class m6_2 extends com.belrito.base.model.KeyValueEntry implements ma.j_2 {
-    public l0_2<com.belrito.base.model.KeyValueEntry> proxyState;
+    public ProxyState<com.belrito.base.model.KeyValueEntry> proxyState;
 
     public static final class a_2 extends ma.c_2 {
         public a_2(io.realm.internal.OsSchemaInfo schemaInfo) {

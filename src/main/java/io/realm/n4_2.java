@@ -26,7 +26,7 @@ public class n4_2 extends CounterEntry
     // column keys of this object
     public n4_2.a_2 k;
     // managed state of this object
-    public l0_2<CounterEntry> l;
+    public ProxyState<CounterEntry> l;
 
     /**
      * Column keys for the four LoyaltyResponse properties, looked up by name in the given schema.
@@ -101,7 +101,7 @@ public class n4_2 extends CounterEntry
         }
         final io.realm.a_2.b_2 realmObjectContext = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         this.k = (n4_2.a_2) realmObjectContext.c;
-        l0_2 state = new l0_2<>(this);
+        ProxyState state = new ProxyState<>(this);
         this.l = state;
         state.d = realmObjectContext.a;
         state.c = realmObjectContext.b;
@@ -120,7 +120,7 @@ public class n4_2 extends CounterEntry
 
     @Override
     public void J(int id) {
-        l0_2<CounterEntry> state = l;
+        ProxyState<CounterEntry> state = l;
         if (state.b) {
             // default value of the primary key is always ignored.
             return;
@@ -139,7 +139,7 @@ public class n4_2 extends CounterEntry
 
     @Override
     public void le(String value) {
-        l0_2<CounterEntry> state = l;
+        ProxyState<CounterEntry> state = l;
         // When state.b is set and state.e is false, the value is dropped. Ne always builds proxies
         // with that flag false.
         if (state.b) {
@@ -177,7 +177,7 @@ public class n4_2 extends CounterEntry
 
     @Override
     public void T5(Long value) {
-        l0_2<CounterEntry> state = l;
+        ProxyState<CounterEntry> state = l;
         if (state.b) {
             if (!state.e) {
                 return;
@@ -208,7 +208,7 @@ public class n4_2 extends CounterEntry
 
     @Override
     public void x6(String value) {
-        l0_2<CounterEntry> state = l;
+        ProxyState<CounterEntry> state = l;
         if (state.b) {
             if (!state.e) {
                 return;
@@ -231,7 +231,7 @@ public class n4_2 extends CounterEntry
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return l;
     }
 

@@ -26,7 +26,7 @@ public class o5_2 extends ItemSortOrder
     // column keys of this object
     public o5_2.a_2 h;
     // managed state of this object
-    public l0_2<ItemSortOrder> i;
+    public ProxyState<ItemSortOrder> i;
 
     public static final class a_2 extends ma.c_2 {
 
@@ -74,7 +74,7 @@ public class o5_2 extends ItemSortOrder
         }
         final io.realm.a_2.b_2 realmObjectContext = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         this.h = (o5_2.a_2) realmObjectContext.c;
-        l0_2 state = new l0_2<>(this);
+        ProxyState state = new ProxyState<>(this);
         this.i = state;
         state.d = realmObjectContext.a;
         state.c = realmObjectContext.b;
@@ -92,7 +92,7 @@ public class o5_2 extends ItemSortOrder
 
     @Override
     public void c6(int value) {
-        l0_2<ItemSortOrder> state = this.i;
+        ProxyState<ItemSortOrder> state = this.i;
         // When state.b is set and state.e is false, the write is dropped.
         if (state.b) {
             if (!state.e) {
@@ -108,7 +108,7 @@ public class o5_2 extends ItemSortOrder
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return i;
     }
 
@@ -229,7 +229,7 @@ public class o5_2 extends ItemSortOrder
 
     @Override
     public int hashCode() {
-        l0_2<ItemSortOrder> state = this.i;
+        ProxyState<ItemSortOrder> state = this.i;
         String realmName = state.d.i.c;
         String tableName = state.c.getTable().r();
         long objKey = this.i.c.getObjectKey();

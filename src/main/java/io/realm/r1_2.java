@@ -46,7 +46,7 @@ public class r1_2 extends com.belrito.base.model.CategoryRef
     }
 
     public r1_2.a_2 l;
-    public l0_2<com.belrito.base.model.CategoryRef> m;
+    public ProxyState<com.belrito.base.model.CategoryRef> m;
 
     public r1_2() {
         m.b();
@@ -59,7 +59,7 @@ public class r1_2 extends com.belrito.base.model.CategoryRef
         }
         final io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         this.l = (r1_2.a_2) context.c;
-        l0_2<com.belrito.base.model.CategoryRef> state = new l0_2<>(this);
+        ProxyState<com.belrito.base.model.CategoryRef> state = new ProxyState<>(this);
         this.m = state;
         state.d = context.a;
         state.c = context.b;
@@ -75,7 +75,7 @@ public class r1_2 extends com.belrito.base.model.CategoryRef
 
     @Override
     public void F(String value) {
-        l0_2<com.belrito.base.model.CategoryRef> proxyState = this.m;
+        ProxyState<com.belrito.base.model.CategoryRef> proxyState = this.m;
         if (proxyState.b) {
             if (!proxyState.e) {
                 return;
@@ -104,7 +104,7 @@ public class r1_2 extends com.belrito.base.model.CategoryRef
 
     @Override
     public void H9(boolean value) {
-        l0_2<com.belrito.base.model.CategoryRef> proxyState = this.m;
+        ProxyState<com.belrito.base.model.CategoryRef> proxyState = this.m;
         if (proxyState.b) {
             if (!proxyState.e) {
                 return;
@@ -118,7 +118,7 @@ public class r1_2 extends com.belrito.base.model.CategoryRef
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return m;
     }
 
@@ -130,7 +130,7 @@ public class r1_2 extends com.belrito.base.model.CategoryRef
 
     @Override
     public void X1(String value) {
-        l0_2<com.belrito.base.model.CategoryRef> proxyState = this.m;
+        ProxyState<com.belrito.base.model.CategoryRef> proxyState = this.m;
         if (proxyState.b) {
             if (!proxyState.e) {
                 return;
@@ -159,7 +159,7 @@ public class r1_2 extends com.belrito.base.model.CategoryRef
 
     @Override
     public void b(String value) {
-        l0_2<com.belrito.base.model.CategoryRef> proxyState = this.m;
+        ProxyState<com.belrito.base.model.CategoryRef> proxyState = this.m;
         // the primary key cannot be changed once the object is created
         if (!proxyState.b) {
             throw com.google.crypto.tink.internal.w_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
@@ -174,7 +174,7 @@ public class r1_2 extends com.belrito.base.model.CategoryRef
 
     @Override
     public void g(String value) {
-        l0_2<com.belrito.base.model.CategoryRef> proxyState = this.m;
+        ProxyState<com.belrito.base.model.CategoryRef> proxyState = this.m;
         if (proxyState.b) {
             if (!proxyState.e) {
                 return;

@@ -41,7 +41,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
     }
 
     public r3_2.a_2 j;
-    public l0_2<com.belrito.base.model.ItemCollection> k;
+    public ProxyState<com.belrito.base.model.ItemCollection> k;
     public RealmList<com.belrito.base.model.CodeOnlyModel> l;
 
     public r3_2() {
@@ -55,7 +55,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
         }
         final io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         this.j = (r3_2.a_2) context.c;
-        l0_2<com.belrito.base.model.ItemCollection> state = new l0_2<>(this);
+        ProxyState<com.belrito.base.model.ItemCollection> state = new ProxyState<>(this);
         this.k = state;
         state.d = context.a;
         state.c = context.b;
@@ -71,7 +71,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
 
     @Override
     public void Db(String value) {
-        l0_2<com.belrito.base.model.ItemCollection> proxyState = this.k;
+        ProxyState<com.belrito.base.model.ItemCollection> proxyState = this.k;
         if (proxyState.b) {
             if (!proxyState.e) {
                 return;
@@ -94,7 +94,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
 
     @Override
     public void F(String value) {
-        l0_2<com.belrito.base.model.ItemCollection> proxyState = this.k;
+        ProxyState<com.belrito.base.model.ItemCollection> proxyState = this.k;
         if (proxyState.b) {
             if (!proxyState.e) {
                 return;
@@ -116,7 +116,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return k;
     }
 
@@ -154,7 +154,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
 
     @Override
     public void g1(RealmList<com.belrito.base.model.CodeOnlyModel> value) {
-        l0_2<com.belrito.base.model.ItemCollection> proxyState = this.k;
+        ProxyState<com.belrito.base.model.ItemCollection> proxyState = this.k;
         if (proxyState.b) {
             if (!proxyState.e) {
                 return;

@@ -58,7 +58,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
 
     public static final OsObjectSchemaInfo o;
     public v3_2.a_2 l;
-    public l0_2<com.belrito.base.model.PaymentConfig> m;
+    public ProxyState<com.belrito.base.model.PaymentConfig> m;
     // cached config list
     public RealmList<ItemProperty> n;
 
@@ -94,7 +94,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
         // the proxy, so this must run while that context is set.
         final io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         this.l = (v3_2.a_2) context.c;
-        l0_2<com.belrito.base.model.PaymentConfig> state = new l0_2<>(this);
+        ProxyState<com.belrito.base.model.PaymentConfig> state = new ProxyState<>(this);
         this.m = state;
         state.d = context.a;
         state.c = context.b;
@@ -462,7 +462,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return m;
     }
 
