@@ -3,7 +3,7 @@
 package io.realm;
 
 public final class i_2 {
-    public static n0_2 c(a_2 realm, n0_2 value) {
+    public static RealmAny c(a_2 realm, RealmAny value) {
         return value;
     }
 }

@@ -7,10 +7,10 @@ import io.realm.internal.core.NativeRealmAny;
 public abstract class q0_2 {
     public NativeRealmAny b;
 
-    public q0_2(n0_2.a_2 type) {
+    public q0_2(RealmAny.Type type) {
     }
 
-    public q0_2(n0_2.a_2 type, NativeRealmAny nativeRealmAny) {
+    public q0_2(RealmAny.Type type, NativeRealmAny nativeRealmAny) {
         this.b = nativeRealmAny;
     }
 
@@ -19,7 +19,7 @@ public abstract class q0_2 {
     public abstract <T> T d(Class<T> clazz);
 
     public static q0_2 b(a_2 realm, NativeRealmAny nativeRealmAny) {
-        return new q0_2(n0_2.a_2.valueOf(nativeRealmAny.getType().name()), nativeRealmAny) {
+        return new q0_2(RealmAny.Type.valueOf(nativeRealmAny.getType().name()), nativeRealmAny) {
             @Override
             public NativeRealmAny a() {
                 return b;

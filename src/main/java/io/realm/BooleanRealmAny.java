@@ -5,7 +5,7 @@ import io.realm.internal.core.NativeRealmAny;
 final public class BooleanRealmAny extends k0_2 {
 
     public BooleanRealmAny(Boolean value) {
-        super(value, n0_2.a_2.BOOLEAN);
+        super(value, RealmAny.Type.BOOLEAN);
     }
 
     @Override
@@ -16,6 +16,6 @@ final public class BooleanRealmAny extends k0_2 {
 
     public BooleanRealmAny(NativeRealmAny any) {
         // The boxed value is taken from the native one, which is also passed on.
-        super(Boolean.valueOf(any.asBoolean()), n0_2.a_2.BOOLEAN, any);
+        super(Boolean.valueOf(any.asBoolean()), RealmAny.Type.BOOLEAN, any);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 public final class e_2 extends k0_2 {
 
     public e_2(NativeRealmAny nativeValue) {
-        super(nativeValue.asBinary(), n0_2.a_2.BINARY, nativeValue);
+        super(nativeValue.asBinary(), RealmAny.Type.BINARY, nativeValue);
     }
 
     @Override

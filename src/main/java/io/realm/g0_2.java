@@ -7,7 +7,7 @@ import org.bson.types.ObjectId;
 public final class g0_2 extends k0_2 {
     public g0_2(NativeRealmAny nativeRealmAny) {
         // The value comes from asObjectId and is tagged OBJECT_ID, so c always holds an ObjectId.
-        super(nativeRealmAny.asObjectId(), n0_2.a_2.OBJECT_ID, nativeRealmAny);
+        super(nativeRealmAny.asObjectId(), RealmAny.Type.OBJECT_ID, nativeRealmAny);
     }
 
     @Override

@@ -20,12 +20,12 @@ public abstract class k0_2 extends q0_2 {
         return clazz.cast(c);
     }
 
-    public k0_2(@Nullable Object value, @Nonnull n0_2.a_2 type) {
+    public k0_2(@Nullable Object value, @Nonnull RealmAny.Type type) {
         super(type);
         this.c = value;
     }
 
-    public k0_2(@Nullable Object value, @Nonnull n0_2.a_2 type, @Nonnull NativeRealmAny nativeRealmAny) {
+    public k0_2(@Nullable Object value, @Nonnull RealmAny.Type type, @Nonnull NativeRealmAny nativeRealmAny) {
         super(type, nativeRealmAny);
         this.c = value;
     }

@@ -10,7 +10,7 @@ import java.util.Date;
 public final class k_2 extends k0_2 {
 
     public k_2(NativeRealmAny nativeRealmAny) {
-        super(nativeRealmAny.asDate(), n0_2.a_2.DATE, nativeRealmAny);
+        super(nativeRealmAny.asDate(), RealmAny.Type.DATE, nativeRealmAny);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.UUID;
 public final class l1_2 extends k0_2 {
 
     public l1_2(NativeRealmAny nativeRealmAny) {
-        super(nativeRealmAny.asUUID(), n0_2.a_2.UUID, nativeRealmAny);
+        super(nativeRealmAny.asUUID(), RealmAny.Type.UUID, nativeRealmAny);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Locale;
 import javax.annotation.Nullable;
 
 /**
- * List wrapper whose elements are RealmAny values (n0_2).
+ * List wrapper whose elements are RealmAny values.
  */
 public final class o0_2 extends ManagedListOperator {
 
@@ -18,16 +18,16 @@ public final class o0_2 extends ManagedListOperator {
 
     @Override
     public void a(Object value) {
-        n0_2 thisValue = (n0_2) value;
+        RealmAny thisValue = (RealmAny) value;
         // The value is first passed through i_2.c with this list's realm, and only its native form
         // is stored.
-        n0_2 realmAny = i_2.c(a, thisValue);
+        RealmAny realmAny = i_2.c(a, thisValue);
         b.j(realmAny.a());
     }
 
     @Override
     public void c(@Nullable Object value) {
-        if (value != null && !(value instanceof n0_2)) {
+        if (value != null && !(value instanceof RealmAny)) {
             throw new IllegalArgumentException(String.format(Locale.ENGLISH, "Unacceptable value type. Acceptable: %1$s, actual: %2$s .", "java.util.RealmAny", value.getClass().getName()));
         }
     }
@@ -39,15 +39,15 @@ public final class o0_2 extends ManagedListOperator {
             // a missing native value is read as an empty one
             nativeRealmAny = new NativeRealmAny();
         }
-        return new n0_2(q0_2.b(a, nativeRealmAny));
+        return new RealmAny(q0_2.b(a, nativeRealmAny));
     }
 
     @Override
     public void f(
             int index, Object val) {
         b(index);
-        n0_2 thisValue = (n0_2) val;
-        n0_2 realmAny = i_2.c(a, thisValue);
+        RealmAny thisValue = (RealmAny) val;
+        RealmAny realmAny = i_2.c(a, thisValue);
         b.B(index, realmAny.a());
     }
 
@@ -55,8 +55,8 @@ public final class o0_2 extends ManagedListOperator {
     public void h(
             int index, Object val) {
         // Converts the value the same way as a() before storing it at index.
-        n0_2 thisValue = (n0_2) val;
-        n0_2 realmAny = i_2.c(a, thisValue);
+        RealmAny thisValue = (RealmAny) val;
+        RealmAny realmAny = i_2.c(a, thisValue);
         b.S(index, realmAny.a());
     }
 }

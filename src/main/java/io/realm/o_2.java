@@ -8,7 +8,7 @@ import io.realm.internal.core.NativeRealmAny;
 public final class o_2 extends k0_2 {
 
     public o_2(NativeRealmAny nativeRealmAny) {
-        super(nativeRealmAny.asDouble(), n0_2.a_2.DOUBLE, nativeRealmAny);
+        super(nativeRealmAny.asDouble(), RealmAny.Type.DOUBLE, nativeRealmAny);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class p0_2 {
      * is rethrown as IllegalArgumentException, with the cause kept. With no arguments, an empty
      * array is passed to the query.
      */
-    public void a(TableQuery query, @Nullable OsKeyPathMapping mapping, String tableName, n0_2... args) {
+    public void a(TableQuery query, @Nullable OsKeyPathMapping mapping, String tableName, RealmAny... args) {
         long[] nativeArgs = new long[args.length];
         try {
             for (int i = 0; i < args.length; i++) {
