@@ -19,9 +19,9 @@ public final class o0_2 extends ManagedListOperator {
     @Override
     public void a(Object value) {
         RealmAny thisValue = (RealmAny) value;
-        // The value is first passed through i_2.c with this list's realm, and only its native form
+        // The value is first passed through CollectionUtils.c with this list's realm, and only its native form
         // is stored.
-        RealmAny realmAny = i_2.c(a, thisValue);
+        RealmAny realmAny = CollectionUtils.c(a, thisValue);
         b.j(realmAny.a());
     }
 
@@ -47,7 +47,7 @@ public final class o0_2 extends ManagedListOperator {
             int index, Object val) {
         b(index);
         RealmAny thisValue = (RealmAny) val;
-        RealmAny realmAny = i_2.c(a, thisValue);
+        RealmAny realmAny = CollectionUtils.c(a, thisValue);
         b.B(index, realmAny.a());
     }
 
@@ -56,7 +56,7 @@ public final class o0_2 extends ManagedListOperator {
             int index, Object val) {
         // Converts the value the same way as a() before storing it at index.
         RealmAny thisValue = (RealmAny) val;
-        RealmAny realmAny = i_2.c(a, thisValue);
+        RealmAny realmAny = CollectionUtils.c(a, thisValue);
         b.S(index, realmAny.a());
     }
 }
