@@ -395,10 +395,15 @@ public class SearchResponseParser {
 
                     // The favourite flag is copied from the locally stored item with the same id,
                     // so that it survives re-fetching search results.
-                    Item itemInFavCheck = RealmQueries.findItem(Realm.getDefaultInstance(),
-                            gridItem.getSafeId());
-                    if (itemInFavCheck != null) {
-                        gridItem.setFavourite(itemInFavCheck.isFavourite());
+                    Realm realm = Realm.getDefaultInstance();
+                    try {
+                        Item itemInFavCheck = RealmQueries.findItem(realm,
+                                gridItem.getSafeId());
+                        if (itemInFavCheck != null) {
+                            gridItem.setFavourite(itemInFavCheck.isFavourite());
+                        }
+                    } finally {
+                        realm.close();
                     }
 
                     productList.add(gridItem);
@@ -569,10 +574,15 @@ public class SearchResponseParser {
                 // The result is discarded, so tags are not read for this provider.
                 product.has("tags");
 
-                Item itemInFavCheck = RealmQueries.findItem(Realm.getDefaultInstance(),
-                        gridItem.getSafeId());
-                if (itemInFavCheck != null) {
-                    gridItem.setFavourite(itemInFavCheck.isFavourite());
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    Item itemInFavCheck = RealmQueries.findItem(realm,
+                            gridItem.getSafeId());
+                    if (itemInFavCheck != null) {
+                        gridItem.setFavourite(itemInFavCheck.isFavourite());
+                    }
+                } finally {
+                    realm.close();
                 }
 
                 productList.add(gridItem);
@@ -608,10 +618,11 @@ public class SearchResponseParser {
         // Without total_product, the returned Pagination keeps its default fields.
         if(response.has("total_product")){
             int count    = response.getInt("total_product");
+            Realm realm = Realm.getDefaultInstance();
             // Total pages are the ceiling of count / itemsPerPage. For 45 items at 20 per page
             // that is 2 remainder 5, so 3 pages. An itemsPerPage of 0 throws ArithmeticException.
-            int quotient = count / RealmQueries.findSettings(Realm.getDefaultInstance()).getItemsPerPage().intValue();   // find the quotient
-            int remainder = count % RealmQueries.findSettings(Realm.getDefaultInstance()).getItemsPerPage().intValue();
+            int quotient = count / RealmQueries.findSettings(realm).getItemsPerPage().intValue();   // find the quotient
+            int remainder = count % RealmQueries.findSettings(realm).getItemsPerPage().intValue();
             int totalPages;
             if ( remainder != 0 ) {
                totalPages = quotient + 1;
@@ -620,10 +631,11 @@ public class SearchResponseParser {
             }
             // More pages exist while itemsPerPage * currentPage < count. For 20 * 2 = 40 < 45 the
             // result is true, and for 20 * 3 = 60 it is false.
-            paginationModel.hasNext = RealmQueries.findSettings(Realm.getDefaultInstance()).getItemsPerPage().intValue() * currentPage < count;
+            paginationModel.hasNext = RealmQueries.findSettings(realm).getItemsPerPage().intValue() * currentPage < count;
             paginationModel.previousPage = currentPage - 1;
             paginationModel.currentPage = currentPage;
-            RealmQueries.findSettings(Realm.getDefaultInstance()).getItemsPerPage().intValue();
+            RealmQueries.findSettings(realm).getItemsPerPage().intValue();
+            realm.close();
             paginationModel.totalPages = totalPages;
         }
         return paginationModel;

@@ -9,7 +9,7 @@ import java.util.Set;
  * Like the other proxies, it is compiled, and the store does not create it.
  */
 public class NameValueModelRealmProxy extends com.belrito.base.model.NameValueModel implements ma.j_2 {
-    public l0_2<com.belrito.base.model.NameValueModel> proxyState;
+    public ProxyState<com.belrito.base.model.NameValueModel> proxyState;
 
     public static final class NameValueModelColumnInfo extends ma.c_2 {
         public NameValueModelColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
@@ -17,13 +17,13 @@ public class NameValueModelRealmProxy extends com.belrito.base.model.NameValueMo
         }
     }
 
-    public static <E extends y0_2> E copyOrUpdate(BaseRealm realm, io.realm.internal.ColumnInfo columnInfo, E object,
+    public static <E extends RealmModel> E copyOrUpdate(BaseRealm realm, io.realm.internal.ColumnInfo columnInfo, E object,
             boolean update, Map cache, Set flags) {
-        m0_2 store = (m0_2) realm;
+        Realm store = (Realm) realm;
         return update ? store.copyToRealmOrUpdate(object) : store.copyToRealm(object);
     }
 
-    public static <E extends y0_2> E createDetachedCopy(E object, int currentDepth, int maxDepth, Map cache) {
+    public static <E extends RealmModel> E createDetachedCopy(E object, int currentDepth, int maxDepth, Map cache) {
         return RealmStore.detach(object, currentDepth, maxDepth, RealmStore.identityMap());
     }
 

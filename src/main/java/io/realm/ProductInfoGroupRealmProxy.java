@@ -211,7 +211,7 @@ public class ProductInfoGroupRealmProxy extends ShippingZone implements RealmObj
             // An unmanaged Item is copied into the Realm first, so the link always points to the
             // key of a stored row.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = realm.T(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             Row row = proxyState.c;
             if (value == null) {
@@ -255,16 +255,16 @@ public class ProductInfoGroupRealmProxy extends ShippingZone implements RealmObj
             if (proxyState.f.contains("productInfos")) {
                 return;
             }
-            // Unmanaged elements are copied into the Realm through realm.T into a fresh list, so
+            // Unmanaged elements are copied into the Realm through realm.copyToRealmOrUpdate into a fresh list, so
             // the caller's list is left unchanged. Null elements and elements that are already
             // proxies are added as they are.
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.d;
                 RealmList<RegionRate> original = value;
                 value = new RealmList<RegionRate>();
                 for (RegionRate item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }

@@ -40,7 +40,7 @@ public class SearchLookupRealmProxy extends SearchLookupDto
     public void setCategories(RealmList<NamedRecord> value) {
         // Excluded fields, and defaults while acceptDefaultValue is off, return without touching
         // the row. An unmanaged list is rebuilt: null items and items that are already proxies are
-        // kept, and every other item is replaced by the result of realm.T.
+        // kept, and every other item is replaced by the result of realm.copyToRealmOrUpdate.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -56,7 +56,7 @@ public class SearchLookupRealmProxy extends SearchLookupDto
                     if (item == null || item instanceof ma.j_2) {
                         value.add(item);
                     } else {
-                        NamedRecord realmItem = realm.T(item);
+                        NamedRecord realmItem = realm.copyToRealmOrUpdate(item);
                         value.add(realmItem);
                     }
                 }
@@ -120,7 +120,7 @@ public class SearchLookupRealmProxy extends SearchLookupDto
                     if (item == null || item instanceof ma.j_2) {
                         value.add(item);
                     } else {
-                        KeyValueEntry realmItem = realm.T(item);
+                        KeyValueEntry realmItem = realm.copyToRealmOrUpdate(item);
                         value.add(realmItem);
                     }
                 }

@@ -22,8 +22,8 @@ public class b2_2 extends PageSetting implements ma.j_2 {
     public static final OsObjectSchemaInfo m;
 
     public b2_2.a_2 j;
-    public w0_2<SwitchSetting> l;
-    public l0_2<PageSetting> k;
+    public RealmList<SwitchSetting> l;
+    public ProxyState<PageSetting> k;
 
     static {
         long[] properties = new long[3];
@@ -53,7 +53,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
         }
         final io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         this.j = (b2_2.a_2) context.c;
-        this.k = new l0_2<PageSetting>(this);
+        this.k = new ProxyState<PageSetting>(this);
         k.d = context.a;
         k.c = context.b;
         k.e = context.d;
@@ -95,7 +95,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
 
     @Override
     public void setCartWidgetConfig(FlagHolder value) {
-        final m0_2 realm = (m0_2) k.d;
+        final Realm realm = (Realm) k.d;
         if (k.b) {
             if (!k.e) {
                 return;
@@ -109,7 +109,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
             if (value != null && !(value instanceof ma.j_2)) {
                 // An unmanaged value is first copied into this realm, because the link can only
                 // point at a row that already exists there.
-                realmObjectSource = realm.O(value);
+                realmObjectSource = realm.copyToRealm(value);
             }
             final ma.l_2 row = k.c;
             if (realmObjectSource == null) {
@@ -132,20 +132,20 @@ public class b2_2 extends PageSetting implements ma.j_2 {
     }
 
     @Override
-    public w0_2<SwitchSetting> getCartWidgetSections() {
+    public RealmList<SwitchSetting> getCartWidgetSections() {
         k.d.f();
         // use the cached value if available
         if (l != null) {
             return l;
         } else {
             OsList osList = k.c.getModelList(j.g);
-            l = new w0_2<SwitchSetting>(SwitchSetting.class, osList, k.d);
+            l = new RealmList<SwitchSetting>(SwitchSetting.class, osList, k.d);
             return l;
         }
     }
 
     @Override
-    public void setCartWidgetSections(w0_2<SwitchSetting> value) {
+    public void setCartWidgetSections(RealmList<SwitchSetting> value) {
         if (k.b) {
             if (!k.e) {
                 return;
@@ -155,13 +155,13 @@ public class b2_2 extends PageSetting implements ma.j_2 {
             }
             // Unmanaged elements are copied into the realm first; elements that are already
             // managed or null are kept as they are.
-            if (value != null && !value.l()) {
-                final m0_2 realm = (m0_2) k.d;
-                w0_2<SwitchSetting> original = value;
-                value = new w0_2<SwitchSetting>();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) k.d;
+                RealmList<SwitchSetting> original = value;
+                value = new RealmList<SwitchSetting>();
                 for (SwitchSetting item : original) {
                     if (item != null && !(item instanceof ma.j_2)) {
-                        value.add(realm.O(item));
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -198,8 +198,8 @@ public class b2_2 extends PageSetting implements ma.j_2 {
         }
     }
 
-    public static PageSetting Ne(m0_2 realm, b2_2.a_2 columnInfo, PageSetting object, boolean update,
-                                 Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static PageSetting Ne(Realm realm, b2_2.a_2 columnInfo, PageSetting object, boolean update,
+                                 Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         // An object that is already managed and not frozen is returned unchanged only if it comes
         // from the same realm file; an object from another thread is rejected.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
@@ -265,9 +265,9 @@ public class b2_2 extends PageSetting implements ma.j_2 {
             }
         }
 
-        w0_2<SwitchSetting> sections = object.getCartWidgetSections();
+        RealmList<SwitchSetting> sections = object.getCartWidgetSections();
         if (sections != null) {
-            w0_2<SwitchSetting> proxySections = proxy.getCartWidgetSections();
+            RealmList<SwitchSetting> proxySections = proxy.getCartWidgetSections();
             // The freshly created row's list is cleared before the copied elements are appended,
             // keeping the source order.
             proxySections.clear();
@@ -329,7 +329,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return k;
     }
 
@@ -370,16 +370,16 @@ public class b2_2 extends PageSetting implements ma.j_2 {
         return stringBuilder.toString();
     }
 
-    public static PageSetting Oe(PageSetting realmObject, int currentDepth, int maxDepth, Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+    public static PageSetting Oe(PageSetting realmObject, int currentDepth, int maxDepth, Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         // Copying stops past maxDepth, so links deeper than maxDepth become null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        ma.j_2.a_2<y0_2> cachedObject = cache.get(realmObject);
+        ma.j_2.a_2<RealmModel> cachedObject = cache.get(realmObject);
         PageSetting unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new PageSetting();
-            cache.put(realmObject, new ma.j_2.a_2<y0_2>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new ma.j_2.a_2<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy that was already made at the same or a shallower depth is reused. If this
             // object is reached again at a shallower depth, it is refilled, so a deeper budget can
@@ -390,7 +390,7 @@ public class b2_2 extends PageSetting implements ma.j_2 {
             unmanagedObject = (PageSetting) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 realm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+        Realm realm = (Realm) ((ma.j_2) realmObject).Mb().d;
         unmanagedObject.setIsActive(realmObject.getIsActive());
 
         // Deep copy of cartWidgetConfig
@@ -401,8 +401,8 @@ public class b2_2 extends PageSetting implements ma.j_2 {
         if (currentDepth == maxDepth) {
             unmanagedObject.setCartWidgetSections(null);
         } else {
-            w0_2<SwitchSetting> managedcartWidgetSectionsList = realmObject.getCartWidgetSections();
-            w0_2<SwitchSetting> unmanagedcartWidgetSectionsList = new w0_2<SwitchSetting>();
+            RealmList<SwitchSetting> managedcartWidgetSectionsList = realmObject.getCartWidgetSections();
+            RealmList<SwitchSetting> unmanagedcartWidgetSectionsList = new RealmList<SwitchSetting>();
             unmanagedObject.setCartWidgetSections(unmanagedcartWidgetSectionsList);
             int size = managedcartWidgetSectionsList.size();
             for (int i = 0; i < size; i++) {

@@ -20,7 +20,7 @@ import java.util.Set;
 public class b4_2 extends NameValueModel implements ma.j_2 {
   public static final OsObjectSchemaInfo k;
   public b4_2.a_2 i;
-  public l0_2<NameValueModel> j;
+  public ProxyState<NameValueModel> j;
 
   static {
     // Both names are looked up again in a_2, so a rename has to be made in both places.
@@ -39,8 +39,8 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
   }
 
   // Copies an object into the given Realm, or returns it as is when it already belongs there.
-  public static NameValueModel Ne(m0_2 realm, b4_2.a_2 columnInfo, NameValueModel object, boolean update,
-      Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+  public static NameValueModel Ne(Realm realm, b4_2.a_2 columnInfo, NameValueModel object, boolean update,
+      Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
     // A bound proxy from another thread throws. One from a realm with the same path is returned
     // unchanged.
     if (object instanceof ma.j_2 && !b1_2.Le(object)) {
@@ -95,7 +95,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
 
   // Creates an unmanaged copy of a managed object, down to the given depth.
   public static NameValueModel Oe(NameValueModel realmObject, int currentDepth, int maxDepth,
-      Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+      Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
     // Returns null past maxDepth or for a null source. A copy first made at depth 2 and reached
     // again at depth 0 is refilled and recorded at 0. A revisit at the same or a deeper depth
     // reuses it.
@@ -112,7 +112,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
         unmanagedObject = (NameValueModel) cachedObject.b;
         cachedObject.a = currentDepth;
       }
-      m0_2 sourceRealm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+      Realm sourceRealm = (Realm) ((ma.j_2) realmObject).Mb().d;
       unmanagedObject.z(realmObject.u());
       unmanagedObject.w(realmObject.x());
       return unmanagedObject;
@@ -130,7 +130,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
     }
     io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
     i = (b4_2.a_2) context.c;
-    l0_2 state = new l0_2<>(this);
+    ProxyState state = new ProxyState<>(this);
     j = state;
     state.d = context.a;
     state.c = context.b;
@@ -139,7 +139,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
   }
 
   @Override
-  public l0_2<?> Mb() {
+  public ProxyState<?> Mb() {
     return j;
   }
 
@@ -186,7 +186,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
    */
   @Override
   public int hashCode() {
-    l0_2<NameValueModel> state = this.j;
+    ProxyState<NameValueModel> state = this.j;
     String path = state.d.i.c;
     String tableName = state.c.getTable().r();
     long objectKey = this.j.c.getObjectKey();
@@ -222,7 +222,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
    */
   @Override
   public void w(String value) {
-    l0_2<NameValueModel> state = this.j;
+    ProxyState<NameValueModel> state = this.j;
     if (state.b) {
       // default value of the field is used.
       if (!state.e) {
@@ -258,7 +258,7 @@ public class b4_2 extends NameValueModel implements ma.j_2 {
    */
   @Override
   public void z(String value) {
-    l0_2<NameValueModel> state = this.j;
+    ProxyState<NameValueModel> state = this.j;
     if (state.b) {
       // default value of the field is used.
       if (!state.e) {

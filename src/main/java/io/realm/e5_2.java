@@ -36,7 +36,7 @@ public class e5_2 extends Policy
         k = info;
     }
     public e5_2.a_2 i;
-    public l0_2<Policy> j;
+    public ProxyState<Policy> j;
     public e5_2() {
         j.b();
     }
@@ -46,7 +46,7 @@ public class e5_2 extends Policy
      * same url is written over. cache maps each source object to its proxy so that a source is
      * copied only once per call.
      */
-    public static Policy Ne(m0_2 realm, e5_2.a_2 columnInfo, Policy object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static Policy Ne(Realm realm, e5_2.a_2 columnInfo, Policy object, boolean update, Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         // Objects already managed by this Realm are returned unchanged.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
@@ -147,7 +147,7 @@ public class e5_2 extends Policy
      * Builds a detached copy. It returns null past maxDepth or for a null input. Policy has no
      * links, so depth only decides whether this object itself is copied.
      */
-    public static Policy Oe(Policy realmObject, int currentDepth, int maxDepth, Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+    public static Policy Oe(Policy realmObject, int currentDepth, int maxDepth, Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -165,7 +165,7 @@ public class e5_2 extends Policy
             standaloneObject = (Policy) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 objectRealm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+        Realm objectRealm = (Realm) ((ma.j_2) realmObject).Mb().d;
 
         standaloneObject.setUrl(realmObject.getUrl());
         standaloneObject.setTitle(realmObject.getTitle());
@@ -181,7 +181,7 @@ public class e5_2 extends Policy
         }
         final io.realm.a_2.b_2 localContext = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         i = (e5_2.a_2) localContext.c;
-        l0_2 newState = new l0_2<>(this);
+        ProxyState newState = new ProxyState<>(this);
         j = newState;
         newState.d = localContext.a;
         newState.c = localContext.b;
@@ -190,7 +190,7 @@ public class e5_2 extends Policy
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return j;
     }
 
@@ -202,7 +202,7 @@ public class e5_2 extends Policy
 
     @Override
     public void setTitle(String value) {
-        l0_2<Policy> proxyState = this.j;
+        ProxyState<Policy> proxyState = this.j;
         // While b is set, the write goes straight to the table. It is dropped without error when e
         // is clear.
         if (proxyState.b) {
@@ -236,7 +236,7 @@ public class e5_2 extends Policy
 
     @Override
     public void setUrl(String value) {
-        l0_2<Policy> proxyState = this.j;
+        ProxyState<Policy> proxyState = this.j;
         // The primary key is ignored during construction and cannot be changed afterwards.
         if (!proxyState.b) {
             throw com.google.crypto.tink.internal.w_2.a(proxyState.d,

@@ -16,9 +16,9 @@ import javax.annotation.Nullable;
 public abstract class f1_2 {
     // Caches of tables and object schemas, looked up by table name or model class.
     public final Map<String, Table> a = new HashMap<>();
-    public final Map<Class<? extends y0_2>, Table> b = new HashMap<>();
-    public final Map<Class<? extends y0_2>, d1_2> c = new HashMap<>();
-    public final Map<String, d1_2> d = new HashMap<>();
+    public final Map<Class<? extends RealmModel>, Table> b = new HashMap<>();
+    public final Map<Class<? extends RealmModel>, RealmObjectSchema> c = new HashMap<>();
+    public final Map<String, RealmObjectSchema> d = new HashMap<>();
     public OsKeyPathMapping e = null;
 
     public final a_2 f;
@@ -51,14 +51,14 @@ public abstract class f1_2 {
     /**
      * Returns the object schema of the given model class.
      */
-    public d1_2 f(Class<? extends y0_2> clazz) {
-        d1_2 objectSchema = c.get(clazz);
+    public RealmObjectSchema f(Class<? extends RealmModel> clazz) {
+        RealmObjectSchema objectSchema = c.get(clazz);
         if (objectSchema != null) {
             return objectSchema;
         }
         // Util.a maps clazz to its model class, and the schema is cached under that class.
         Class modelClass = Util.a(clazz);
-        if (modelClass.equals(clazz)) {
+        if (!modelClass.equals(clazz)) {
             objectSchema = c.get(modelClass);
         }
         if (objectSchema == null) {
@@ -66,11 +66,12 @@ public abstract class f1_2 {
             a_2 realmInstance = f;
             a();
             ma.c_2 columnInfo = g.a(modelClass);
-            v_2 immutableSchema = new v_2(realmInstance, this, table, columnInfo);
+            ImmutableRealmObjectSchema immutableSchema =
+                    new ImmutableRealmObjectSchema(realmInstance, this, table, columnInfo);
             c.put(modelClass, immutableSchema);
             objectSchema = immutableSchema;
         }
-        if (modelClass.equals(clazz)) {
+        if (!modelClass.equals(clazz)) {
             c.put(clazz, objectSchema);
         }
         return objectSchema;
@@ -79,13 +80,13 @@ public abstract class f1_2 {
     /**
      * Returns the {@link Table} that backs the given class.
      */
-    public Table g(Class<? extends y0_2> clazz) {
+    public Table g(Class<? extends RealmModel> clazz) {
         Table table = b.get(clazz);
         if (table != null) {
             return table;
         }
         Class modelClass = Util.a(clazz);
-        if (modelClass.equals(clazz)) {
+        if (!modelClass.equals(clazz)) {
             table = b.get(modelClass);
         }
         if (table == null) {
@@ -95,7 +96,7 @@ public abstract class f1_2 {
             table = f.k.getTable(internalTableName);
             b.put(modelClass, table);
         }
-        if (modelClass.equals(clazz)) {
+        if (!modelClass.equals(clazz)) {
             b.put(clazz, table);
         }
         return table;
@@ -116,10 +117,10 @@ public abstract class f1_2 {
         return table;
     }
 
-    public abstract d1_2 c(String className);
+    public abstract RealmObjectSchema c(String className);
 
     @Nullable
-    public abstract d1_2 d(String className);
+    public abstract RealmObjectSchema d(String className);
 
-    public abstract Set<d1_2> e();
+    public abstract Set<RealmObjectSchema> e();
 }

@@ -39,7 +39,7 @@ public class f3_2 extends SectionBlock
         l = info;
     }
     public f3_2.a_2 j;
-    public l0_2<SectionBlock> k;
+    public ProxyState<SectionBlock> k;
     public f3_2() {
         k.b();
     }
@@ -48,7 +48,7 @@ public class f3_2 extends SectionBlock
      * SectionBlock has no primary key, so this always creates a new row unless object is cached.
      * update only reaches the linked ContentBlock copies made through b3_2.Ne.
      */
-    public static SectionBlock Ne(m0_2 realm, f3_2.a_2 columnInfo, SectionBlock object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static SectionBlock Ne(Realm realm, f3_2.a_2 columnInfo, SectionBlock object, boolean update, Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         // Objects already managed by this Realm are returned unchanged.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
@@ -134,7 +134,7 @@ public class f3_2 extends SectionBlock
      * Detached copy limited by depth. For example, with maxDepth 1 this object is copied at depth
      * 0 and title and content at depth 1. Their own links would be at depth 2 and become null.
      */
-    public static SectionBlock Oe(SectionBlock realmObject, int currentDepth, int maxDepth, Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+    public static SectionBlock Oe(SectionBlock realmObject, int currentDepth, int maxDepth, Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -152,7 +152,7 @@ public class f3_2 extends SectionBlock
             standaloneObject = (SectionBlock) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 objectRealm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+        Realm objectRealm = (Realm) ((ma.j_2) realmObject).Mb().d;
 
         // Deep copy of type
         standaloneObject.setType(realmObject.getType());
@@ -173,7 +173,7 @@ public class f3_2 extends SectionBlock
         }
         final io.realm.a_2.b_2 localContext = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         j = (f3_2.a_2) localContext.c;
-        l0_2 newState = new l0_2<>(this);
+        ProxyState newState = new ProxyState<>(this);
         k = newState;
         newState.d = localContext.a;
         newState.c = localContext.b;
@@ -183,9 +183,9 @@ public class f3_2 extends SectionBlock
 
     @Override
     public void setTitle(ContentBlock value) {
-        l0_2<SectionBlock> proxyState = this.k;
+        ProxyState<SectionBlock> proxyState = this.k;
         io.realm.a_2 realm = proxyState.d;
-        m0_2 defaultRealm = (m0_2) realm;
+        Realm defaultRealm = (Realm) realm;
         // While b is set, the link is skipped if e is clear or if "title" is in the excluded
         // fields f.
         if (proxyState.b) {
@@ -198,7 +198,7 @@ public class f3_2 extends SectionBlock
             // The cast further down needs a proxy, so a value that is not a proxy first goes
             // through defaultRealm.O.
             if (value != null && !(value instanceof ma.j_2)) {
-                value = defaultRealm.O(value);
+                value = defaultRealm.copyToRealm(value);
             }
             final ma.l_2 row = proxyState.c;
             // A null value clears the link instead of writing a key.
@@ -220,7 +220,7 @@ public class f3_2 extends SectionBlock
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return k;
     }
 
@@ -284,7 +284,7 @@ public class f3_2 extends SectionBlock
 
     @Override
     public void setType(String value) {
-        l0_2<SectionBlock> proxyState = this.k;
+        ProxyState<SectionBlock> proxyState = this.k;
         // While b is set, the value is written straight to the table, or dropped without error
         // when e is clear.
         if (proxyState.b) {
@@ -310,9 +310,9 @@ public class f3_2 extends SectionBlock
 
     @Override
     public void setContent(ContentBlock value) {
-        l0_2<SectionBlock> proxyState = this.k;
+        ProxyState<SectionBlock> proxyState = this.k;
         io.realm.a_2 realm = proxyState.d;
-        m0_2 defaultRealm = (m0_2) realm;
+        Realm defaultRealm = (Realm) realm;
         // Follows the same rules as setTitle, with "content" as the excluded-field name.
         if (proxyState.b) {
             if (!proxyState.e) {
@@ -322,7 +322,7 @@ public class f3_2 extends SectionBlock
                 return;
             }
             if (value != null && !(value instanceof ma.j_2)) {
-                value = defaultRealm.O(value);
+                value = defaultRealm.copyToRealm(value);
             }
             final ma.l_2 row = proxyState.c;
             if (value == null) {
@@ -349,7 +349,7 @@ public class f3_2 extends SectionBlock
      */
     @Override
     public int hashCode() {
-        l0_2<SectionBlock> proxyState = this.k;
+        ProxyState<SectionBlock> proxyState = this.k;
         String realmPath = proxyState.d.i.c;
         String tableName = proxyState.c.getTable().r();
         long objectKey = this.k.c.getObjectKey();

@@ -53,7 +53,7 @@ public class j4_2 extends com.belrito.base.model.SavedAddressModel implements ma
     // column keys of this table
     public a_2 k;
     // realm, row and construction state of this object
-    public l0_2<com.belrito.base.model.SavedAddressModel> l;
+    public ProxyState<com.belrito.base.model.SavedAddressModel> l;
 
     public j4_2() {
         l.b();
@@ -71,7 +71,7 @@ public class j4_2 extends com.belrito.base.model.SavedAddressModel implements ma
         // context must hold this table's realm, row and column keys at this point.
         final io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         k = (a_2) context.c;
-        l = new l0_2<com.belrito.base.model.SavedAddressModel>(this);
+        l = new ProxyState<com.belrito.base.model.SavedAddressModel>(this);
         l.d = context.a;
         l.c = context.b;
         l.e = context.d;
@@ -183,7 +183,7 @@ public class j4_2 extends com.belrito.base.model.SavedAddressModel implements ma
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return l;
     }
 
@@ -210,7 +210,7 @@ public class j4_2 extends com.belrito.base.model.SavedAddressModel implements ma
     }
 
     /* Proxy support methods */
-    public static com.belrito.base.model.SavedAddressModel Ne(m0_2 realm, a_2 columnInfo, com.belrito.base.model.SavedAddressModel newObject, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static com.belrito.base.model.SavedAddressModel Ne(Realm realm, a_2 columnInfo, com.belrito.base.model.SavedAddressModel newObject, boolean update, Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         // A proxy that already belongs to a realm on the same thread with the same path is
         // returned as is, with no copy. A proxy from a realm on another thread throws instead.
         if (newObject instanceof ma.j_2 && !b1_2.Le(newObject)) {

@@ -35,7 +35,7 @@ public class l2_2 extends ClearCache
 
     public l2_2.a_2 columnInfo;
     public ProxyState<ClearCache> proxyState;
-    public w0_2<CodeOnlyModel> versionsList;
+    public RealmList<CodeOnlyModel> versionsList;
 
 
 
@@ -84,20 +84,20 @@ public class l2_2 extends ClearCache
     }
 
     @Override
-    public w0_2<CodeOnlyModel> getVersions() {
+    public RealmList<CodeOnlyModel> getVersions() {
         this.proxyState.d.f();
         // use the cached value if available
         if (versionsList != null) {
             return versionsList;
         } else {
             OsList osList = this.proxyState.c.getModelList(columnInfo.versionsColIndex);
-            versionsList = new w0_2<CodeOnlyModel>(CodeOnlyModel.class, osList, this.proxyState.d);
+            versionsList = new RealmList<CodeOnlyModel>(CodeOnlyModel.class, osList, this.proxyState.d);
             return versionsList;
         }
     }
 
     @Override
-    public void setVersions(w0_2<CodeOnlyModel> value) {
+    public void setVersions(RealmList<CodeOnlyModel> value) {
         // During construction nothing is written if e is false or "versions" is excluded in f.
         if (this.proxyState.b) {
             if (!this.proxyState.e) {
@@ -106,17 +106,17 @@ public class l2_2 extends ClearCache
             if (this.proxyState.f.contains("versions")) {
                 return;
             }
-            // When l() is false, a new list is built: nulls and proxies are kept, and other items
-            // are passed through realm.O. The caller's list is left unchanged.
-            if (value != null && !value.l()) {
-                final m0_2 realm = (m0_2) this.proxyState.d;
-                final w0_2<CodeOnlyModel> original = value;
-                value = new w0_2<CodeOnlyModel>();
+            // When isManaged() is false, a new list is built: nulls and proxies are kept, and other items
+            // are passed through realm.copyToRealm. The caller's list is left unchanged.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) this.proxyState.d;
+                final RealmList<CodeOnlyModel> original = value;
+                value = new RealmList<CodeOnlyModel>();
                 for (CodeOnlyModel item : original) {
                     if (item == null || item instanceof ma.j_2) {
                         value.add(item);
                     } else {
-                        value.add(realm.O(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -157,7 +157,7 @@ public class l2_2 extends ClearCache
      * already in this Realm, the object always gets a new row, and update only affects the copied
      * list items.
      */
-    public static ClearCache copyOrUpdate(m0_2 realm, l2_2.a_2 columnInfo, ClearCache object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static ClearCache copyOrUpdate(Realm realm, l2_2.a_2 columnInfo, ClearCache object, boolean update, Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 objectProxy = (ma.j_2) object;
             if (objectProxy.Mb().d != null) {
@@ -199,9 +199,9 @@ public class l2_2 extends ClearCache
             objectContext.a();
             ((Map) cache).put(object, realmObject);
 
-            w0_2<CodeOnlyModel> versionsList = object.getVersions();
+            RealmList<CodeOnlyModel> versionsList = object.getVersions();
             if (versionsList != null) {
-                w0_2<CodeOnlyModel> versionsManagedCopy = realmObjectCopy.getVersions();
+                RealmList<CodeOnlyModel> versionsManagedCopy = realmObjectCopy.getVersions();
                 // The new managed list is emptied before the items are appended in source order.
                 versionsManagedCopy.clear();
                 for (int i = 0; i < versionsList.size(); i++) {
@@ -222,7 +222,7 @@ public class l2_2 extends ClearCache
         return realmObject;
     }
 
-    public static ClearCache createDetachedCopy(ClearCache realmObject, int currentDepth, int maxDepth, Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+    public static ClearCache createDetachedCopy(ClearCache realmObject, int currentDepth, int maxDepth, Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -239,14 +239,14 @@ public class l2_2 extends ClearCache
             unmanagedObject = (ClearCache)cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 realm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+        Realm realm = (Realm) ((ma.j_2) realmObject).Mb().d;
 
         // At the depth limit the list is set to null rather than an empty list.
         if (currentDepth == maxDepth) {
             unmanagedObject.setVersions(null);
         } else {
-            w0_2<CodeOnlyModel> managedversionsList = realmObject.getVersions();
-            w0_2<CodeOnlyModel> unmanagedversionsList = new w0_2<CodeOnlyModel>();
+            RealmList<CodeOnlyModel> managedversionsList = realmObject.getVersions();
+            RealmList<CodeOnlyModel> unmanagedversionsList = new RealmList<CodeOnlyModel>();
             unmanagedObject.setVersions(unmanagedversionsList);
             // Items are copied one level deeper and share the same cache.
             int nextDepth = currentDepth + 1;

@@ -58,7 +58,7 @@ public class m5_2 extends ContactInfo
     }
 
     public a_2 columnInfo;
-    public l0_2<ContactInfo> proxyState;
+    public ProxyState<ContactInfo> proxyState;
 
     /**
      * proxyState is still null here. It is assigned in A7.
@@ -74,7 +74,7 @@ public class m5_2 extends ContactInfo
         }
         final io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         this.columnInfo = (a_2) context.c;
-        this.proxyState = new l0_2<ContactInfo>(this);
+        this.proxyState = new ProxyState<ContactInfo>(this);
         this.proxyState.d = context.a;
         this.proxyState.c = context.b;
         this.proxyState.e = context.d;
@@ -236,7 +236,7 @@ public class m5_2 extends ContactInfo
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return proxyState;
     }
 
@@ -263,9 +263,9 @@ public class m5_2 extends ContactInfo
      * Same rules as l4_2.copyOrUpdate. An object already in this realm file is returned as is, one
      * from another thread throws, and anything else is inserted once per source, using the cache.
      */
-    public static ContactInfo copyOrUpdate(m0_2 realm, a_2 columnInfo, ContactInfo object, boolean update, Map<y0_2, RealmObjectProxy> cache, Set<x_2> flags) {
+    public static ContactInfo copyOrUpdate(Realm realm, a_2 columnInfo, ContactInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !b1_2.Le(object)) {
-            final l0_2 parentProxyState = ((RealmObjectProxy) object).Mb();
+            final ProxyState parentProxyState = ((RealmObjectProxy) object).Mb();
             if (parentProxyState.d != null) {
                 final io.realm.a_2 parentRealm = parentProxyState.d;
                 // Copying across threads is refused with IllegalArgumentException.
@@ -321,7 +321,7 @@ public class m5_2 extends ContactInfo
      * Copies all five strings into a new, unmanaged ContactInfo. Past maxDepth, or for a null
      * input, it returns null.
      */
-    public static ContactInfo createDetachedCopy(ContactInfo realmObject, int currentDepth, int maxDepth, Map<y0_2, RealmObjectProxy.CacheData<y0_2>> cache) {
+    public static ContactInfo createDetachedCopy(ContactInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -338,7 +338,7 @@ public class m5_2 extends ContactInfo
             unmanagedObject = (ContactInfo) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 objectRealm = (m0_2) ((RealmObjectProxy) realmObject).Mb().d;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Mb().d;
         unmanagedObject.realmSet$acceptBtn(realmObject.realmGet$acceptBtn());
         unmanagedObject.realmSet$declineBtn(realmObject.realmGet$declineBtn());
         unmanagedObject.realmSet$logoUrl(realmObject.realmGet$logoUrl());

@@ -146,7 +146,7 @@ public class n3_2 extends com.belrito.base.model.Favorite
     @Override
     public void realmSet$files(RealmList<com.belrito.base.model.File2> value) {
         // This branch runs while b is set. Nothing is written when e is false or when "files" is
-        // in the excluded list f. Unmanaged elements are replaced by realm.T(item), and null
+        // in the excluded list f. Unmanaged elements are replaced by realm.copyToRealmOrUpdate(item), and null
         // entries and proxies are kept as they are.
         if (proxyState.b) {
             if (!proxyState.e) {
@@ -155,7 +155,7 @@ public class n3_2 extends com.belrito.base.model.Favorite
             if (proxyState.f.contains("files")) {
                 return;
             }
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.d;
                 final RealmList<com.belrito.base.model.File2> original = value;
                 value = new RealmList<com.belrito.base.model.File2>();
@@ -163,7 +163,7 @@ public class n3_2 extends com.belrito.base.model.Favorite
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -219,7 +219,7 @@ public class n3_2 extends com.belrito.base.model.Favorite
             if (proxyState.f.contains("folders")) {
                 return;
             }
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.d;
                 final RealmList<com.belrito.base.model.Favorite> original = value;
                 value = new RealmList<com.belrito.base.model.Favorite>();
@@ -227,7 +227,7 @@ public class n3_2 extends com.belrito.base.model.Favorite
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }

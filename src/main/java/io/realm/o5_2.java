@@ -26,7 +26,7 @@ public class o5_2 extends ItemSortOrder
     // column keys of this object
     public o5_2.a_2 h;
     // managed state of this object
-    public l0_2<ItemSortOrder> i;
+    public ProxyState<ItemSortOrder> i;
 
     public static final class a_2 extends ma.c_2 {
 
@@ -74,7 +74,7 @@ public class o5_2 extends ItemSortOrder
         }
         final io.realm.a_2.b_2 realmObjectContext = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         this.h = (o5_2.a_2) realmObjectContext.c;
-        l0_2 state = new l0_2<>(this);
+        ProxyState state = new ProxyState<>(this);
         this.i = state;
         state.d = realmObjectContext.a;
         state.c = realmObjectContext.b;
@@ -92,7 +92,7 @@ public class o5_2 extends ItemSortOrder
 
     @Override
     public void c6(int value) {
-        l0_2<ItemSortOrder> state = this.i;
+        ProxyState<ItemSortOrder> state = this.i;
         // When state.b is set and state.e is false, the write is dropped.
         if (state.b) {
             if (!state.e) {
@@ -108,7 +108,7 @@ public class o5_2 extends ItemSortOrder
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return i;
     }
 
@@ -116,8 +116,8 @@ public class o5_2 extends ItemSortOrder
      * Copies object into realm. There is no primary key, so there is no update path: unless it is
      * cached or already belongs to a realm with the same path, every call inserts a new row.
      */
-    public static ItemSortOrder Ne(m0_2 realm, o5_2.a_2 columnInfo, ItemSortOrder object, boolean update,
-            Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static ItemSortOrder Ne(Realm realm, o5_2.a_2 columnInfo, ItemSortOrder object, boolean update,
+            Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
             if (proxy.Mb().d != null) {
@@ -172,7 +172,7 @@ public class o5_2 extends ItemSortOrder
      * it was seen.
      */
     public static ItemSortOrder Oe(ItemSortOrder realmObject, int currentDepth, int maxDepth,
-            Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+            Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
             ma.j_2.a_2 cachedObject = cache.get(realmObject);
             ItemSortOrder unmanagedObject;
@@ -187,7 +187,7 @@ public class o5_2 extends ItemSortOrder
                 unmanagedObject = (ItemSortOrder) cachedObject.b;
                 cachedObject.a = currentDepth;
             }
-            m0_2 realm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+            Realm realm = (Realm) ((ma.j_2) realmObject).Mb().d;
             unmanagedObject.c6(realmObject.D0());
             return unmanagedObject;
         }
@@ -229,7 +229,7 @@ public class o5_2 extends ItemSortOrder
 
     @Override
     public int hashCode() {
-        l0_2<ItemSortOrder> state = this.i;
+        ProxyState<ItemSortOrder> state = this.i;
         String realmName = state.d.i.c;
         String tableName = state.c.getTable().r();
         long objKey = this.i.c.getObjectKey();

@@ -162,13 +162,13 @@ public class p2_2 extends CompanyResponse
             // Items that are not proxies are copied into the realm first, so the list passed on
             // holds only managed objects. Null items and items that are already proxies are added
             // unchanged.
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.d;
                 final RealmList<ProductOption> original = value;
                 value = new RealmList<ProductOption>();
                 for (ProductOption item : original) {
                     if (item != null && !(item instanceof ma.j_2)) {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                         continue;
                     }
                     value.add(item);
@@ -241,7 +241,7 @@ public class p2_2 extends CompanyResponse
 
             // An unmanaged object is copied into the realm before its row key is linked.
             if (value != null && !(value instanceof ma.j_2)) {
-                value = realm$realm.T(value);
+                value = realm$realm.copyToRealmOrUpdate(value);
             }
 
             ProxyState<CompanyResponse> proxyState2 = this.proxyState;

@@ -9,7 +9,7 @@ import java.util.Set;
  * Like the other proxies, it is compiled, and the store does not create it.
  */
 public class q5_2 extends com.belrito.base.model.ItemProperty implements ma.j_2 {
-    public l0_2<com.belrito.base.model.ItemProperty> proxyState;
+    public ProxyState<com.belrito.base.model.ItemProperty> proxyState;
 
     public static final class a_2 extends ma.c_2 {
         public a_2(io.realm.internal.OsSchemaInfo schemaInfo) {
@@ -17,13 +17,13 @@ public class q5_2 extends com.belrito.base.model.ItemProperty implements ma.j_2 
         }
     }
 
-    public static <E extends y0_2> E Ne(BaseRealm realm, io.realm.internal.ColumnInfo columnInfo, E object,
+    public static <E extends RealmModel> E Ne(BaseRealm realm, io.realm.internal.ColumnInfo columnInfo, E object,
             boolean update, Map cache, Set flags) {
-        m0_2 store = (m0_2) realm;
+        Realm store = (Realm) realm;
         return update ? store.copyToRealmOrUpdate(object) : store.copyToRealm(object);
     }
 
-    public static <E extends y0_2> E Oe(E object, int currentDepth, int maxDepth, Map cache) {
+    public static <E extends RealmModel> E Oe(E object, int currentDepth, int maxDepth, Map cache) {
         return RealmStore.detach(object, currentDepth, maxDepth, RealmStore.identityMap());
     }
 

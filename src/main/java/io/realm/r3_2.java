@@ -41,8 +41,8 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
     }
 
     public r3_2.a_2 j;
-    public l0_2<com.belrito.base.model.ItemCollection> k;
-    public w0_2<com.belrito.base.model.CodeOnlyModel> l;
+    public ProxyState<com.belrito.base.model.ItemCollection> k;
+    public RealmList<com.belrito.base.model.CodeOnlyModel> l;
 
     public r3_2() {
         k.b();
@@ -55,7 +55,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
         }
         final io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         this.j = (r3_2.a_2) context.c;
-        l0_2<com.belrito.base.model.ItemCollection> state = new l0_2<>(this);
+        ProxyState<com.belrito.base.model.ItemCollection> state = new ProxyState<>(this);
         this.k = state;
         state.d = context.a;
         state.c = context.b;
@@ -71,7 +71,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
 
     @Override
     public void Db(String value) {
-        l0_2<com.belrito.base.model.ItemCollection> proxyState = this.k;
+        ProxyState<com.belrito.base.model.ItemCollection> proxyState = this.k;
         if (proxyState.b) {
             if (!proxyState.e) {
                 return;
@@ -94,7 +94,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
 
     @Override
     public void F(String value) {
-        l0_2<com.belrito.base.model.ItemCollection> proxyState = this.k;
+        ProxyState<com.belrito.base.model.ItemCollection> proxyState = this.k;
         if (proxyState.b) {
             if (!proxyState.e) {
                 return;
@@ -116,7 +116,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return k;
     }
 
@@ -153,8 +153,8 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
     }
 
     @Override
-    public void g1(w0_2<com.belrito.base.model.CodeOnlyModel> value) {
-        l0_2<com.belrito.base.model.ItemCollection> proxyState = this.k;
+    public void g1(RealmList<com.belrito.base.model.CodeOnlyModel> value) {
+        ProxyState<com.belrito.base.model.ItemCollection> proxyState = this.k;
         if (proxyState.b) {
             if (!proxyState.e) {
                 return;
@@ -162,13 +162,13 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
             if (proxyState.f.contains("versions")) {
                 return;
             }
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 // Copy unmanaged items into the Realm before linking them
-                m0_2 realm = (m0_2) this.k.d;
-                w0_2<com.belrito.base.model.CodeOnlyModel> managedItems = new w0_2<>();
+                Realm realm = (Realm) this.k.d;
+                RealmList<com.belrito.base.model.CodeOnlyModel> managedItems = new RealmList<>();
                 for (com.belrito.base.model.CodeOnlyModel item : value) {
                     if (item != null && !(item instanceof ma.j_2)) {
-                        managedItems.add(realm.O(item));
+                        managedItems.add(realm.copyToRealm(item));
                         continue;
                     }
                     managedItems.add(item);
@@ -216,18 +216,18 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
     }
 
     @Override
-    public w0_2<com.belrito.base.model.CodeOnlyModel> k0() {
+    public RealmList<com.belrito.base.model.CodeOnlyModel> k0() {
         k.d.f();
         // use the cached value if available
-        w0_2<com.belrito.base.model.CodeOnlyModel> versionsList = l;
+        RealmList<com.belrito.base.model.CodeOnlyModel> versionsList = l;
         if (versionsList != null) {
             return versionsList;
         }
         OsList osList = k.c.getModelList(j.e);
-        return l = new w0_2<>(com.belrito.base.model.CodeOnlyModel.class, osList, k.d);
+        return l = new RealmList<>(com.belrito.base.model.CodeOnlyModel.class, osList, k.d);
     }
 
-    public static com.belrito.base.model.ItemCollection Oe(com.belrito.base.model.ItemCollection realmSource, int currentDepth, int maxDepth, Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+    public static com.belrito.base.model.ItemCollection Oe(com.belrito.base.model.ItemCollection realmSource, int currentDepth, int maxDepth, Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmSource == null) {
             return null;
         }
@@ -244,12 +244,12 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
             unmanagedObject = (com.belrito.base.model.ItemCollection) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 realm = (m0_2) ((ma.j_2) realmSource).Mb().d;
+        Realm realm = (Realm) ((ma.j_2) realmSource).Mb().d;
         if (currentDepth == maxDepth) {
             unmanagedObject.g1(null);
         } else {
-            w0_2 managedVersionsList = realmSource.k0();
-            w0_2<com.belrito.base.model.CodeOnlyModel> unmanagedVersionsList = new w0_2<>();
+            RealmList managedVersionsList = realmSource.k0();
+            RealmList<com.belrito.base.model.CodeOnlyModel> unmanagedVersionsList = new RealmList<>();
             unmanagedObject.g1(unmanagedVersionsList);
             int nextDepth = currentDepth + 1;
             int size = managedVersionsList.size();
@@ -280,7 +280,7 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
         return android.support.v4.media.e_2.b(stringBuilder, C() != null ? C() : "null", "}", "]");
     }
 
-    public static com.belrito.base.model.ItemCollection Ne(m0_2 realm, r3_2.a_2 columnInfo, com.belrito.base.model.ItemCollection object, boolean update, Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static com.belrito.base.model.ItemCollection Ne(Realm realm, r3_2.a_2 columnInfo, com.belrito.base.model.ItemCollection object, boolean update, Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
             ma.j_2 proxy = (ma.j_2) object;
             if (proxy.Mb().d != null) {
@@ -331,9 +331,9 @@ public class r3_2 extends com.belrito.base.model.ItemCollection
             ((Map) cache).put(object, realmObject);
 
             // Finally add all fields that reference other Realm Objects, either directly or through a list
-            w0_2 versionsList = object.k0();
+            RealmList versionsList = object.k0();
             if (versionsList != null) {
-                w0_2<com.belrito.base.model.CodeOnlyModel> versionsManagedList = realmObjectCopy.k0();
+                RealmList<com.belrito.base.model.CodeOnlyModel> versionsManagedList = realmObjectCopy.k0();
                 versionsManagedList.clear();
                 for (int i = 0; i < versionsList.size(); i++) {
                     com.belrito.base.model.CodeOnlyModel versionsItem = (com.belrito.base.model.CodeOnlyModel) versionsList.get(i);

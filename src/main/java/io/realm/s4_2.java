@@ -726,7 +726,7 @@ public class s4_2 extends com.belrito.base.model.Menu
             if (value != null && !(value instanceof RealmObjectProxy)) {
                 // An object that is not a proxy is first converted through the Realm, because
                 // linking needs the target row's object key.
-                value = realm.T(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final Row row = proxyState.c;
@@ -976,7 +976,7 @@ public class s4_2 extends com.belrito.base.model.Menu
             if (!proxyState.e) return;
             if (proxyState.f.contains("customIcon")) return;
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = realm.T(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
 
             final Row row = proxyState.c;
@@ -1168,15 +1168,15 @@ public class s4_2 extends com.belrito.base.model.Menu
             if (proxyState.f.contains("children")) {
                 return;
             }
-            // When value.l() is false the list is rebuilt so that plain objects are replaced by
+            // When value.isManaged() is false the list is rebuilt so that plain objects are replaced by
             // Realm copies. The caller's list is left unchanged.
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.d;
                 final RealmList<Menu> original = value;
                 value = new RealmList<>();
                 for (Menu item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }
@@ -1336,13 +1336,13 @@ public class s4_2 extends com.belrito.base.model.Menu
             }
             // Same conversion as for children: plain objects are replaced by Realm copies in a new
             // list, and the caller's list is left unchanged.
-            if (value != null && !value.l()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.d;
                 final RealmList<HomeBanner> original = value;
                 value = new RealmList<>();
                 for (HomeBanner item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     } else {
                         value.add(item);
                     }

@@ -58,9 +58,9 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
 
     public static final OsObjectSchemaInfo o;
     public v3_2.a_2 l;
-    public l0_2<com.belrito.base.model.PaymentConfig> m;
+    public ProxyState<com.belrito.base.model.PaymentConfig> m;
     // cached config list
-    public w0_2<ItemProperty> n;
+    public RealmList<ItemProperty> n;
 
     static {
         // Array sizes must match the schema: five stored columns and none computed.
@@ -94,7 +94,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
         // the proxy, so this must run while that context is set.
         final io.realm.a_2.b_2 context = (io.realm.a_2.b_2) io.realm.a_2.o.get();
         this.l = (v3_2.a_2) context.c;
-        l0_2<com.belrito.base.model.PaymentConfig> state = new l0_2<>(this);
+        ProxyState<com.belrito.base.model.PaymentConfig> state = new ProxyState<>(this);
         this.m = state;
         state.d = context.a;
         state.c = context.b;
@@ -223,7 +223,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
     }
 
     @Override
-    public w0_2<ItemProperty> G() {
+    public RealmList<ItemProperty> G() {
         m.d.f();
         // use the cached value if available
         if (n != null) {
@@ -232,13 +232,13 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
             // The wrapper is created once per proxy, so every call returns the same list instance.
             Class<ItemProperty> itemClass = ItemProperty.class;
             OsList osList = m.c.getModelList(l.i);
-            n = new w0_2<>(itemClass, osList, m.d);
+            n = new RealmList<>(itemClass, osList, m.d);
             return n;
         }
     }
 
     @Override
-    public void Y(w0_2<ItemProperty> value) {
+    public void Y(RealmList<ItemProperty> value) {
         int i = 0;
         if (m.b) {
             if (!m.e) {
@@ -248,17 +248,17 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
             if (m.f.contains("config")) {
                 return;
             }
-            // Only a list whose l() is false is rebuilt. The caller's list is not modified; a new
+            // Only a list whose isManaged() is false is rebuilt. The caller's list is not modified; a new
             // one replaces it.
-            if (value != null && !value.l()) {
-                m0_2 realm = (m0_2) m.d;
-                w0_2<ItemProperty> original = value;
-                value = new w0_2<ItemProperty>();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) m.d;
+                RealmList<ItemProperty> original = value;
+                value = new RealmList<ItemProperty>();
                 for (ItemProperty item : original) {
-                    // Items that are not proxies are added through realm.O; nulls and existing
+                    // Items that are not proxies are added through realm.copyToRealm; nulls and existing
                     // proxies go in unchanged.
                     if (item != null && !(item instanceof ma.j_2)) {
-                        value.add(realm.O(item));
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -297,8 +297,8 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
         }
     }
 
-    public static PaymentConfig Qe(m0_2 realm, v3_2.a_2 columnInfo, PaymentConfig object, boolean update,
-            Map<y0_2, ma.j_2> cache, Set<x_2> flags) {
+    public static PaymentConfig Qe(Realm realm, v3_2.a_2 columnInfo, PaymentConfig object, boolean update,
+            Map<RealmModel, ma.j_2> cache, Set<ImportFlag> flags) {
         // A proxy from another thread is rejected. One from a realm with the same path is returned
         // without copying.
         if (object instanceof ma.j_2 && !b1_2.Le(object)) {
@@ -356,9 +356,9 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
             ((Map) cache).put(object, realmObject);
 
             // Finally add all fields that reference other Realm Objects, either directly or through a list
-            w0_2 configList = object.G();
+            RealmList configList = object.G();
             if (configList != null) {
-                w0_2<ItemProperty> configRealmList = realmObjectCopy.G();
+                RealmList<ItemProperty> configRealmList = realmObjectCopy.G();
                 // Start from an empty list. Each item is reused from the cache or copied by
                 // q5_2.Ne with the same update flag, cache and flags.
                 configRealmList.clear();
@@ -379,12 +379,12 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
     }
 
     public static PaymentConfig Re(PaymentConfig realmObject, int currentDepth, int maxDepth,
-            Map<y0_2, ma.j_2.a_2<y0_2>> cache) {
+            Map<RealmModel, ma.j_2.a_2<RealmModel>> cache) {
         // Past maxDepth, or for null input, nothing is copied and null is returned.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        ma.j_2.a_2<y0_2> cachedObject = cache.get(realmObject);
+        ma.j_2.a_2<RealmModel> cachedObject = cache.get(realmObject);
         PaymentConfig unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new PaymentConfig();
@@ -400,7 +400,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
             unmanagedObject = (PaymentConfig) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        m0_2 objectRealm = (m0_2) ((ma.j_2) realmObject).Mb().d;
+        Realm objectRealm = (Realm) ((ma.j_2) realmObject).Mb().d;
         // Deep copy of status
         unmanagedObject.L0(realmObject.M());
         // Deep copy of title
@@ -415,8 +415,8 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
             // At the depth limit config becomes null, not an empty list.
             unmanagedObject.Y(null);
         } else {
-            w0_2 managedConfigList = realmObject.G();
-            w0_2<ItemProperty> unmanagedConfigList = new w0_2<>();
+            RealmList managedConfigList = realmObject.G();
+            RealmList<ItemProperty> unmanagedConfigList = new RealmList<>();
             unmanagedObject.Y(unmanagedConfigList);
             // Items are copied one level deeper; q5_2.Oe applies the same depth limit and cache.
             int nextDepth = currentDepth + 1;
@@ -462,7 +462,7 @@ public class v3_2 extends com.belrito.base.model.PaymentConfig
     }
 
     @Override
-    public l0_2<?> Mb() {
+    public ProxyState<?> Mb() {
         return m;
     }
 

@@ -68,7 +68,7 @@ public final class CheckoutRunnable implements Runnable {
                     // With no shipping address yet, the first created one becomes it; then the
                     // screen either returns to shipping or moves to the shipping step.
                     if (application.shippingAddress == null) {
-                        if (((CommonCheckoutActivity) fragment.getActivity()).returnToShipping) {
+                        if (checkoutActivity.returnToShipping) {
                             BelritoApplication.instance.shippingAddress = (CustomerNode) array[0];
                             fragment.checkoutActivity.onBackPressed();
                         }
@@ -99,7 +99,7 @@ public final class CheckoutRunnable implements Runnable {
                 // On a refresh the items are synced and the callback gets its result from
                 // ItemMapCallback; otherwise failure is reported straight away.
                 if (refresh) {
-                    io.realm.m0_2.V();
+                    io.realm.Realm.getDefaultInstance();
                     RealmQueries.syncItems(list, new ItemMapCallback(hashMap, resultCallback));
                     break;
                 }

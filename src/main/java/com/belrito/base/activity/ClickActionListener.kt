@@ -13,7 +13,7 @@ import com.belrito.base.service.ServiceResponseHandler
 import com.belrito.base.util.CommonFunctions
 import com.belrito.base.util.RealmQueries
 import fields.FormField
-import io.realm.m0_2
+import io.realm.Realm
 import com.shopify.buy3.Storefront as OrderModels
 import app.callbacks.RequestParams
 import requests.RequestTask
@@ -82,7 +82,7 @@ class ClickActionListener(val target: Any, val phase: Int) : View.OnClickListene
                         fullPhoneNumber = fragment3.phonePrefix + fragment3.formatPhoneNumber(phone)
                     }
                     val callback = ChooseAddressOrProfileCallback(fragment3, 1)
-                    val customerID = RealmQueries.getCustomer(m0_2.V()).getCustomerId()
+                    val customerID = RealmQueries.getCustomer(Realm.getDefaultInstance()).getCustomerId()
                     val customerInput = OrderModels.ProfileInput()
                     customerInput.firstName = FormField.of(firstName)
                     customerInput.lastName = FormField.of(lastName)
@@ -119,7 +119,9 @@ class ClickActionListener(val target: Any, val phase: Int) : View.OnClickListene
                 // A dash also becomes a point, so "-5" parses as ".5", that is 0.5.
                 leftValue = leftValue.replace("-", ".")
                 rangeEdt1Value = rangeEdt1Value.replace("-", ".")
-                // Throws NumberFormatException on unparsable input, before the try block below.
+                // A value that still is no number, such as "-5.5", takes the group's bound.
+                if (leftValue.toFloatOrNull() == null) leftValue = "${filterRangeTypeFragment.minValue}"
+                if (rangeEdt1Value.toFloatOrNull() == null) rangeEdt1Value = "${filterRangeTypeFragment.maxValue}"
                 val numberRange = String.format(Locale("en", "US"), "%.2f", leftValue.toFloat())
                 val numberRange2 = String.format(Locale("en", "US"), "%.2f", rangeEdt1Value.toFloat())
                 if (!TextUtils.isEmpty(numberRange) && !TextUtils.isEmpty(numberRange2)) {

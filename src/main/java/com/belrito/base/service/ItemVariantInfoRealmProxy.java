@@ -5,8 +5,8 @@ import com.belrito.base.util.RealmQueries;
 import com.belrito.base.util.ResultCallback;
 import com.shopify.buy3.Storefront;
 
-import io.realm.m0_2;
-import io.realm.w0_2;
+import io.realm.Realm;
+import io.realm.RealmList;
 import listeners.ProductListListener;
 
 /**
@@ -15,10 +15,10 @@ import listeners.ProductListListener;
  */
 public final class ItemVariantInfoRealmProxy implements ResultCallback {
     private final Storefront.CollectionNode node;
-    private final w0_2<Item> items;
+    private final RealmList<Item> items;
     private final ProductListListener listener;
 
-    public ItemVariantInfoRealmProxy(Storefront.CollectionNode node, w0_2<Item> items, ProductListListener listener) {
+    public ItemVariantInfoRealmProxy(Storefront.CollectionNode node, RealmList<Item> items, ProductListListener listener) {
         this.node = node;
         this.items = items;
         this.listener = listener;
@@ -26,7 +26,7 @@ public final class ItemVariantInfoRealmProxy implements ResultCallback {
 
     @Override
     public void onResult(boolean success) {
-        m0_2 realm = m0_2.V();
+        Realm realm = Realm.getDefaultInstance();
         for (Storefront.ProductEdge edge : node.getProducts().getEdges()) {
             Item item = RealmQueries.findProductById(realm, edge.getNode().getId().value);
             if (item != null) {
