@@ -132,13 +132,9 @@ public abstract class BaseRealm implements Closeable {
         inTransaction = false;
     }
 
-    /** Ends the write transaction; this store keeps no undo log, so writes made in it stay. */
+    /** Ends the write transaction as a commit does: this store keeps no undo log, so writes made in it stay. */
     public void cancelTransaction() {
-        checkIfValid();
-        if (!inTransaction) {
-            throw new IllegalStateException("Not inside a transaction.");
-        }
-        inTransaction = false;
+        commitTransaction();
     }
 
     void checkIfInTransaction() {

@@ -397,7 +397,8 @@ public final class RealmQueries {
      */
     public static void resetStore(Realm realm, Context context, boolean keepUser, boolean keepFavorites) {
         List<Item> favourites = keepFavorites ? realm.copyFromRealm(getFavoriteItems(realm)) : null;
-        Person user = keepUser && findUser(realm) != null ? realm.copyFromRealm(findUser(realm)) : null;
+        Person stored = keepUser ? findUser(realm) : null;
+        Person user = stored != null ? realm.copyFromRealm(stored) : null;
         realm.beginTransaction();
         realm.deleteAll();
         if (user != null) realm.copyToRealm(user);
