@@ -43,7 +43,6 @@ public class CommonPreviewLoginActivity extends BelritoBaseActivity {
         emailInput = findViewById(R.id.emailEt);
         passwordInput = findViewById(R.id.passwordEt);
         emailInput.setText(preferences.getString("email", ""));
-        passwordInput.setText(preferences.getString("password", ""));
         findViewById(R.id.backBtn).setOnClickListener(new NavigationClickListener2(this, 1));
         findViewById(R.id.loginBtn).setOnClickListener(new ActionClickListener2(this, 1));
         findViewById(R.id.scanBtn).setOnClickListener(new ActionClickListener3(this, 0));

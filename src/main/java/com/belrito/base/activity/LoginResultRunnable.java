@@ -25,7 +25,7 @@ public class LoginResultRunnable implements Runnable {
    public void run() {
       if (this.dto != null) {
          this.callbackParent.activity.preferences.edit().putString("email", this.callbackParent.email).apply();
-         this.callbackParent.activity.preferences.edit().putString("password", this.callbackParent.password).apply();
+         this.callbackParent.activity.preferences.edit().remove("password").apply();
          BelritoApplication.instance.previewAccessToken = this.dto.getAccessToken();
          BelritoApplication.instance.previewRefreshToken = this.dto.getRefreshToken();
          BelritoApplication.instance.previewUserId = this.dto.getUserId();

@@ -1,6 +1,7 @@
 package com.belrito.base.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,9 @@ public class PreviewModeTest extends StandInServersTest {
         ShadowDialog.getLatestDialog().dismiss();
         logIn(login, "preview-pass");
         waitFor(login::isFinishing);
+        // the e-mail is kept for the next login, the password is not
+        assertEquals("owner@belrito-demo.example", BelritoApplication.instance.preferences.getString("email", null));
+        assertFalse(BelritoApplication.instance.preferences.contains("password"));
         CommonPreviewWebViewActivity page = Robolectric.buildActivity(CommonPreviewWebViewActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
         assertTrue(shown(page).contains("<h1>Store Owner</h1>"));
