@@ -265,8 +265,9 @@ public final class TaggedTask implements Runnable {
                                     }
                                     item.setDetails(datas);
                                 }
-                                // Placeholder product details, one per requested item
-                                if (showcaseItemDto.E() != null && !showcaseItemDto.E().getValue().equals("TITLE") && !TextUtils.isEmpty(showcaseItemDto.v()) && showcaseItemDto.p() != null) {
+                                // Placeholder product details, one per requested item, for an item without detail rows
+                                if (showcaseItemDto.E() != null && !showcaseItemDto.E().getValue().equals("TITLE") && !TextUtils.isEmpty(showcaseItemDto.v()) && showcaseItemDto.p() != null
+                                        && (showcaseItemDto.n() == null || showcaseItemDto.n().isEmpty())) {
                                     RealmList<ShowcaseItemDetail> datas = new RealmList<>();
                                     for (int dataIndex = 0; dataIndex < showcaseItemDto.p(); dataIndex++) {
                                         ShowcaseItemDetail data = new ShowcaseItemDetail();

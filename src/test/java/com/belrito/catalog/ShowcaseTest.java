@@ -72,9 +72,9 @@ public class ShowcaseTest extends StandInServersTest {
         View page = homeShowcase(home);
         List<String> shown = texts(page);
 
-        // a caption with its description, a banner's entry, a countdown, a discount's code, a slider's entries
+        // a caption with its description, a banner's entry, a countdown, a described banner's discount code, a slider's entries
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Welcome", "Spring collection is here", "New Arrivals",
-                "Sale ends in", "Clothing sale", "10% off your first order", "WELCOME10", "Leather Belt", "About us")));
+                "Sale ends in", "Clothing sale", "For your first visit", "10% off your first order", "WELCOME10", "Leather Belt", "About us")));
         assertTrue(shown.stream().anyMatch(text -> text.matches("\\d+ : \\d\\d : \\d\\d : \\d\\d") && !text.startsWith("00 : 00")));
         // the featured block's three places hold the first three products of its collection, with their prices
         int featured = shown.indexOf("Our favourites");
