@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.belrito.base.activity.BelritoBaseActivity;
 import com.belrito.base.adapter.OrderShopifyAdapter;
 import com.belrito.base.service.CategoryService;
 import com.belrito.base.util.BooleanCallback;
@@ -8,7 +9,7 @@ import java.util.HashMap;
 
 /**
  * Adds the reordered items to the basket only once the product fetch has succeeded. On failure
- * nothing happens, and the progress layout is not hidden here.
+ * nothing is added, and the progress layout is hidden (OrderItemsResultRunnable).
  */
 public final class OrderBasketCallback implements BooleanCallback {
     public final OrderShopifyAdapter adapter;
@@ -28,6 +29,8 @@ public final class OrderBasketCallback implements BooleanCallback {
         v9.o_2.y7_2 order = this.order;
         if (success) {
             CategoryService.addToBasket(itemMap, new OrderItemsCallback(adapter, order));
+        } else {
+            ((BelritoBaseActivity) adapter.context).runOnUiThread(new OrderItemsResultRunnable(adapter, false, null, order));
         }
     }
 }

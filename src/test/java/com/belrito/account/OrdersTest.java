@@ -39,7 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 23, from the account page's row: the orders list shows the customer's orders, with one checked out after login;
  * an order's detail, its tracking page and a line's product open; reorder fills the basket, after the cart's message on
- * a sold-out line; a shop that can't be reached offers to try again.
+ * a sold-out line, and lets go of the screen when the products can't be fetched; a shop that can't be reached offers to
+ * try again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends StandInServersTest {
@@ -99,6 +100,18 @@ public class OrdersTest extends StandInServersTest {
     public void reorderPutsTheOrdersLinesInTheBasket() throws Exception {
         CommonOrderFragment orders = janesOrders();
         Activity host = orders.requireActivity();
+
+        // products that can't be fetched: the progress goes and the basket stays shut
+        String shopDomain = storefront.getShopDomain();
+        BelritoApplication.instance.setServers(null, "http://127.0.0.1:1", null);
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            continue;
+        }
+        orders.recyclerView.getChildAt(0).findViewById(R.id.reorderButton).performClick();
+        assertEquals(View.VISIBLE, orders.progressLayout.getVisibility());
+        waitFor(() -> orders.progressLayout.getVisibility() == View.GONE);
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        BelritoApplication.instance.setServers(null, shopDomain, null);
 
         orders.recyclerView.getChildAt(0).findViewById(R.id.reorderButton).performClick();
         assertEquals(View.VISIBLE, orders.progressLayout.getVisibility());
