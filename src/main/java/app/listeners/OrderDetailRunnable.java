@@ -70,8 +70,8 @@ public final class OrderDetailRunnable implements Runnable {
                                 realm.commitTransaction();
                             }
                             realm.beginTransaction();
-                            // Only the first map entry is used; an empty map throws here, which
-                            // the catch below absorbs.
+                            // Only the first map entry is used; an empty map throws here, and the
+                            // catch below reports the failure.
                             Map.Entry entry = (Map.Entry) hashMap.entrySet().iterator().next();
                             RealmList details = new RealmList<>();
                             for (ShowcaseItemDetail detail : (RealmList<ShowcaseItemDetail>) entry.getValue()) {
@@ -82,9 +82,15 @@ public final class OrderDetailRunnable implements Runnable {
                             realm.copyToRealmOrUpdate(item);
                             realm.commitTransaction();
                         } catch (Exception e) {
-                            // Persistence errors are only logged; the callback below still reports
-                            // true.
+                            // A persistence error is logged, its transaction is closed, and the
+                            // callback hears that the item was not kept.
                             Log.e("showcaseTest", "updateShowcaseItem " + hashMap);
+                            Realm realm = Realm.getDefaultInstance();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
+                            }
+                            resultCallback.onResult(false);
+                            return;
                         }
                         resultCallback.onResult(true);
                     } else {
