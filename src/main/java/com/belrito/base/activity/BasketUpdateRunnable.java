@@ -40,9 +40,9 @@ public final class BasketUpdateRunnable implements Runnable {
                 CustomizeProductDetailActivity r = (CustomizeProductDetailActivity) target;
                 boolean a = this.enabled;
                 Objects.requireNonNull(r);
-                // On failure nothing happens and the progress dialog stays open.
+                // The progress dialog closes in both outcomes; the basket opens on success.
+                r.progressDialog.dismiss();
                 if (a) {
-                    r.progressDialog.dismiss();
                     r.startActivity(new Intent(r, (Class<?>) CommonFunctions.getActivityClass("basket", false)));
                     r.finish();
                 }
