@@ -597,7 +597,7 @@ class CommonBasketAdapter(
                                         val productGid =
                                             (node.i() as o_2.s9).w()
                                                 .getId()
-                                        if (Integration.isRouteEnabled() && productGid.equals(Integration.getRouteProductId())) {
+                                        if (Integration.isRouteEnabled() && productGid?.a == Integration.getRouteProductId()) {
                                             continue
                                         }
                                         itemCount += node.g().toInt()
@@ -666,7 +666,7 @@ class CommonBasketAdapter(
                                         Realm.getDefaultInstance()
                                     ).getShopifyCustomerId()
                             }
-                            url.value = url.value?.replace(",", "")
+                            url.value = url.value?.replace(",", "%2C")
                             val subscriptionsRequest = JsonObjectRequest(
                                 Request.Method.GET, url.value, null,
                                 RebuyResponseListener(callback, url),
