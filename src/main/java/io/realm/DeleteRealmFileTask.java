@@ -13,16 +13,18 @@ public class DeleteRealmFileTask implements Runnable {
     public final File file;
     public final RealmConfiguration configuration;
     public final boolean deleteRealmFile;
+    public final String filePath;
 
     public DeleteRealmFileTask(
             File file,
             RealmConfiguration configuration,
             boolean deleteRealmFile,
-            String ignored
+            String filePath
     ) {
         this.file = file;
         this.configuration = configuration;
         this.deleteRealmFile = deleteRealmFile;
+        this.filePath = filePath;
     }
 
     @Override
@@ -37,7 +39,7 @@ public class DeleteRealmFileTask implements Runnable {
             // Both must be non-null here, otherwise this throws NullPointerException.
             Objects.requireNonNull(configuration);
             Objects.requireNonNull(ObjectServerFacade.getFacade(false));
-            RealmCache.copyFileIfNeeded(null, new File((String) null));
+            RealmCache.copyFileIfNeeded(null, new File(filePath));
         }
     }
 }
