@@ -12,8 +12,8 @@ class DetailTabCallback2(val productId: String?, val detailActivity: DetailTabDe
         var handle = this.handle
         var index = this.index
         var REQUEST_CODE = DetailTabDescriptionActivity.REQUEST_CODE;
-        // Success fetches one product by its formatted id and hands the result to
-        // DetailTabCallback; failure falls back to opening the product link at this index.
+        // Success adds one of the product, by its formatted id, to the basket, which
+        // DetailTabCallback then opens; failure falls back to opening the product link at this index.
         if (success) {
             val inventoryId = CommonFunctions.formatProductId(productId)
             CategoryService.addToCart(inventoryId, 1, DetailTabCallback(detailActivity))
