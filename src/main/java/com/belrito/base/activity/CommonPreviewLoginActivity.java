@@ -66,7 +66,7 @@ public class CommonPreviewLoginActivity extends BelritoBaseActivity {
         ShopneyMobileLoginDto request = new ShopneyMobileLoginDto();
         request.setEmail(email);
         request.setPassword(password);
-        LoginCallback callback = new LoginCallback(this, email, password);
+        LoginCallback callback = new LoginCallback(this, email);
         try {
             new PreviewEndpointsApi(BelritoApplication.instance.apiClient).loginAsync(request, callback);
         } catch (ApiException e) {
@@ -78,12 +78,10 @@ public class CommonPreviewLoginActivity extends BelritoBaseActivity {
     public static final class LoginCallback implements ApiCallback<ShopneyMobileLoginSuccessDto> {
         public final CommonPreviewLoginActivity activity;
         public final String email;
-        public final String password;
 
-        public LoginCallback(CommonPreviewLoginActivity activity, String email, String password) {
+        public LoginCallback(CommonPreviewLoginActivity activity, String email) {
             this.activity = activity;
             this.email = email;
-            this.password = password;
         }
 
         @Override
